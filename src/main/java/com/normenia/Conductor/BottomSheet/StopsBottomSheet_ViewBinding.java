@@ -1,0 +1,34 @@
+package com.normenia.Conductor.BottomSheet;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.garladex.futuristicschools.R;
+
+public class StopsBottomSheet_ViewBinding implements Unbinder {
+
+  private StopsBottomSheet target;
+
+  @UiThread
+  public StopsBottomSheet_ViewBinding(StopsBottomSheet target, View source) {
+    this.target = target;
+
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    StopsBottomSheet target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerview = null;
+  }
+}

@@ -1,0 +1,6 @@
+package com.normenia.DataEntry;
+
+import androidx.fragment.app.Fragment;
+
+public class DataEntryDashFragment extends Fragment {
+}

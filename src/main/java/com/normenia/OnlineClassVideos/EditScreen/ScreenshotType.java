@@ -1,0 +1,6 @@
+package com.normenia.OnlineClassVideos.EditScreen;
+
+public enum ScreenshotType {
+    FULL,
+    CUSTOM
+}

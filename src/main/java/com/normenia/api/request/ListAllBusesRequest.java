@@ -1,0 +1,17 @@
+package com.normenia.api.request;
+
+import android.content.Context;
+
+import com.normenia.global.MyFunctions;
+
+public class ListAllBusesRequest {
+    String user_id;
+    String user_type_id;
+    String auth_token;
+
+    public ListAllBusesRequest(Context context) {
+        this.user_id=MyFunctions.getSharedPrefs(context,"from_user_id","");
+        this.user_type_id=MyFunctions.getSharedPrefs(context,"from_user_type_id","");
+        this.auth_token= MyFunctions.md5("YOUR_AUTH_SALT"+user_id+user_type_id);
+    }
+}

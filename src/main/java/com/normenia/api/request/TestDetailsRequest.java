@@ -1,0 +1,4 @@
+package com.normenia.api.request;
+
+public class TestDetailsRequest {
+}

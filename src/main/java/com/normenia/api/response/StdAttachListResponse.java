@@ -1,0 +1,7 @@
+package com.normenia.api.response;
+
+/**
+ * Has no fields, so a parse keeps nothing.
+ */
+public class StdAttachListResponse {
+}

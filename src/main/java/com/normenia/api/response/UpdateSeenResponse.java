@@ -1,0 +1,7 @@
+/*
+ * Declares a response type that carries no fields, methods or state.
+ */
+package com.normenia.api.response;
+
+public class UpdateSeenResponse {
+}

@@ -1,0 +1,13 @@
+package com.normenia.global;
+
+/**
+ * Shared constants; BASE_URL includes its trailing slash, so endpoint names are appended directly.
+ */
+public class Constants {
+
+	public static final String BASE_URL = "http://demo.portal.example/WS/Services/";
+
+	
+	public static final String pref_AcademicId = "AcademicId";
+
+}

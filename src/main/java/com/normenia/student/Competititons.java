@@ -1,0 +1,124 @@
+package com.normenia.student;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.normenia.adapter.CompetitionsAdapter;
+import com.normenia.data.CompetitionsResponse;
+import com.normenia.global.MyFunctions;
+import com.futuristicschools.auromirra.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Fragment that lists competitions for the selected student in a vertical RecyclerView, with a
+ * progress bar while loading and an empty-state label otherwise.
+ */
+public class Competititons extends Fragment {
+
+    @Bind(R.id.recyclerView)
+    RecyclerView recyclerView;
+
+    LinearLayoutManager layoutManager;
+
+    List<CompetitionsResponse.Parameter> competitionsArray = new ArrayList<>();
+
+    CompetitionsAdapter adap;
+
+    String studendId,academicId;
+
+    @Bind(R.id.tvEmpty)
+    TextView tvEmpty;
+    @Bind(R.id.loading)
+    ProgressBar loading;
+
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view=inflater.inflate(R.layout.generic_recycler_view,container,false);
+        // Binding must run before any use of recyclerView, tvEmpty or loading; they stay null
+        // until here.
+        ButterKnife.bind(this,view);
+
+        layoutManager = new LinearLayoutManager(getActivity());
+        // use a linear layout manager
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager);
+        // An empty string is used when no student or academic id is stored, and that value is
+        // still sent in the request.
+        studendId = MyFunctions.getSharedPrefs(getActivity(), "selected_student_id", "");
+        academicId=MyFunctions.getSharedPrefs(getActivity(),"AcademicId","");
+
+        // With no network nothing is requested, so the list stays empty and tvEmpty keeps its
+        // layout visibility.
+        if(MyFunctions.isNetworkAvailable(getActivity()))
+        {
+            callGetCompetitions();
+        }
+
+        return view;
+    }
+
+    private void callGetCompetitions() {
+        loading.setVisibility(View.VISIBLE);
+        // The empty text is set before the request, so every failure branch below shows this same
+        // message.
+        tvEmpty.setText("Competitions not available");
+        Call<CompetitionsResponse> call= MyFunctions.getApi().getCompetitions(academicId,studendId);
+        call.enqueue(new Callback<CompetitionsResponse>() {
+            @Override
+            public void onResponse(Call<CompetitionsResponse> call, Response<CompetitionsResponse> response) {
+                loading.setVisibility(View.GONE);
+                // A null body leaves the list empty without showing tvEmpty.
+                if(response.body()!=null)
+                {
+                    if(response.body().getSuccess())
+                    {
+                        if(response.body().getParameters()!=null)
+                        {
+                            // The list is replaced by the server's list, not appended to, and a
+                            // new adapter is built each time.
+                            competitionsArray=response.body().getParameters();
+
+                            adap = new CompetitionsAdapter(getActivity(), competitionsArray);
+                            recyclerView.setAdapter(adap);
+                        }
+                        else
+                        {
+                            tvEmpty.setVisibility(View.VISIBLE);
+                        }
+
+
+                    }
+                    else
+                    {
+                        tvEmpty.setVisibility(View.VISIBLE);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CompetitionsResponse> call, Throwable t) {
+                loading.setVisibility(View.GONE);
+                tvEmpty.setVisibility(View.VISIBLE);
+            }
+        });
+    }
+}

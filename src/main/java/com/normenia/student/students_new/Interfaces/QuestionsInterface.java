@@ -1,0 +1,5 @@
+package com.normenia.student.students_new.Interfaces;
+
+public interface QuestionsInterface {
+    void onSelectAnswer(int questionnaire, int answerId);
+}

@@ -1,0 +1,4 @@
+package com.normenia.student.students_new.Response;
+
+interface ParametersBean {
+}

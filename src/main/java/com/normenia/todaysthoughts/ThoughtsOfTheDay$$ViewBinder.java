@@ -1,0 +1,24 @@
+/*
+ * Connects ThoughtsOfTheDay's loading field to the progress bar in its layout on bind, requiring
+ * that view to exist, and clears the field on unbind.
+ */
+package com.normenia.todaysthoughts;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import butterknife.ButterKnife;
+
+import com.futuristicschools.auromirra.R;
+
+public class ThoughtsOfTheDay$$ViewBinder<T extends com.normenia.todaysthoughts.ThoughtsOfTheDay> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.loading, "field 'loading'");
+    target.loading = finder.castView(view, R.id.loading, "field 'loading'");
+  }
+
+  @Override public void unbind(T target) {
+    target.loading = null;
+  }
+}
