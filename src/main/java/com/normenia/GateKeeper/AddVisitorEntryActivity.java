@@ -842,7 +842,7 @@ public class AddVisitorEntryActivity extends BaseActivity implements AdapterView
         SimpleDateFormat mdformat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         String strdate = mdformat.format(new Date());
 
-        SimpleDateFormat Timeformat = new SimpleDateFormat("hh:mm:ss", Locale.getDefault());
+        SimpleDateFormat Timeformat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
         String ctime = Timeformat.format(new Date());
 
         String credential = "YOUR_SECRET_SALT" + userId;

@@ -552,7 +552,7 @@ public class AssignmentAndSubjectiveStudentListActivity extends BaseActivity imp
             if (type.equals("assignment") || type.equals("mcq") || type.equals("subjective")) {
                 GetStudentsSubmissionList();
 
-            } else {
+            } else if (!type.startsWith("online_test")) {
                 getAttendedList();
             }
         }

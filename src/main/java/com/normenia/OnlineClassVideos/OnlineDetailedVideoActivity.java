@@ -1121,11 +1121,11 @@ public class OnlineDetailedVideoActivity extends BaseActivity {
         }
     }
 
-    public void IsActiveVideoORNot(int active_status, String videoID) {
+    public void IsActiveVideoORNot(int videoID, String active_status) {
         loader.setVisibility(View.VISIBLE);
         String security_key = "<SECURITY_SALT>" + UserID;
         security_key = MyFunctions.md5(security_key);
-        ClassTaskActiveStatusRequest classTaskActiveStatusRequest = new ClassTaskActiveStatusRequest(security_key, UserID, loginType, String.valueOf(active_status), videoID);
+        ClassTaskActiveStatusRequest classTaskActiveStatusRequest = new ClassTaskActiveStatusRequest(security_key, UserID, loginType, active_status, String.valueOf(videoID));
 
         Call<ClassTaskActiveStatusResponse> call = MyFunctions.getApi(this).CLASS_TASK_ACTIVE_STATUS_RESPONSE_CALL(classTaskActiveStatusRequest);
         call.enqueue(new Callback<ClassTaskActiveStatusResponse>() {

@@ -198,7 +198,7 @@ public class ScheduleAndConductedAdapter extends RecyclerView.Adapter<ScheduleAn
                         // milliseconds, with one tick per second. For example, "3725" gives
                         // 3,725,000 ms, which first shows as "Starts in (01:02:05 )". A null value
                         // starts no timer, and the button then keeps whatever text it already had.
-                        holder.countDownTimer = new CountDownTimer(Integer.parseInt(data.getStart_duration_left()) * 1000, 1000) {
+                        holder.countDownTimer = new CountDownTimer(Long.parseLong(data.getStart_duration_left()) * 1000, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 // Each step takes the largest whole unit out of the remaining

@@ -109,7 +109,7 @@ public class SBReplyEditedImageActivity extends BaseActivity {
     int Max_max;
     String ONLINE_VIDEO_ID;
 
-    ArrayList<String> Review_id;
+    ArrayList<String> Review_id = new ArrayList<String>();
     EvaluateSubmissionRequest evaluateSubmissionRequest;
     String filePath = "";
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.normenia.SwipeCard.cardstackview.CardStackView;
 import com.normenia.api.response.PointsToRememberResponse;
+import com.normenia.global.TouchImageView;
 import com.normenia.main.FullScreenImageView;
 import com.garladex.futuristicschools.R;
 import com.squareup.picasso.Callback;

@@ -2,7 +2,7 @@ package com.normenia.chat;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request.Method;
@@ -38,16 +38,16 @@ import org.json.JSONObject;
 public class BroadcastSms extends Fragment implements View.OnClickListener,
 		CompoundButton.OnCheckedChangeListener, AdapterView.OnItemClickListener {
 
-	@Bind(R.id.lvGrpChatDetails)
+	@BindView(R.id.lvGrpChatDetails)
 	ListView lvGrpChatDetails;
 
-	@Bind(R.id.ivSendMsg)
+	@BindView(R.id.ivSendMsg)
 	ImageView ivSendMsg;
 
-	@Bind(R.id.etNewMsg)
+	@BindView(R.id.etNewMsg)
 	EditText etNewMsg;
 
-	@Bind(R.id.loading)
+	@BindView(R.id.loading)
 	ProgressBar loading;
 
 	public ArrayList<String> person_name, user_id, user_type_id, image_path;

@@ -1,8 +1,8 @@
 package com.normenia.chat;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -13,7 +13,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
@@ -39,8 +39,8 @@ public class ListAllPersonsForChat extends Fragment implements
 	ArrayList<String> person_name, user_id,user_type_id,image_path;
 
 	// Bindviews
-	@Bind(R.id.lvPersonsForChat) ListView lvPersonsForChat;
-	@Bind(R.id.loading) ProgressBar loading;
+	@BindView(R.id.lvPersonsForChat) ListView lvPersonsForChat;
+	@BindView(R.id.loading) ProgressBar loading;
 
 	public static final String[] IMAGES = new String[] {
 			"http://cdn.flaticon.com/png/256/42912.png",

@@ -2,7 +2,7 @@ package com.normenia.chat;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
@@ -47,10 +47,10 @@ public class PersonChat extends Fragment implements View.OnKeyListener,
 
 	Timer timer;
 
-	@Bind(R.id.lvChatDetails) ListView lvChatDetails;
-	@Bind(R.id.etNewMsg) EditText etNewMsg;
-	@Bind(R.id.ivSendMsg) ImageView ivSendMsg;
-	@Bind(R.id.loading) ProgressBar loading;
+	@BindView(R.id.lvChatDetails) ListView lvChatDetails;
+	@BindView(R.id.etNewMsg) EditText etNewMsg;
+	@BindView(R.id.ivSendMsg) ImageView ivSendMsg;
+	@BindView(R.id.loading) ProgressBar loading;
 
 	@Override
 	public void onDestroy() {

@@ -15,7 +15,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -27,7 +27,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
@@ -58,13 +58,13 @@ public class CompetitionDetailsFragment extends Fragment implements TextToSpeech
      * These four views are bound in onCreateView, and the other views are looked up later in
      * initialize.
      */
-    @Bind(R.id.loading)
+    @BindView(R.id.loading)
     ProgressBar loading;
-    @Bind(R.id.btRegister)
+    @BindView(R.id.btRegister)
     Button btRegister;
-    @Bind(R.id.ivImage)
+    @BindView(R.id.ivImage)
     NetworkImageView ivImage;
-    @Bind(R.id.tvLastDateOfReg)
+    @BindView(R.id.tvLastDateOfReg)
     TextView tvLastDateOfReg;
 
 

@@ -1,9 +1,9 @@
 package com.normenia.competitions;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
@@ -58,12 +58,12 @@ public class CompetitionList extends Fragment implements AdapterView.OnItemClick
     CompetitionAdapter adapter;
     ArrayList<CompetitionData> competitions;
 
-    @Bind(R.id.loading)
+    @BindView(R.id.loading)
     ProgressBar loading;
 
-    @Bind(R.id.tvEmpty)
+    @BindView(R.id.tvEmpty)
     TextView tvEmpty;
-    @Bind(R.id.lvCompetitions)
+    @BindView(R.id.lvCompetitions)
     ListView lvCompetitions;
 
     @Nullable

@@ -9,6 +9,10 @@ public class AttendanceData {
     String first_name;
     String forenoon;
     String afternoon;
+    String image_path;
+    String fn_present_type;
+    String an_present_type;
+    String comments;
 
     public String getStudent_id() {
         return student_id;
@@ -40,5 +44,25 @@ public class AttendanceData {
 
     public void setAfternoon(String afternoon) {
         this.afternoon = afternoon;
+    }
+
+    public String getImage_path() {
+        return image_path;
+    }
+
+    public void setImage_path(String image_path) {
+        this.image_path = image_path;
+    }
+
+    public void setFn_present_type(String fn_present_type) {
+        this.fn_present_type = fn_present_type;
+    }
+
+    public void setAn_present_type(String an_present_type) {
+        this.an_present_type = an_present_type;
+    }
+
+    public void setComments(String comments) {
+        this.comments = comments;
     }
 }

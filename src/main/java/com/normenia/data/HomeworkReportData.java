@@ -12,6 +12,7 @@ public class HomeworkReportData {
     int punched_hw_count;
     int not_punched_hw_count;
     int no_homweork_count;
+    String image_path;
 
     public int getStaff_id() {
         return staff_id;
@@ -59,5 +60,13 @@ public class HomeworkReportData {
 
     public void setNo_homweork_count(int no_homweork_count) {
         this.no_homweork_count = no_homweork_count;
+    }
+
+    public String getImage_path() {
+        return image_path;
+    }
+
+    public void setImage_path(String image_path) {
+        this.image_path = image_path;
     }
 }

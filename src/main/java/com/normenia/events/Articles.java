@@ -1,8 +1,8 @@
 package com.normenia.events;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
@@ -54,7 +54,7 @@ public class Articles extends Fragment implements  AdapterView.OnItemClickListen
     boolean isAlreadyLoading = false;
     int MAX_SCROLLING_LIMIT = 10;
 
-    @Bind(R.id.loading)
+    @BindView(R.id.loading)
     ProgressBar loading;
 
     public Articles() {

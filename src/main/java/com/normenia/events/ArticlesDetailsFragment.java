@@ -18,7 +18,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -29,7 +29,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
@@ -53,21 +53,21 @@ import org.json.JSONObject;
 
 public class ArticlesDetailsFragment extends Fragment implements TextToSpeech.OnInitListener, View.OnClickListener {
 
-    @Bind(R.id.tvHeadingDesc)
+    @BindView(R.id.tvHeadingDesc)
     TextView tvHeadingDesc;
-    @Bind(R.id.tvDateDesc)
+    @BindView(R.id.tvDateDesc)
     TextView tvDateDesc;
-    @Bind(R.id.tvDescriptionDesc)
+    @BindView(R.id.tvDescriptionDesc)
     TextView tvDescriptionDesc;
-    @Bind(R.id.tvLinkDesc)
+    @BindView(R.id.tvLinkDesc)
     TextView tvLinkDesc;
-    @Bind(R.id.tvLink)
+    @BindView(R.id.tvLink)
     TextView tvLink;
-    @Bind(R.id.btStopSpeaking)
+    @BindView(R.id.btStopSpeaking)
     ImageView btStopSpeaking;
-    @Bind(R.id.ivImage)
+    @BindView(R.id.ivImage)
     NetworkImageView ivImage;
-    @Bind(R.id.loading)
+    @BindView(R.id.loading)
     ProgressBar loading;
     /**
      * Shared loader from AppController that NetworkImageView uses to fetch and hold the article

@@ -12,13 +12,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.view.GravityCompat;
-import android.support.v4.view.ViewPager;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.ActionBarActivity;
-import android.support.v7.app.ActionBarDrawerToggle;
-import android.support.v7.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
+import androidx.core.view.GravityCompat;
+import androidx.viewpager.widget.ViewPager;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.widget.Toolbar;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -32,7 +32,7 @@ import com.normenia.main.Drawer_Menu;
 import com.normenia.main.FirstActivity;
 import com.futuristicschools.auromirra.R;
 
-public class EventsTabHost extends ActionBarActivity implements ViewPager.OnPageChangeListener {
+public class EventsTabHost extends AppCompatActivity implements ViewPager.OnPageChangeListener {
 
     private DrawerLayout mDrawerLayout;
     private ListView mDrawerList;

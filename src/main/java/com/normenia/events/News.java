@@ -1,5 +1,5 @@
 /*
- * Fragment that lists news items and loads further pages as the user scrolls. Four parallel lists
+ * Screen (the News tile) that lists news items and loads further pages as the user scrolls. Four parallel lists
  * (heading, description, news_id, date) stay aligned by index. setDataToListView appends to them
  * from a JSON response and rebuilds the adapter. The first page comes from the server with
  * startCount 0 or, offline, from the cached first page. Scrolling past a growing threshold
@@ -9,17 +9,15 @@
 package com.normenia.events;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
-import android.view.LayoutInflater;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
@@ -27,6 +25,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.normenia.global.AppController;
+import com.normenia.global.BaseActivity;
 import com.normenia.global.CustomJsonObjRequest;
 import com.normenia.global.MyFunctions;
 import com.normenia.news.NewsAdapter;
@@ -40,7 +39,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class News extends Fragment implements AdapterView.OnItemClickListener,
+public class News extends BaseActivity implements AdapterView.OnItemClickListener,
         AbsListView.OnScrollListener {
     ListView newslist;
     ArrayList<String> heading;
@@ -53,7 +52,7 @@ public class News extends Fragment implements AdapterView.OnItemClickListener,
      * request, so 10, 20, 40 and so on.
      */
     int MAX_SCROLLING_LIMIT = 10;
-    @Bind(R.id.loading)
+    @BindView(R.id.loading)
     ProgressBar loading;
     /**
      * Set when a paging request starts, so the frequent onScroll calls do not issue it repeatedly.
@@ -67,21 +66,16 @@ public class News extends Fragment implements AdapterView.OnItemClickListener,
     boolean m_toBeRefreshed;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.activity_news, container, false);
-        ButterKnife.bind(this, view);
-        return view;
-    }
-
-    @Override
-    public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_news);
+        ButterKnife.bind(this);
         // The list is looked up directly rather than through @Bind, so it is not part of the
         // binder.
-        newslist = (ListView) getView().findViewById(R.id.AnnouncementFeeds);
+        newslist = (ListView) findViewById(R.id.AnnouncementFeeds);
         newslist.setOnItemClickListener(this);
         newslist.setOnScrollListener(this);
-        if (MyFunctions.isNetworkAvailable(getActivity())) {
+        if (MyFunctions.isNetworkAvailable(News.this)) {
             loadNewsFromServer(0, true);
         } else {
             loadNewsFromCache();
@@ -89,7 +83,7 @@ public class News extends Fragment implements AdapterView.OnItemClickListener,
     }
 
     private void loadNewsFromCache() {
-        if (MyFunctions.chechVolleyCacheByUrl(getActivity(), "SchoolNewsFeedsList.php") != null) {
+        if (MyFunctions.chechVolleyCacheByUrl(News.this, "SchoolNewsFeedsList.php") != null) {
             try {
                 // Fresh lists before parsing, so cached data replaces whatever was shown instead
                 // of being appended.
@@ -97,9 +91,9 @@ public class News extends Fragment implements AdapterView.OnItemClickListener,
                 description = new ArrayList<>();
                 news_id = new ArrayList<>();
                 date = new ArrayList<>();
-                setDataToListView(MyFunctions.getVolleyCacheEntryByUrl(getActivity(), "SchoolNewsFeedsList.php"));
+                setDataToListView(MyFunctions.getVolleyCacheEntryByUrl(News.this, "SchoolNewsFeedsList.php"));
             } catch (NullPointerException e) {
-                MyFunctions.toastShort(getActivity(), "No Data in Cache");
+                MyFunctions.toastShort(News.this, "No Data in Cache");
             }
         }
     }
@@ -131,8 +125,8 @@ public class News extends Fragment implements AdapterView.OnItemClickListener,
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("volley", "Error: " + error.getMessage());
-                if (getActivity() != null)
-                    MyFunctions.croutonAlert(getActivity(), "Could't Contact the Sever");
+                if (!isFinishing())
+                    MyFunctions.croutonAlert(News.this, "Could't Contact the Sever");
                 loadNewsFromCache();
                 loading.setVisibility(View.GONE);
             }
@@ -163,7 +157,7 @@ public class News extends Fragment implements AdapterView.OnItemClickListener,
 
                 // The adapter is rebuilt over the whole lists on every response, which resets the
                 // list's scroll position.
-                myAdapter = new NewsAdapter(getActivity(), heading, description, date, R.drawable.news_icon);
+                myAdapter = new NewsAdapter(News.this, heading, description, date, R.drawable.news_icon);
                 newslist.setAdapter(myAdapter);
 
                 if (!m_toBeRefreshed) {
@@ -174,7 +168,7 @@ public class News extends Fragment implements AdapterView.OnItemClickListener,
                 }
             }
         } catch (JSONException e) {
-            MyFunctions.croutonAlert(getActivity(), "Bad Response From Server");
+            MyFunctions.croutonAlert(News.this, "Bad Response From Server");
             e.printStackTrace();
         } catch (NullPointerException e) {
             // A NullPointerException here is only logged, and the list keeps its previous
@@ -186,11 +180,11 @@ public class News extends Fragment implements AdapterView.OnItemClickListener,
     public void onItemClick(AdapterView<?> parent, View arg1, int pos, long id) {
         // The parallel lists are read at the same index, so they must stay equal in length. The
         // four keys are the ones ArticlesDetailsFragment reads back.
-        MyFunctions.setSharedPrefs(getActivity(), "selectedHeading", heading.get(pos));
-        MyFunctions.setSharedPrefs(getActivity(),"selectedDescription",description.get(pos));
-        MyFunctions.setSharedPrefs(getActivity(),"selectedDate",date.get(pos));
-        MyFunctions.setSharedPrefs(getActivity(), "selectedNewsId", news_id.get(pos));
-        FragmentTransaction ft = getFragmentManager().beginTransaction();
+        MyFunctions.setSharedPrefs(News.this, "selectedHeading", heading.get(pos));
+        MyFunctions.setSharedPrefs(News.this,"selectedDescription",description.get(pos));
+        MyFunctions.setSharedPrefs(News.this,"selectedDate",date.get(pos));
+        MyFunctions.setSharedPrefs(News.this, "selectedNewsId", news_id.get(pos));
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         Fragment llf = new NewsDetailsFragment();
         // add rather than replace keeps this list beneath the details, and the back-stack entry
         // lets back remove the details fragment.

@@ -15,7 +15,7 @@ import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -26,7 +26,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
@@ -55,9 +55,9 @@ public class NewsDetailsFragment extends Fragment implements
 	 * Only loading and ivImage are filled by the view binder during onCreateView; the other views
 	 * are looked up by hand in initialize.
 	 */
-	@Bind(R.id.loading)
+	@BindView(R.id.loading)
 	ProgressBar loading;
-	@Bind(R.id.ivImage)
+	@BindView(R.id.ivImage)
 	NetworkImageView ivImage;
 	TextView tvHeadingDesc, tvDateDesc, tvDescriptionDesc;
 	String newsId, title, desc, date;

@@ -10,6 +10,11 @@ public class VideoData {
 	String title;
 	String desription;
 	String video_url;
+	String section;
+	String standard;
+	String subject;
+	String video_type_name;
+	String created_datetime;
 
 	public String getVideo_id() {
 		return video_id;
@@ -41,6 +46,46 @@ public class VideoData {
 
 	public void setVideo_url(String video_url) {
 		this.video_url = video_url;
+	}
+
+	public String getSection() {
+		return section;
+	}
+
+	public void setSection(String section) {
+		this.section = section;
+	}
+
+	public String getStandard() {
+		return standard;
+	}
+
+	public void setStandard(String standard) {
+		this.standard = standard;
+	}
+
+	public String getSubject() {
+		return subject;
+	}
+
+	public void setSubject(String subject) {
+		this.subject = subject;
+	}
+
+	public String getVideo_type_name() {
+		return video_type_name;
+	}
+
+	public void setVideo_type_name(String video_type_name) {
+		this.video_type_name = video_type_name;
+	}
+
+	public String getCreated_datetime() {
+		return created_datetime;
+	}
+
+	public void setCreated_datetime(String created_datetime) {
+		this.created_datetime = created_datetime;
 	}
 
 }

@@ -1,9 +1,9 @@
 package com.normenia.gallery;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import android.widget.AdapterView.OnItemClickListener;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
@@ -36,10 +36,10 @@ import org.json.JSONObject;
  */
 public class VideoGallery extends Fragment implements OnItemClickListener {
 
-	@Bind(R.id.gv_imgs)
+	@BindView(R.id.gv_imgs)
 	GridView gv_imgs;
 
-	@Bind(R.id.tvHeading)
+	@BindView(R.id.tvHeading)
 	TextView tvHeading;
 
 	/**

@@ -10,4 +10,7 @@ public class Constants {
 	
 	public static final String pref_AcademicId = "AcademicId";
 
+	/** Pref key of the sub-admin flag ("1" for a sub-admin), read into NewDashboard.is_sub_admin. */
+	public static final String is_sub_admin = "is_sub_admin";
+
 }

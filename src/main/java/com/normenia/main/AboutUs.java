@@ -15,45 +15,45 @@ import android.content.pm.PackageManager;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.ActionBarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.normenia.global.MyFunctions;
 import com.futuristicschools.auromirra.R;
 
-public class AboutUs extends ActionBarActivity implements View.OnClickListener {
+public class AboutUs extends AppCompatActivity implements View.OnClickListener {
 	
 	/**
 	 * Filled in onCreate with the installed package's versionName, or with "Version UNKNOWN" if
 	 * the package lookup throws.
 	 */
-	@Bind(R.id.tvVersionNumber)
+	@BindView(R.id.tvVersionNumber)
 	TextView tvVersionNumber;
 	/**
 	 * School Address
 	 */
-	@Bind(R.id.tvAddress)
+	@BindView(R.id.tvAddress)
 	TextView tvAddress;
 	/**
 	 * Email of school
 	 */
-	@Bind(R.id.tvSchoolMail)
+	@BindView(R.id.tvSchoolMail)
 	TextView tvSchoolMail;
 	/**
 	 * School Phone Number
 	 */
-	@Bind(R.id.tvSchoolPhoneNumber)
+	@BindView(R.id.tvSchoolPhoneNumber)
 	TextView tvSchoolPhoneNumber;
 	/**
 	 * School website
 	 */
-	@Bind(R.id.tvSchooolWebsite)
+	@BindView(R.id.tvSchooolWebsite)
 	TextView tvSchooolWebsite;
 	@TargetApi(11)
 	@Override

@@ -1,7 +1,6 @@
 package com.normenia.main;
 
 import android.view.View;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -31,9 +30,6 @@ public class AboutUs_ViewBinding implements Unbinder {
     target.tvSchoolMail = Utils.findRequiredViewAsType(source, R.id.tvSchoolMail, "field 'tvSchoolMail'", TextView.class);
     target.tvSchoolPhoneNumber = Utils.findRequiredViewAsType(source, R.id.tvSchoolPhoneNumber, "field 'tvSchoolPhoneNumber'", TextView.class);
     target.tvSchooolWebsite = Utils.findRequiredViewAsType(source, R.id.tvSchooolWebsite, "field 'tvSchooolWebsite'", TextView.class);
-    // This progress bar id comes from the PayU UI library's resources, not from the app's own R
-    // class.
-    target.loading = Utils.findRequiredViewAsType(source, com.payu.payuui.R.id.loading, "field 'loading'", ProgressBar.class);
   }
 
   @Override
@@ -48,6 +44,5 @@ public class AboutUs_ViewBinding implements Unbinder {
     target.tvSchoolMail = null;
     target.tvSchoolPhoneNumber = null;
     target.tvSchooolWebsite = null;
-    target.loading = null;
   }
 }

@@ -6,8 +6,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
@@ -42,26 +42,26 @@ import org.json.JSONObject;
 
 public class AccountsManagement extends Fragment implements View.OnClickListener{
 
-	@Bind(R.id.tvName1) TextView tvName1;
-	@Bind(R.id.tvName2) TextView tvName2;
-	@Bind(R.id.tvName3) TextView tvName3;
-	@Bind(R.id.tvUserId1) TextView tvUserId1;
-	@Bind(R.id.tvUserId2) TextView tvUserId2;
-	@Bind(R.id.tvUserId3) TextView tvUserId3;
-	@Bind(R.id.tvUserType1) TextView tvUserType1;
-	@Bind(R.id.tvUserType2) TextView tvUserType2;
-	@Bind(R.id.tvUserType3) TextView tvUserType3;
-	@Bind(R.id.ivAdd1) ImageView ivAdd1;
-	@Bind(R.id.ivAdd2) ImageView ivAdd2;
-	@Bind(R.id.ivAdd3) ImageView ivAdd3;
-	@Bind(R.id.ivRemove1) ImageView ivRemove1;
-	@Bind(R.id.ivRemove2) ImageView ivRemove2;
-	@Bind(R.id.ivRemove3) ImageView ivRemove3;
-	@Bind(R.id.loading) ProgressBar loading;	
+	@BindView(R.id.tvName1) TextView tvName1;
+	@BindView(R.id.tvName2) TextView tvName2;
+	@BindView(R.id.tvName3) TextView tvName3;
+	@BindView(R.id.tvUserId1) TextView tvUserId1;
+	@BindView(R.id.tvUserId2) TextView tvUserId2;
+	@BindView(R.id.tvUserId3) TextView tvUserId3;
+	@BindView(R.id.tvUserType1) TextView tvUserType1;
+	@BindView(R.id.tvUserType2) TextView tvUserType2;
+	@BindView(R.id.tvUserType3) TextView tvUserType3;
+	@BindView(R.id.ivAdd1) ImageView ivAdd1;
+	@BindView(R.id.ivAdd2) ImageView ivAdd2;
+	@BindView(R.id.ivAdd3) ImageView ivAdd3;
+	@BindView(R.id.ivRemove1) ImageView ivRemove1;
+	@BindView(R.id.ivRemove2) ImageView ivRemove2;
+	@BindView(R.id.ivRemove3) ImageView ivRemove3;
+	@BindView(R.id.loading) ProgressBar loading;	
 	
-	@Bind(R.id.llAction1) LinearLayout llAction1;
-	@Bind(R.id.llAction2) LinearLayout llAction2;
-	@Bind(R.id.llAction3) LinearLayout llAction3;
+	@BindView(R.id.llAction1) LinearLayout llAction1;
+	@BindView(R.id.llAction2) LinearLayout llAction2;
+	@BindView(R.id.llAction3) LinearLayout llAction3;
 	
 	int slectedAddButton,slectedDeleteButton,currentAccount;
 	

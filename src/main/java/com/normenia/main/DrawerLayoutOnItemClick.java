@@ -10,9 +10,9 @@ package com.normenia.main;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v4.widget.DrawerLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -137,12 +137,7 @@ public class DrawerLayoutOnItemClick implements AdapterView.OnItemClickListener{
 			ft.commit();
 		}
 		else if (Clicked.equalsIgnoreCase("News")) {
-			ft = manager.beginTransaction();
-			News llf = new News();
-			ft.replace(R.id.container_second, llf);
-			ft.addToBackStack("toNavDrawer");
-			ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-			ft.commit();
+			context.startActivity(new Intent(context, News.class));
 		} else if (Clicked.equalsIgnoreCase("Articles")) {
 			ft = manager.beginTransaction();
 			Articles llf = new Articles();

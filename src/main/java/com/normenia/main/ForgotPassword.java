@@ -1,7 +1,7 @@
 package com.normenia.main;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
@@ -33,11 +33,11 @@ import org.json.JSONObject;
  */
 public class ForgotPassword extends Fragment implements View.OnClickListener{
 
-    @Bind(R.id.etOldPasswod) EditText etOldPasswod;
-    @Bind(R.id.etNewPasswod) EditText etNewPasswod;
-    @Bind(R.id.etConfirmPasswod) EditText etConfirmPasswod;
-    @Bind(R.id.btChangePass)Button btChangePass;
-    @Bind(R.id.loading)ProgressBar loading;
+    @BindView(R.id.etOldPasswod) EditText etOldPasswod;
+    @BindView(R.id.etNewPasswod) EditText etNewPasswod;
+    @BindView(R.id.etConfirmPasswod) EditText etConfirmPasswod;
+    @BindView(R.id.btChangePass)Button btChangePass;
+    @BindView(R.id.loading)ProgressBar loading;
 
 
     @Override

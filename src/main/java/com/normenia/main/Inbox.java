@@ -2,11 +2,11 @@ package com.normenia.main;
 
 import android.database.Cursor;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
@@ -45,12 +45,12 @@ import org.json.JSONObject;
  * error, and asks for more as the user nears the end of the list.
  */
 public class Inbox extends Fragment implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, AbsListView.OnScrollListener {
-    @Bind(R.id.lvInbox)ListView lvInbox;
-    @Bind(R.id.tvEmpty)TextView tvEmpty;
-    @Bind(R.id.tvHeading)TextView tvHeading;
-    @Bind(R.id.swipe_container) SwipeRefreshLayout swipeLayout;
-    @Bind(R.id.loading)ProgressBar loading;
-    @Bind(R.id.btSendMessage)Button btSendMessage;
+    @BindView(R.id.lvInbox)ListView lvInbox;
+    @BindView(R.id.tvEmpty)TextView tvEmpty;
+    @BindView(R.id.tvHeading)TextView tvHeading;
+    @BindView(R.id.swipe_container) SwipeRefreshLayout swipeLayout;
+    @BindView(R.id.loading)ProgressBar loading;
+    @BindView(R.id.btSendMessage)Button btSendMessage;
 
     ArrayList<InboxData> messages;
     DatabaseHelper databaseHelper;

@@ -1,18 +1,15 @@
 package com.normenia.main;
 
 import android.view.View;
-import android.widget.ImageView;
-
-import androidx.viewpager.widget.ViewPager;
+import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.garladex.futuristicschools.R;
-import com.google.android.material.tabs.TabLayout;
 
 /**
- * Sets the three view fields of LoginFragement from the inflated layout. findRequiredViewAsType
+ * Sets the view field of LoginFragement from the inflated layout. findRequiredViewAsType
  * throws if an id is missing or has the wrong type.
  */
 public class LoginFragement_ViewBinding implements Unbinder {
@@ -21,9 +18,7 @@ public class LoginFragement_ViewBinding implements Unbinder {
   public LoginFragement_ViewBinding(LoginFragement target, View source) {
     this.target = target;
 
-    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    target.IconIv = Utils.findRequiredViewAsType(source, R.id.IconIv, "field 'IconIv'", ImageView.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", ProgressBar.class);
   }
 
   @Override
@@ -35,8 +30,6 @@ public class LoginFragement_ViewBinding implements Unbinder {
     // Clears the reference first so the fragment is not kept alive after its view is gone.
     this.target = null;
 
-    target.tabLayout = null;
-    target.viewPager = null;
-    target.IconIv = null;
+    target.loading = null;
   }
 }

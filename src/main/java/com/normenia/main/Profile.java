@@ -1,7 +1,7 @@
 package com.normenia.main;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
@@ -31,41 +31,41 @@ import org.json.JSONObject;
  * Shows Profile Information of  Students
  */
 public class Profile extends Fragment {
-    @Bind(R.id.tvName)
+    @BindView(R.id.tvName)
     TextView tvName;
-    @Bind(R.id.tvClass)
+    @BindView(R.id.tvClass)
     TextView tvClass;
-    @Bind(R.id.tvAdmnNo)
+    @BindView(R.id.tvAdmnNo)
     TextView tvAdmnNo;
-    @Bind(R.id.tvGender)
+    @BindView(R.id.tvGender)
     TextView tvGender;
-    @Bind(R.id.tvNationality)
+    @BindView(R.id.tvNationality)
     TextView tvNationality;
-    @Bind(R.id.tvFatherName)
+    @BindView(R.id.tvFatherName)
     TextView tvFatherName;
-    @Bind(R.id.tvFatherPhoneNo)
+    @BindView(R.id.tvFatherPhoneNo)
     TextView tvFatherPhoneNo;
-    @Bind(R.id.tvFatherEmail)
+    @BindView(R.id.tvFatherEmail)
     TextView tvFatherEmail;
-    @Bind(R.id.tvMotherName)
+    @BindView(R.id.tvMotherName)
     TextView tvMotherName;
-    @Bind(R.id.tvMotherPhoneNo)
+    @BindView(R.id.tvMotherPhoneNo)
     TextView tvMotherPhoneNo;
-    @Bind(R.id.tvMotherEmail)
+    @BindView(R.id.tvMotherEmail)
     TextView tvMotherEmail;
-    @Bind(R.id.tvPermanentAddress)
+    @BindView(R.id.tvPermanentAddress)
     TextView tvPermanentAddress;
-    @Bind(R.id.tvCommunicationAddress)
+    @BindView(R.id.tvCommunicationAddress)
     TextView tvCommunicationAddress;
-    @Bind(R.id.tvNative)
+    @BindView(R.id.tvNative)
     TextView tvNative;
-    @Bind(R.id.tvMotherTongue)
+    @BindView(R.id.tvMotherTongue)
     TextView tvMotherTongue;
-    @Bind(R.id.tvSection)
+    @BindView(R.id.tvSection)
     TextView tvSection;
-    @Bind(R.id.loading)
+    @BindView(R.id.loading)
     ProgressBar loading;
-    @Bind(R.id.ivPhoto)
+    @BindView(R.id.ivPhoto)
     CircularNetworkImageView ivPhoto;
     ImageLoader imageLoader;
     String studentId;

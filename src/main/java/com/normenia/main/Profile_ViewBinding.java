@@ -38,7 +38,6 @@ public class Profile_ViewBinding implements Unbinder {
         target.tvCommunicationAddress = Utils.findRequiredViewAsType(source, R.id.tvCommunicationAddress, "field 'tvCommunicationAddress'", TextView.class);
         target.tvNative = Utils.findRequiredViewAsType(source, R.id.tvNative, "field 'tvNative'", TextView.class);
         target.tvMotherTongue = Utils.findRequiredViewAsType(source, R.id.tvMotherTongue, "field 'tvMotherTongue'", TextView.class);
-        target.tvAadharCard = Utils.findRequiredViewAsType(source, R.id.tvAadharCard, "field 'tvAadharCard'", TextView.class);
         target.tvSection = Utils.findRequiredViewAsType(source, R.id.tvSection, "field 'tvSection'", TextView.class);
         // The loading id comes from the payuui resources, not the app's own R, so the profile
         // layout must declare that shared id.
@@ -71,7 +70,6 @@ public class Profile_ViewBinding implements Unbinder {
         target.tvCommunicationAddress = null;
         target.tvNative = null;
         target.tvMotherTongue = null;
-        target.tvAadharCard = null;
         target.tvSection = null;
         target.loading = null;
         target.ivPhoto = null;

@@ -7,10 +7,10 @@
 package com.normenia.main;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.ToggleButton;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.normenia.adapter.SettingsAdapter;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 public class Settings extends Fragment implements AdapterView.OnItemClickListener{
 	
 	
-	@Bind(R.id.lvSettings)
+	@BindView(R.id.lvSettings)
 	ListView lvSettings;
 	ArrayList<String> options;
 	SettingsAdapter adapter;

@@ -11,12 +11,12 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.normenia.global.MyFunctions;
@@ -25,9 +25,9 @@ import com.futuristicschools.auromirra.R;
 public class Tutorial extends AppCompatActivity implements View.OnClickListener
 {
 	
-	@Bind(R.id.btNext)
+	@BindView(R.id.btNext)
 	Button btNext;
-	@Bind(R.id.rlWelcome)
+	@BindView(R.id.rlWelcome)
 	RelativeLayout rlWelcome;
 	/**
 	 * Page index: 0 on the first screen, 1 after the first Next tap.

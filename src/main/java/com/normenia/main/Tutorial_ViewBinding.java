@@ -1,9 +1,8 @@
 package com.normenia.main;
 
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.viewpager.widget.ViewPager;
+import android.widget.Button;
+import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -25,9 +24,9 @@ public class Tutorial_ViewBinding implements Unbinder {
     public Tutorial_ViewBinding(Tutorial target, View source) {
         this.target = target;
 
-        // btNext is bound as a TextView, so the layout may use a TextView or any subclass of it.
-        target.btNext = Utils.findRequiredViewAsType(source, R.id.btNext, "field 'btNext'", TextView.class);
-        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        // Same bindings as Tutorial$$ViewBinder: btNext as a Button, rlWelcome as a RelativeLayout.
+        target.btNext = Utils.findRequiredViewAsType(source, R.id.btNext, "field 'btNext'", Button.class);
+        target.rlWelcome = Utils.findRequiredViewAsType(source, R.id.rlWelcome, "field 'rlWelcome'", RelativeLayout.class);
     }
 
     @Override
@@ -38,6 +37,6 @@ public class Tutorial_ViewBinding implements Unbinder {
         this.target = null;
 
         target.btNext = null;
-        target.viewPager = null;
+        target.rlWelcome = null;
     }
 }

@@ -4,9 +4,9 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -54,21 +54,21 @@ public class AddNewNotice extends Fragment implements View.OnClickListener {
      */
     boolean isFromSelected = false;
 
-    @Bind(R.id.etTitle)
+    @BindView(R.id.etTitle)
     EditText etTitle;
-    @Bind(R.id.etDescription)
+    @BindView(R.id.etDescription)
     EditText etDescription;
-    @Bind(R.id.etFromDate)
+    @BindView(R.id.etFromDate)
     EditText etFromDate;
-    @Bind(R.id.etToDate)
+    @BindView(R.id.etToDate)
     EditText etToDate;
-    @Bind(R.id.btAddNotice)
+    @BindView(R.id.btAddNotice)
     Button btAddNotice;
-    @Bind(R.id.spVisibleType)
+    @BindView(R.id.spVisibleType)
     Spinner spVisibleType;
     private int from_year, from_month, from_day;
     private int to_year, to_month, to_day;
-    @Bind(R.id.loading) ProgressBar loading;
+    @BindView(R.id.loading) ProgressBar loading;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

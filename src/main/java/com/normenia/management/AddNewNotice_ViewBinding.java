@@ -2,7 +2,6 @@ package com.normenia.management;
 
 import android.view.View;
 import android.widget.Button;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
@@ -24,9 +23,10 @@ public class AddNewNotice_ViewBinding implements Unbinder {
 
     target.etTitle = Utils.findRequiredViewAsType(source, R.id.etTitle, "field 'etTitle'", EditText.class);
     target.etDescription = Utils.findRequiredViewAsType(source, R.id.etDescription, "field 'etDescription'", EditText.class);
+    target.etFromDate = Utils.findRequiredViewAsType(source, R.id.etFromDate, "field 'etFromDate'", EditText.class);
+    target.etToDate = Utils.findRequiredViewAsType(source, R.id.etToDate, "field 'etToDate'", EditText.class);
     target.btAddNotice = Utils.findRequiredViewAsType(source, R.id.btAddNotice, "field 'btAddNotice'", Button.class);
     target.spVisibleType = Utils.findRequiredViewAsType(source, R.id.spVisibleType, "field 'spVisibleType'", Spinner.class);
-    target.cbSMS = Utils.findRequiredViewAsType(source, R.id.cbSMS, "field 'cbSMS'", CheckBox.class);
     // The loading id comes from the com.payu.payuui R class, not the app's own R, so the layout
     // must contain a view under that id.
     target.loading = Utils.findRequiredViewAsType(source, com.payu.payuui.R.id.loading, "field 'loading'", ProgressBar.class);
@@ -42,9 +42,10 @@ public class AddNewNotice_ViewBinding implements Unbinder {
 
     target.etTitle = null;
     target.etDescription = null;
+    target.etFromDate = null;
+    target.etToDate = null;
     target.btAddNotice = null;
     target.spVisibleType = null;
-    target.cbSMS = null;
     target.loading = null;
   }
 }

@@ -1,10 +1,10 @@
 package com.normenia.management;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -16,7 +16,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
@@ -44,10 +44,10 @@ import static com.normenia.global.MyFunctions.toastShort;
 
 public class AllStaffsList extends Fragment implements AdapterView.OnItemClickListener, TextWatcher{
 
-    @Bind(R.id.lvStaffs) ListView lvStaffs;
-    @Bind(R.id.tvEmpty) TextView tvEmpty;
-    @Bind(R.id.loading) ProgressBar loading;
-    @Bind(R.id.etSearch) EditText etSearch;
+    @BindView(R.id.lvStaffs) ListView lvStaffs;
+    @BindView(R.id.tvEmpty) TextView tvEmpty;
+    @BindView(R.id.loading) ProgressBar loading;
+    @BindView(R.id.etSearch) EditText etSearch;
     String relative_url;
     ArrayList<StaffData> staffs;
     StaffListAdapter adapter;

@@ -1,10 +1,10 @@
 package com.normenia.management;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
@@ -24,7 +24,7 @@ import com.android.volley.VolleyLog;
 import com.normenia.global.AppController;
 import com.normenia.global.CustomJsonObjRequest;
 import com.normenia.global.MyFunctions;
-import com.normenia.main.StudentDetails;
+import com.normenia.main.Profile;
 import com.futuristicschools.auromirra.R;
 
 import java.util.ArrayList;
@@ -38,10 +38,10 @@ import org.json.JSONObject;
  * triggers the next server load, and a student tap opens StudentDetails.
  */
 public class AllStudentsList extends Fragment implements AdapterView.OnItemSelectedListener,View.OnClickListener,AdapterView.OnItemClickListener{
-    @Bind(R.id.spStandard)Spinner spStandard;
-    @Bind(R.id.spSection)Spinner spSection;
-    @Bind(R.id.loading) ProgressBar loading;
-    @Bind(R.id.lvStudents)ListView lvStudents;
+    @BindView(R.id.spStandard)Spinner spStandard;
+    @BindView(R.id.spSection)Spinner spSection;
+    @BindView(R.id.loading) ProgressBar loading;
+    @BindView(R.id.lvStudents)ListView lvStudents;
     ArrayList<String> standard_description,section_description;
     /**
      * Each id list is kept index-aligned with its description or name list, so a spinner or list
@@ -292,7 +292,7 @@ public class AllStudentsList extends Fragment implements AdapterView.OnItemSelec
         MyFunctions.setSharedPrefs(getActivity(),"selected_student_id",student_id.get(position));
         FragmentManager fm = getFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        Fragment frag = new StudentDetails();
+        Fragment frag = new Profile();
         // add keeps this fragment under the details view, and the back stack entry lets Back
         // remove the details and return here.
         ft.add(R.id.container_second,frag);

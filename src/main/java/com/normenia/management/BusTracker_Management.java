@@ -9,9 +9,9 @@
 package com.normenia.management;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -24,7 +24,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
@@ -40,6 +40,7 @@ import com.normenia.main.Inbox;
 import com.futuristicschools.auromirra.R;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
@@ -61,16 +62,16 @@ import org.json.JSONObject;
 
 public class BusTracker_Management extends Fragment implements AdapterView.OnItemSelectedListener, View.OnClickListener {
 
-	@Bind(R.id.spBusSList)
+	@BindView(R.id.spBusSList)
 	Spinner spBusSList;
 	
-	@Bind(R.id.spPickup)
+	@BindView(R.id.spPickup)
 	Spinner spPickup;
 	
-	@Bind(R.id.loading)
+	@BindView(R.id.loading)
 	ProgressBar loading;
 	
-	@Bind(R.id.btInbox)
+	@BindView(R.id.btInbox)
 	ImageView btInbox;
 	
 	/**
@@ -475,10 +476,11 @@ public class BusTracker_Management extends Fragment implements AdapterView.OnIte
 	@Override
 	public void onResume() {
 		super.onResume();
-		// googleMap is fetched only once; if getMap returns null, the next onResume tries again,
-		// and the timer starts only with the first map obtained.
+		// googleMap is fetched only once; until getMapAsync has handed it over, the next onResume
+		// asks again, and the timer starts only with the first map obtained.
 		if (googleMap == null) {
-			googleMap = fragment.getMap();
+			fragment.getMapAsync(new OnMapReadyCallback() { @Override public void onMapReady(GoogleMap map) {
+			googleMap = map;
 			if (googleMap != null) {
 				googleMap.setMyLocationEnabled(true);
 
@@ -491,6 +493,7 @@ public class BusTracker_Management extends Fragment implements AdapterView.OnIte
 				}
 
 			}
+			}});
 		}
 	}
 

@@ -4,11 +4,11 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
@@ -31,10 +31,9 @@ import com.normenia.global.AppController;
 import com.normenia.global.CustomJsonObjRequest;
 import com.normenia.global.MyFunctions;
 import com.futuristicschools.auromirra.R;
-import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.components.Legend;
-import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.formatter.PercentFormatter;
@@ -52,70 +51,70 @@ import org.json.JSONObject;
  */
 public class DashboardMgmt extends Fragment implements View.OnClickListener {
 
-    @Bind(R.id.etDate)
+    @BindView(R.id.etDate)
     EditText etDate;
-    @Bind(R.id.tvTotalStudents)
+    @BindView(R.id.tvTotalStudents)
     TextView tvTotalStudents;
-    @Bind(R.id.tvPresentStudents)
+    @BindView(R.id.tvPresentStudents)
     TextView tvPresentStudents;
-    @Bind(R.id.tvAbsentStudents)
+    @BindView(R.id.tvAbsentStudents)
     TextView tvAbsentStudents;
-    @Bind(R.id.tvLeaveStudents)
+    @BindView(R.id.tvLeaveStudents)
     TextView tvLeaveStudents;
-    @Bind(R.id.tvNotPunchedStudents)
+    @BindView(R.id.tvNotPunchedStudents)
     TextView tvNotPunchedStudents;
-    @Bind(R.id.chStudAttendance)
+    @BindView(R.id.chStudAttendance)
     PieChart chStudAttendance;
-    @Bind(R.id.loading)
+    @BindView(R.id.loading)
     ProgressBar loading;
-    @Bind(R.id.llMainLayout)
+    @BindView(R.id.llMainLayout)
     LinearLayout llMainLayout;
-    @Bind(R.id.tvAttendancePercent)
+    @BindView(R.id.tvAttendancePercent)
     TextView tvAttendancePercent;
-    @Bind(R.id.tvTotalStaffs)
+    @BindView(R.id.tvTotalStaffs)
     TextView tvTotalStaffs;
-    @Bind(R.id.tvPresentStaffs)
+    @BindView(R.id.tvPresentStaffs)
     TextView tvPresentStaffs;
-    @Bind(R.id.tvAbsentStaffs)
+    @BindView(R.id.tvAbsentStaffs)
     TextView tvAbsentStaffs;
-    @Bind(R.id.tvLeaveStaffs)
+    @BindView(R.id.tvLeaveStaffs)
     TextView tvLeaveStaffs;
-    @Bind(R.id.chStaffAttendance)
+    @BindView(R.id.chStaffAttendance)
     PieChart chStaffAttendance;
-    @Bind(R.id.tvAttendancePercentStaffs)
+    @BindView(R.id.tvAttendancePercentStaffs)
     TextView tvAttendancePercentStaffs;
-    @Bind(R.id.tvAssessed)
+    @BindView(R.id.tvAssessed)
     TextView tvAssessed;
-    @Bind(R.id.tvCollected)
+    @BindView(R.id.tvCollected)
     TextView tvCollected;
-    @Bind(R.id.tvPending)
+    @BindView(R.id.tvPending)
     TextView tvPending;
-    @Bind(R.id.chFees)
+    @BindView(R.id.chFees)
     PieChart chFees;
-    @Bind(R.id.tvFeeCollectionPercent)
+    @BindView(R.id.tvFeeCollectionPercent)
     TextView tvFeeCollectionPercent;
-    @Bind(R.id.tvTotalHw)
+    @BindView(R.id.tvTotalHw)
     TextView tvTotalHw;
-    @Bind(R.id.tvPunchedHw)
+    @BindView(R.id.tvPunchedHw)
     TextView tvPunchedHw;
-    @Bind(R.id.tvNoHwGiven)
+    @BindView(R.id.tvNoHwGiven)
     TextView tvNoHwGiven;
-    @Bind(R.id.chHomework)
+    @BindView(R.id.chHomework)
     PieChart chHomework;
-    @Bind(R.id.tvHomeworkPercent)
+    @BindView(R.id.tvHomeworkPercent)
     TextView tvHomeworkPercent;
-    @Bind(R.id.tvStudMore)
+    @BindView(R.id.tvStudMore)
     TextView tvStudMore;
-    @Bind(R.id.tvStaffMore)
+    @BindView(R.id.tvStaffMore)
     TextView tvStaffMore;
-    @Bind(R.id.tvHwMore)
+    @BindView(R.id.tvHwMore)
     TextView tvHwMore;
-    @Bind(R.id.tvFeesMore)
+    @BindView(R.id.tvFeesMore)
     TextView tvFeesMore;
-    @Bind(R.id.tvNotPunched)
+    @BindView(R.id.tvNotPunched)
     TextView tvNotPunched;
     String relative_url;
-    @Bind(R.id.tvOverDue)
+    @BindView(R.id.tvOverDue)
     TextView tvOverDue;
     /**
      * Counts are kept as float so the chart shares can be divided without integer truncation. The
@@ -409,7 +408,7 @@ public class DashboardMgmt extends Fragment implements View.OnClickListener {
         // With percent mode on, the chart shows each slice as its share of the slice sum. Slices
         // therefore still read correctly when the parts do not add up to the total.
         mChart.setUsePercentValues(true);
-        mChart.setDescription("");
+        mChart.getDescription().setEnabled(false);
         mChart.setDragDecelerationFrictionCoef(0.95f);
         mChart.setDrawHoleEnabled(true);
         mChart.setTransparentCircleColor(Color.WHITE);
@@ -431,12 +430,12 @@ public class DashboardMgmt extends Fragment implements View.OnClickListener {
 
     private void setData(float range, ArrayList<Float> values, ArrayList<String> labeles, PieChart mChart) {
         int count = values.size();
-        ArrayList<Entry> yVals1 = new ArrayList<Entry>();
+        ArrayList<PieEntry> yVals1 = new ArrayList<PieEntry>();
 
         for (int i = 0; i < count; i++) {
-            // The second Entry argument is the x index that ties the value to the label at the
-            // same position in xVals. Both lists must keep the same order and length.
-            yVals1.add(new Entry(values.get(i), i));
+            // The second PieEntry argument is the label at the same position, which the legend
+            // shows. Both lists must keep the same order and length.
+            yVals1.add(new PieEntry(values.get(i), labeles.get(i)));
         }
         ArrayList<String> xVals = new ArrayList<String>();
 
@@ -469,7 +468,7 @@ public class DashboardMgmt extends Fragment implements View.OnClickListener {
 
         colors.add(ColorTemplate.getHoloBlue());
         dataSet.setColors(colors);
-        PieData data = new PieData(xVals, dataSet);
+        PieData data = new PieData(dataSet);
         data.setValueFormatter(new PercentFormatter());
         data.setValueTextSize(11f);
         data.setValueTextColor(Color.BLACK);
@@ -479,7 +478,7 @@ public class DashboardMgmt extends Fragment implements View.OnClickListener {
         // undo all highlights
         mChart.highlightValues(null);
         mChart.invalidate();
-        mChart.animateY(1500, Easing.EasingOption.EaseInOutQuad);
+        mChart.animateY(1500);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.normenia.management;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
@@ -37,15 +37,15 @@ import org.json.JSONObject;
  */
 public class FeesReport extends Fragment {
 
-    @Bind(R.id.tvHeading)
+    @BindView(R.id.tvHeading)
     TextView tvHeading;
-    @Bind(R.id.lvStaffs)
+    @BindView(R.id.lvStaffs)
     ListView lvStaffs;
-    @Bind(R.id.llDate)
+    @BindView(R.id.llDate)
     LinearLayout llDate;
-    @Bind(R.id.loading)
+    @BindView(R.id.loading)
     ProgressBar loading;
-    @Bind(R.id.tvEmpty)
+    @BindView(R.id.tvEmpty)
     TextView tvEmpty;
 
     ArrayList<FeesReportData> feeslist;

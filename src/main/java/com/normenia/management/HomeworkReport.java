@@ -4,9 +4,9 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -18,7 +18,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
@@ -44,15 +44,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class HomeworkReport extends Fragment implements View.OnClickListener {
-    @Bind(R.id.tvHeading)
+    @BindView(R.id.tvHeading)
     TextView tvHeading;
-    @Bind(R.id.lvStaffs)
+    @BindView(R.id.lvStaffs)
     ListView lvStaffs;
-    @Bind(R.id.etDate)
+    @BindView(R.id.etDate)
     EditText etDate;
-    @Bind(R.id.loading)
+    @BindView(R.id.loading)
     ProgressBar loading;
-    @Bind(R.id.tvEmpty)
+    @BindView(R.id.tvEmpty)
     TextView tvEmpty;
     private int year, month, day;
 

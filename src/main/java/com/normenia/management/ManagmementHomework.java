@@ -1,8 +1,8 @@
 package com.normenia.management;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import android.widget.ExpandableListView;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
@@ -48,11 +48,11 @@ implements Spinner.OnItemSelectedListener{
     ArrayList<String> standard_description,standard_id,section_description,section_id;
 
     //GUI
-    @Bind(R.id.spStandard) Spinner spStandard;
-    @Bind(R.id.spSection) Spinner spSection;
+    @BindView(R.id.spStandard) Spinner spStandard;
+    @BindView(R.id.spSection) Spinner spSection;
 
-    @Bind(R.id.loading) ProgressBar loading;
-    @Bind(R.id.elvHomeWork) ExpandableListView elvHomeWork;
+    @BindView(R.id.loading) ProgressBar loading;
+    @BindView(R.id.elvHomeWork) ExpandableListView elvHomeWork;
 
     //List Related
     ArrayList<ExpLvParent> list;

@@ -3,8 +3,8 @@ package com.normenia.management;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
@@ -46,13 +46,13 @@ import org.json.JSONObject;
  * that order and must stay index-aligned.
  */
 public class SendInboxMessage extends Fragment implements Spinner.OnItemSelectedListener,View.OnClickListener{
-	@Bind(R.id.spStandard) Spinner spStandard;
-	@Bind(R.id.spSection) Spinner spSection;
-	@Bind(R.id.lvStudents) ListView lvStudents;
-    @Bind(R.id.llAllStudents) RelativeLayout llAllStudents;
-    @Bind(R.id.cbCheckAll) CheckBox cbAllChecked;
-    @Bind(R.id.loading) ProgressBar loading;
-    @Bind(R.id.btComposeMessage) Button btComposeMessage;
+	@BindView(R.id.spStandard) Spinner spStandard;
+	@BindView(R.id.spSection) Spinner spSection;
+	@BindView(R.id.lvStudents) ListView lvStudents;
+    @BindView(R.id.llAllStudents) RelativeLayout llAllStudents;
+    @BindView(R.id.cbCheckAll) CheckBox cbAllChecked;
+    @BindView(R.id.loading) ProgressBar loading;
+    @BindView(R.id.btComposeMessage) Button btComposeMessage;
 	Spinner spTypes;
 	String user_id,user_type_id;
 	/**

@@ -1,15 +1,15 @@
 package com.normenia.management;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
@@ -33,27 +33,27 @@ import org.json.JSONObject;
  */
 public class StaffProfile extends Fragment{
 
-    @Bind(R.id.tvName)
+    @BindView(R.id.tvName)
     TextView tvName;
-    @Bind(R.id.tvStaffCode)
+    @BindView(R.id.tvStaffCode)
     TextView tvStaffCode;
-    @Bind(R.id.tvDesignation)
+    @BindView(R.id.tvDesignation)
     TextView tvDesignation;
-    @Bind(R.id.tvQualification)
+    @BindView(R.id.tvQualification)
     TextView tvQualification;
-    @Bind(R.id.tvDoj)
+    @BindView(R.id.tvDoj)
     TextView tvDoj;
-    @Bind(R.id.tvFatherName)
+    @BindView(R.id.tvFatherName)
     TextView tvFatherName;
-    @Bind(R.id.tvMotherName)
+    @BindView(R.id.tvMotherName)
     TextView tvMotherName;
-    @Bind(R.id.tvCommunicationAddress)
+    @BindView(R.id.tvCommunicationAddress)
     TextView tvCommunicationAddress;
-    @Bind(R.id.tvPhoneNo)
+    @BindView(R.id.tvPhoneNo)
     TextView tvPhoneNo;
-    @Bind(R.id.ivPhoto)
+    @BindView(R.id.ivPhoto)
     CircularNetworkImageView ivPhoto;
-    @Bind(R.id.loading)
+    @BindView(R.id.loading)
     ProgressBar loading;
 
     String staffId;

@@ -13,7 +13,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -24,7 +24,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
@@ -51,7 +51,7 @@ public class NewsDetailsFragment extends Fragment implements TextToSpeech.OnInit
     /**
      * Only this view is bound by ButterKnife; the others are looked up by hand in initialize.
      */
-    @Bind(R.id.loading) ProgressBar loading;
+    @BindView(R.id.loading) ProgressBar loading;
     String newsId,title,desc,date;
     private TextToSpeech tts;
     /**

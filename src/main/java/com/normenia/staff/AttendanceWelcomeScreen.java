@@ -7,26 +7,26 @@
 package com.normenia.staff;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.futuristicschools.auromirra.R;
 
 public class AttendanceWelcomeScreen extends Fragment implements View.OnClickListener {
 
-    @Bind(R.id.btViewAttendance)
+    @BindView(R.id.btViewAttendance)
     Button btViewAttendance;
-    @Bind(R.id.btMarkAttendance)
+    @BindView(R.id.btMarkAttendance)
     Button btMarkAttendance;
-    @Bind(R.id.btViewLeave)
+    @BindView(R.id.btViewLeave)
     Button btViewLeave;
 
     @Nullable

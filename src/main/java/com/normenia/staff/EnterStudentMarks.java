@@ -10,8 +10,8 @@ package com.normenia.staff;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
@@ -44,11 +44,11 @@ import org.json.JSONObject;
 
 public class EnterStudentMarks extends Fragment implements View.OnClickListener {
 
-    @Bind(R.id.lvMarks)
+    @BindView(R.id.lvMarks)
     ListView lvMarks;
-    @Bind(R.id.tvName)
+    @BindView(R.id.tvName)
     TextView tvName;
-    @Bind(R.id.loading)
+    @BindView(R.id.loading)
     ProgressBar loading;
 
     Button btSave;

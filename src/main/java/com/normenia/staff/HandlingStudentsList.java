@@ -1,10 +1,10 @@
 package com.normenia.staff;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
@@ -39,13 +39,13 @@ import org.json.JSONObject;
  */
 public class HandlingStudentsList extends Fragment implements AdapterView.OnItemSelectedListener, View.OnClickListener, AdapterView.OnItemClickListener {
 
-	@Bind({ R.id.spStandard })
+	@BindView(R.id.spStandard)
 	Spinner spStandard;
-	@Bind({ R.id.spSection })
+	@BindView(R.id.spSection)
 	Spinner spSection;
-	@Bind({ R.id.loading })
+	@BindView(R.id.loading)
 	ProgressBar loading;
-	@Bind({ R.id.lvStudents })
+	@BindView(R.id.lvStudents)
 	ListView lvStudents;
 
 	/**

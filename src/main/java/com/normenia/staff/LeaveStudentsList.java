@@ -7,8 +7,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -25,7 +25,7 @@ import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request.Method;
@@ -61,7 +61,7 @@ import org.json.JSONObject;
 @TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public class LeaveStudentsList extends Fragment implements OnClickListener,OnItemSelectedListener
 {
-	@Bind(R.id.imbtDatePicker) ImageButton imbtDatePicker;
+	@BindView(R.id.imbtDatePicker) ImageButton imbtDatePicker;
 	/**
 	 * Static so the nested date picker dialog can write the chosen date into it. It is looked up
 	 * through the activity, not the inflated view, so it must be present in the activity's layout.
@@ -70,16 +70,16 @@ public class LeaveStudentsList extends Fragment implements OnClickListener,OnIte
 	private int month;
 	private int year;
 	private int day;
-	@Bind(R.id.lvAbsenteesList) ListView lvAbsenteesList;
-	@Bind(R.id.spStandard) Spinner spStandard;
-	@Bind(R.id.spSection) Spinner spSection;
-	@Bind(R.id.tvClassNameAttendance) TextView tvClassNameAttendance;
-	@Bind(R.id.ivGo) Button ivGo;
+	@BindView(R.id.lvAbsenteesList) ListView lvAbsenteesList;
+	@BindView(R.id.spStandard) Spinner spStandard;
+	@BindView(R.id.spSection) Spinner spSection;
+	@BindView(R.id.tvClassNameAttendance) TextView tvClassNameAttendance;
+	@BindView(R.id.ivGo) Button ivGo;
 	ArrayList<String> standard_description;
 	ArrayList<String> standard_id;
 	ArrayList<String> section_description;
 	ArrayList<String> section_id;
-	@Bind(R.id.loading) ProgressBar loading;
+	@BindView(R.id.loading) ProgressBar loading;
 	String staffId;
 	LeaveAdapter adapter;
 	ArrayList<LeaveObj> leaves;

@@ -3,7 +3,6 @@ package com.normenia.staff;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
@@ -34,8 +33,6 @@ public class LeaveStudentsList_ViewBinding implements Unbinder {
     target.spSection = Utils.findRequiredViewAsType(source, R.id.spSection, "field 'spSection'", Spinner.class);
     target.tvClassNameAttendance = Utils.findRequiredViewAsType(source, R.id.tvClassNameAttendance, "field 'tvClassNameAttendance'", TextView.class);
     target.ivGo = Utils.findRequiredViewAsType(source, R.id.ivGo, "field 'ivGo'", Button.class);
-    target.spSubject = Utils.findRequiredViewAsType(source, R.id.spSubject, "field 'spSubject'", Spinner.class);
-    target.llSubject = Utils.findRequiredViewAsType(source, R.id.ll_subject, "field 'llSubject'", LinearLayout.class);
     target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", ProgressBar.class);
   }
 
@@ -54,8 +51,6 @@ public class LeaveStudentsList_ViewBinding implements Unbinder {
     target.spSection = null;
     target.tvClassNameAttendance = null;
     target.ivGo = null;
-    target.spSubject = null;
-    target.llSubject = null;
     target.loading = null;
   }
 }

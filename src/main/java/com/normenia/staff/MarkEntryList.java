@@ -3,8 +3,8 @@ package com.normenia.staff;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -45,17 +45,17 @@ import org.json.JSONObject;
  */
 public class MarkEntryList extends Fragment implements AdapterView.OnItemSelectedListener, AdapterView.OnItemClickListener, View.OnClickListener {
 
-	@Bind(R.id.loading)
+	@BindView(R.id.loading)
 	ProgressBar loading;
-	@Bind(R.id.spTerms)
+	@BindView(R.id.spTerms)
 	Spinner spTerms;
-	@Bind(R.id.spStandard)
+	@BindView(R.id.spStandard)
 	Spinner spStandard;
-	@Bind(R.id.spSection)
+	@BindView(R.id.spSection)
 	Spinner spSection;
-	@Bind(R.id.spSubject)
+	@BindView(R.id.spSubject)
 	Spinner spSubject;
-	@Bind(R.id.lvStudentList)
+	@BindView(R.id.lvStudentList)
 	ListView lvStudentList;
 
 

@@ -20,8 +20,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -39,7 +39,7 @@ import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -74,14 +74,14 @@ public class MarkStudentAttendence extends Fragment implements View.OnClickListe
 	 * Made visible when each request starts and hidden again in that request's response or error
 	 * handler.
 	 */
-	@Bind(R.id.loading) ProgressBar loading;
+	@BindView(R.id.loading) ProgressBar loading;
 	/** Student Absent details **/
-	@Bind(R.id.lvAbsenteesList) ListView lvAbsenteesList;
-	@Bind(R.id.ivGo) Button ivGo;
-	@Bind(R.id.tvClassNameAttendance) TextView tvClassNameAttendance;
+	@BindView(R.id.lvAbsenteesList) ListView lvAbsenteesList;
+	@BindView(R.id.ivGo) Button ivGo;
+	@BindView(R.id.tvClassNameAttendance) TextView tvClassNameAttendance;
 	/** SECTION and STANDARD Details **/
-	@Bind(R.id.spStandard) Spinner spStandard;
-	@Bind(R.id.spSection) Spinner spSection;
+	@BindView(R.id.spStandard) Spinner spStandard;
+	@BindView(R.id.spSection) Spinner spSection;
 	/**
 	 * Parallel lists rebuilt by setStdDataToSpinner: the spinner shows the descriptions, and the
 	 * id is read back by the selected position, so both lists must keep the same length and order.
@@ -94,7 +94,7 @@ public class MarkStudentAttendence extends Fragment implements View.OnClickListe
 	 */
 	ArrayList<String> section_id, section_description;
 	/** Calender DatePicker EditText and calender lists **/
-	@Bind(R.id.imbtDatePicker) ImageButton imbtDatePicker;
+	@BindView(R.id.imbtDatePicker) ImageButton imbtDatePicker;
 	/**
 	 * Static so the nested DatePickerFragment can write to it. It holds the date as day-month-year
 	 * without zero padding, the reverse of the order sent to checkHoliday.
@@ -196,6 +196,7 @@ public class MarkStudentAttendence extends Fragment implements View.OnClickListe
 										// checkHoliday again, so these dialogs repeat until an
 										// accepted date or Go Back.
 										DialogFragment newFragment = new DatePickerFragment();
+										newFragment.setTargetFragment(MarkStudentAttendence.this, 0);
 										newFragment.show(getFragmentManager(), "datePicker");									
 									}
 								}).setNeutralButton("Go Back", new DialogInterface.OnClickListener() {
@@ -214,6 +215,7 @@ public class MarkStudentAttendence extends Fragment implements View.OnClickListe
 								public void onClick(DialogInterface dialog, int which) {
 									dialog.dismiss();
 									DialogFragment newFragment = new DatePickerFragment();
+									newFragment.setTargetFragment(MarkStudentAttendence.this, 0);
 									newFragment.show(getFragmentManager(), "datePicker");									
 								}
 							}).setNeutralButton("Go Back", new DialogInterface.OnClickListener() {
@@ -474,6 +476,7 @@ public class MarkStudentAttendence extends Fragment implements View.OnClickListe
 	case R.id.imbtDatePicker:
 	case R.id.etSelDate:
 		DialogFragment newFragment = new DatePickerFragment();
+		newFragment.setTargetFragment(MarkStudentAttendence.this, 0);
 		newFragment.show(getFragmentManager(), "datePicker");
 		break;
 	case R.id.ivGo:
@@ -631,9 +634,10 @@ public class MarkStudentAttendence extends Fragment implements View.OnClickListe
 	public void onNothingSelected(AdapterView<?> parent) {
 	}
 	/**
-	 * Inner rather than static, so onDateSet can call checkHoliday on the enclosing fragment.
+	 * Static (as androidx shows only static fragments); onDateSet calls checkHoliday on the
+	 * fragment that showed it, its target fragment.
 	 */
-	public class DatePickerFragment extends
+	public static class DatePickerFragment extends
 	DialogFragment implements DatePickerDialog.OnDateSetListener {
 
 	@Override
@@ -660,7 +664,7 @@ public class MarkStudentAttendence extends Fragment implements View.OnClickListe
 		// DatePicker months are zero-based, hence the +1. checkHoliday runs even when
 		// populateSetDate rejects the date.
 		populateSetDate(yy, mm+1, dd);
-		checkHoliday(yy+"-"+(mm + 1)+"-"+dd);
+		((MarkStudentAttendence) getTargetFragment()).checkHoliday(yy+"-"+(mm + 1)+"-"+dd);
 		}
 	// month is already 1-based here
 	private void populateSetDate(int year, int month, int day) {

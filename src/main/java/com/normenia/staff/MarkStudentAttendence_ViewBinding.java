@@ -3,7 +3,6 @@ package com.normenia.staff;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
@@ -15,7 +14,7 @@ import butterknife.internal.Utils;
 import com.garladex.futuristicschools.R;
 
 /**
- * Binds nine views for MarkStudentAttendence. The ids match those in LeaveStudentsList, but the
+ * Binds seven views for MarkStudentAttendence. The ids match those in LeaveStudentsList, but the
  * lookup order differs, which matters only for which missing view is reported first.
  */
 public class MarkStudentAttendence_ViewBinding implements Unbinder {
@@ -31,12 +30,10 @@ public class MarkStudentAttendence_ViewBinding implements Unbinder {
     target.imbtDatePicker = Utils.findRequiredViewAsType(source, R.id.imbtDatePicker, "field 'imbtDatePicker'", ImageButton.class);
     target.lvAbsenteesList = Utils.findRequiredViewAsType(source, R.id.lvAbsenteesList, "field 'lvAbsenteesList'", ListView.class);
     target.spStandard = Utils.findRequiredViewAsType(source, R.id.spStandard, "field 'spStandard'", Spinner.class);
-    target.spSubject = Utils.findRequiredViewAsType(source, R.id.spSubject, "field 'spSubject'", Spinner.class);
     target.spSection = Utils.findRequiredViewAsType(source, R.id.spSection, "field 'spSection'", Spinner.class);
     target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", ProgressBar.class);
     target.tvClassNameAttendance = Utils.findRequiredViewAsType(source, R.id.tvClassNameAttendance, "field 'tvClassNameAttendance'", TextView.class);
     target.ivGo = Utils.findRequiredViewAsType(source, R.id.ivGo, "field 'ivGo'", Button.class);
-    target.llSubject = Utils.findRequiredViewAsType(source, R.id.ll_subject, "field 'llSubject'", LinearLayout.class);
   }
 
   /**
@@ -52,11 +49,9 @@ public class MarkStudentAttendence_ViewBinding implements Unbinder {
     target.imbtDatePicker = null;
     target.lvAbsenteesList = null;
     target.spStandard = null;
-    target.spSubject = null;
     target.spSection = null;
     target.loading = null;
     target.tvClassNameAttendance = null;
     target.ivGo = null;
-    target.llSubject = null;
   }
 }

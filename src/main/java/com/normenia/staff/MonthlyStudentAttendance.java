@@ -1,7 +1,7 @@
 package com.normenia.staff;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
@@ -36,17 +36,17 @@ import org.json.JSONObject;
  */
 public class MonthlyStudentAttendance extends Fragment implements AdapterView.OnItemSelectedListener {
 
-    @Bind(R.id.spMonths)
+    @BindView(R.id.spMonths)
     Spinner spMonths;
-    @Bind(R.id.tvTotalHrs)
+    @BindView(R.id.tvTotalHrs)
     TextView tvTotalHrs;
-    @Bind(R.id.tvHrsPresent)
+    @BindView(R.id.tvHrsPresent)
     TextView tvHrsPresent;
-    @Bind(R.id.tvHrsAbsent)
+    @BindView(R.id.tvHrsAbsent)
     TextView tvHrsAbsent;
-    @Bind(R.id.tvAttendancePercent)
+    @BindView(R.id.tvAttendancePercent)
     TextView tvAttendancePercent;
-    @Bind(R.id.loading)
+    @BindView(R.id.loading)
     ProgressBar loading;
 
     ArrayAdapter<String> spinnerAdapter;

@@ -1,7 +1,6 @@
 package com.normenia.staff;
 
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -12,7 +11,7 @@ import butterknife.internal.Utils;
 import com.garladex.futuristicschools.R;
 
 /**
- * Binds the month and subject spinners plus the hour and percentage text views for
+ * Binds the month spinner plus the hour and percentage text views for
  * MonthlyStudentAttendance. There are no listeners, so unbinding only clears fields.
  */
 public class MonthlyStudentAttendance_ViewBinding implements Unbinder {
@@ -30,8 +29,6 @@ public class MonthlyStudentAttendance_ViewBinding implements Unbinder {
     target.tvHrsAbsent = Utils.findRequiredViewAsType(source, R.id.tvHrsAbsent, "field 'tvHrsAbsent'", TextView.class);
     target.tvAttendancePercent = Utils.findRequiredViewAsType(source, R.id.tvAttendancePercent, "field 'tvAttendancePercent'", TextView.class);
     target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", ProgressBar.class);
-    target.spSubjects = Utils.findRequiredViewAsType(source, R.id.spSubjects, "field 'spSubjects'", Spinner.class);
-    target.llSubjectsList = Utils.findRequiredViewAsType(source, R.id.llSubjectsList, "field 'llSubjectsList'", LinearLayout.class);
   }
 
   /**
@@ -49,7 +46,5 @@ public class MonthlyStudentAttendance_ViewBinding implements Unbinder {
     target.tvHrsAbsent = null;
     target.tvAttendancePercent = null;
     target.loading = null;
-    target.spSubjects = null;
-    target.llSubjectsList = null;
   }
 }

@@ -15,11 +15,11 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -38,7 +38,7 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -75,35 +75,35 @@ public class NewHomework extends Fragment implements AdapterView.OnItemSelectedL
 	 * Holds the homework entry controls; hidden whenever the standard changes and shown again only
 	 * when a subject list loads successfully.
 	 */
-	@Bind(R.id.llEnterHw)
+	@BindView(R.id.llEnterHw)
 	LinearLayout llEnterHw;
 
-	@Bind(R.id.spStandard)
+	@BindView(R.id.spStandard)
 	Spinner spStandard;
 
-	@Bind(R.id.spSection)
+	@BindView(R.id.spSection)
 	Spinner spSection;
 
-	@Bind(R.id.spSubject)
+	@BindView(R.id.spSubject)
 	Spinner spSubject;
 
-	@Bind(R.id.etHomeworkDesc)
+	@BindView(R.id.etHomeworkDesc)
 	EditText etHomeworkDesc;
 
-	@Bind(R.id.btAssignHomework)
+	@BindView(R.id.btAssignHomework)
 	Button btHomework;
 
-	@Bind(R.id.rgHwType)
+	@BindView(R.id.rgHwType)
 	RadioGroup rgHwType;
-	@Bind(R.id.rbNewHomework)
+	@BindView(R.id.rbNewHomework)
 	RadioButton rbNewHomework;
-	@Bind(R.id.rbNoHomeWork)
+	@BindView(R.id.rbNoHomeWork)
 	RadioButton rbNoHomeWork;
 
-	@Bind(R.id.tvHwDescLable)
+	@BindView(R.id.tvHwDescLable)
 	TextView tvHwDescLable;
 
-	@Bind(R.id.loading)
+	@BindView(R.id.loading)
 	ProgressBar loading;
 
 	/**

@@ -5,10 +5,10 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +23,7 @@ import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request.Method;
@@ -55,33 +55,33 @@ public class ViewClassAttendance extends Fragment implements
 	private int month;
 	private int day;
 
-	@Bind(R.id.imbtDatePicker)
+	@BindView(R.id.imbtDatePicker)
 	ImageButton imbtDatePicker;
 	/**
 	 * Static so the nested DatePickerFragment can write the chosen date into it; it is looked up
 	 * from the activity, not bound through ButterKnife.
 	 */
 	static EditText etDate;
-	@Bind(R.id.lvAbsenteesList)
+	@BindView(R.id.lvAbsenteesList)
 	ListView lvAbsenteesList;
 
-	@Bind(R.id.spStandard)
+	@BindView(R.id.spStandard)
 	Spinner spStandard;
-	@Bind(R.id.spSection)
+	@BindView(R.id.spSection)
 	Spinner spSection;
 
-	@Bind(R.id.tvClassNameAttendance)
+	@BindView(R.id.tvClassNameAttendance)
 	TextView tvClassNameAttendance;
 
-	@Bind(R.id.ivGo)
+	@BindView(R.id.ivGo)
 	Button ivGo;
 
-	@Bind(R.id.btMarkAttendance)
+	@BindView(R.id.btMarkAttendance)
 	Button btMarkAttendance;
 
-	@Bind(R.id.loading)
+	@BindView(R.id.loading)
 	ProgressBar loading;
-	@Bind(R.id.tvEmpty)
+	@BindView(R.id.tvEmpty)
 	TextView tvEmpty;
 
 	ArrayList<String> standard_description;

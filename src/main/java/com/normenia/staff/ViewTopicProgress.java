@@ -1,7 +1,7 @@
 package com.normenia.staff;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
@@ -45,15 +45,15 @@ public class ViewTopicProgress extends Fragment implements AdapterView.OnItemSel
     String staffId;
     TopicProgressAdapter myAdapter;
 
-    @Bind(R.id.lvTopicsList)
+    @BindView(R.id.lvTopicsList)
     ListView lvTopicsList;
-    @Bind(R.id.spStandard)
+    @BindView(R.id.spStandard)
     Spinner spStandard;
-    @Bind(R.id.spSection)
+    @BindView(R.id.spSection)
     Spinner spSection;
-    @Bind(R.id.spSubject)
+    @BindView(R.id.spSubject)
     Spinner spSubject;
-    @Bind(R.id.loading)
+    @BindView(R.id.loading)
     ProgressBar loading;
 
     @Override

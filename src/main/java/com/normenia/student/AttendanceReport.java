@@ -185,18 +185,6 @@ public class AttendanceReport extends BaseActivity implements AdapterView.OnItem
             }
         });
 
-        if (MyFunctions.isNetworkAvailable(this)) {
-            // For a college profile no attendance request is made here; the only effect is a
-            // second network check.
-            if (MyFunctions.getSharedPrefs(this, "is_college", false)) {
-                MyFunctions.isNetworkAvailable(this);
-            } else {
-                // This first request runs before the spinner has its adapter, so the selected
-                // position is then -1 and the request is sent with month "-1".
-                loadAttendanceDetailsFromServer();
-            }
-        }
-
         rowItems = new ArrayList<>();
         for (String s : monthlist) {
             SpinnerRowItem item = new SpinnerRowItem(s);
@@ -210,6 +198,18 @@ public class AttendanceReport extends BaseActivity implements AdapterView.OnItem
         // again.
         spMonths.setSelection(currentMonth - 1);
         initializeSpinner();
+
+        if (MyFunctions.isNetworkAvailable(this)) {
+            // For a college profile no attendance request is made here; the only effect is a
+            // second network check.
+            if (MyFunctions.getSharedPrefs(this, "is_college", false)) {
+                MyFunctions.isNetworkAvailable(this);
+            } else {
+                // Runs after the spinner has its adapter and selection, so the current month is
+                // sent.
+                loadAttendanceDetailsFromServer();
+            }
+        }
     }
 
     public void setAppBar_AddOnOffsetChangedListener(final Context context, final AppBarLayout appBarLayout, final TextView toolBar_Title, final Toolbar toolbar, final String title) {
@@ -467,9 +467,7 @@ public class AttendanceReport extends BaseActivity implements AdapterView.OnItem
                 t.printStackTrace();
                 loading.setVisibility(View.GONE);
                 MyFunctions.toastShort(AttendanceReport.this, t.getMessage());
-                // Log.d throws on a null message, so a failure without a message crashes here
-                // after the toast.
-                Log.d("t_message", t.getMessage());
+                Log.d("t_message", "" + t.getMessage());
             }
         });
     }

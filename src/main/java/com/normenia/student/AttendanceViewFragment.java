@@ -1,17 +1,19 @@
 package com.normenia.student;
 
+import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -43,11 +45,11 @@ import org.json.JSONObject;
  */
 public class AttendanceViewFragment extends Fragment implements View.OnClickListener {
 
-    @Bind(R.id.btLast7Days)
+    @BindView(R.id.btLast7Days)
     Button btLast7Days;
-    @Bind(R.id.btApplyLeave)
+    @BindView(R.id.btApplyLeave)
     Button btApplyLeave;
-    @Bind(R.id.llActionButons)
+    @BindView(R.id.llActionButons)
     LinearLayout llActionButons;
 
     /**
@@ -73,12 +75,13 @@ public class AttendanceViewFragment extends Fragment implements View.OnClickList
     ArrayList<String> event_desc,stored_dates;
 
     String studentId;
+    Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         MyFunctions.setActionBarTitleSecondActivity(getActivity(), "Attendance");
         View view=inflater.inflate(R.layout.student_attendance, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -350,7 +353,7 @@ public class AttendanceViewFragment extends Fragment implements View.OnClickList
                 frag=new Last7DaysAttendance();
                 break;
             case R.id.btApplyLeave:
-                frag=new ApplyLeave();
+                startActivity(new Intent(getActivity(), ApplyLeave.class));
                 break;
         }
         if(frag!=null){
@@ -365,7 +368,7 @@ public class AttendanceViewFragment extends Fragment implements View.OnClickList
     public void onDestroyView() {
         super.onDestroyView();
         // Releases the bound views. The requests still pending may call back after this.
-        ButterKnife.unbind(this);
+        unbinder.unbind();
     }
 
 

@@ -12,10 +12,10 @@ package com.normenia.student;
 import android.annotation.SuppressLint;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -25,7 +25,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
@@ -40,6 +40,7 @@ import com.normenia.main.Inbox;
 import com.futuristicschools.auromirra.R;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
@@ -73,7 +74,7 @@ public class BusTracker extends Fragment implements View.OnClickListener {
      */
     Double current_latitude, current_longitude;
 
-    @Bind(R.id.btInbox) ImageView btInbox;
+    @BindView(R.id.btInbox) ImageView btInbox;
     String time = "";
 
     /**
@@ -218,9 +219,10 @@ public class BusTracker extends Fragment implements View.OnClickListener {
     public void onResume() {
         super.onResume();
         if (googleMap == null) {
-            // getMap can return null while the map is not ready; googleMap then stays null and the
-            // setup is tried again on the next onResume.
-            googleMap = fragment.getMap();
+            // getMapAsync hands the map over once it is ready; until then googleMap stays null and
+            // the setup is asked for again on the next onResume.
+            fragment.getMapAsync(new OnMapReadyCallback() { @Override public void onMapReady(GoogleMap map) {
+            googleMap = map;
             if (googleMap != null) {
                 // The Map is verified. It is now safe to manipulate the map.
                 if (ActivityCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
@@ -294,6 +296,7 @@ public class BusTracker extends Fragment implements View.OnClickListener {
                 }
 
             }
+            }});
 
 
         }

@@ -10,8 +10,8 @@ package com.normenia.student;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
@@ -46,11 +46,11 @@ import org.json.JSONObject;
 
 public class ClassTestFragment extends Fragment implements AdapterView.OnItemSelectedListener, View.OnClickListener {
 
-    @Bind(R.id.tblMarks) TableLayout tblMarks;
-    @Bind(R.id.tblMarksHeading) TableLayout tblMarksHeading;
-    @Bind(R.id.spTerms) Spinner spTerms;
-    @Bind(R.id.loading) ProgressBar loading;
-    @Bind(R.id.btReportCard) Button btReportCard;
+    @BindView(R.id.tblMarks) TableLayout tblMarks;
+    @BindView(R.id.tblMarksHeading) TableLayout tblMarksHeading;
+    @BindView(R.id.spTerms) Spinner spTerms;
+    @BindView(R.id.loading) ProgressBar loading;
+    @BindView(R.id.btReportCard) Button btReportCard;
 
 
     /**

@@ -1,17 +1,17 @@
 package com.normenia.student;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.normenia.adapter.CompetitionsAdapter;
@@ -32,7 +32,7 @@ import retrofit2.Response;
  */
 public class Competititons extends Fragment {
 
-    @Bind(R.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     LinearLayoutManager layoutManager;
@@ -43,9 +43,9 @@ public class Competititons extends Fragment {
 
     String studendId,academicId;
 
-    @Bind(R.id.tvEmpty)
+    @BindView(R.id.tvEmpty)
     TextView tvEmpty;
-    @Bind(R.id.loading)
+    @BindView(R.id.loading)
     ProgressBar loading;
 
 

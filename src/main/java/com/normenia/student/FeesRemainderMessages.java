@@ -1,8 +1,8 @@
 package com.normenia.student;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
@@ -36,16 +36,16 @@ import org.json.JSONObject;
  */
 public class FeesRemainderMessages extends Fragment {
 
-    @Bind(R.id.tvEmpty)
+    @BindView(R.id.tvEmpty)
     TextView tvEmpty;
 
-    @Bind(R.id.lvFeeMsgList)
+    @BindView(R.id.lvFeeMsgList)
     ListView lvFeeMsgList;
 
     DatabaseHelper databaseHelper;
 
 
-    @Bind(R.id.loading)
+    @BindView(R.id.loading)
     ProgressBar loading;
 
     String user_type_id,user_id,relative_url;

@@ -4,8 +4,8 @@ import android.annotation.TargetApi;
 import android.app.ActionBar;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
@@ -45,9 +45,9 @@ import org.json.JSONObject;
  * class test marks; each spinner selection loads the marks.
  */
 public class GraphReportClassTest extends Fragment implements AdapterView.OnItemSelectedListener {
-    @Bind(R.id.spSubjects)
+    @BindView(R.id.spSubjects)
     Spinner spSubjects;
-    @Bind(R.id.loading)
+    @BindView(R.id.loading)
     ProgressBar loading;
     LinearLayout layout;
     String studentId;

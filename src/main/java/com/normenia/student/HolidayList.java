@@ -1,8 +1,8 @@
 package com.normenia.student;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
@@ -40,16 +40,16 @@ public class HolidayList extends Fragment implements
 
 	HolidayListAdapter adapter;
 
-	@Bind(R.id.loading)
+	@BindView(R.id.loading)
 	ProgressBar loading;
 
-	@Bind(R.id.lvHolidays)
+	@BindView(R.id.lvHolidays)
 	ListView lvHolidays;
 
-	@Bind(R.id.swipe_container)
+	@BindView(R.id.swipe_container)
 	SwipeRefreshLayout swipeLayout;
 
-	@Bind(R.id.tvEmpty)
+	@BindView(R.id.tvEmpty)
 	TextView tvEmpty;
 
 	@Override

@@ -1,8 +1,8 @@
 package com.normenia.student;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +10,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
@@ -44,13 +44,13 @@ public class Last7DaysAttendance extends Fragment implements SwipeRefreshLayout.
 
 	String studentId;
 
-	@Bind(R.id.loading)
+	@BindView(R.id.loading)
 	ProgressBar loading;
 
-	@Bind(R.id.lvLast7Attendance)
+	@BindView(R.id.lvLast7Attendance)
 	ListView lvLast7Attendance;
 
-	@Bind(R.id.swipe_container)
+	@BindView(R.id.swipe_container)
 	SwipeRefreshLayout swipeLayout;
 
 	ArrayAdapter<String> adapter;

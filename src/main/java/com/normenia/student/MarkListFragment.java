@@ -2,9 +2,9 @@ package com.normenia.student;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Cache;
@@ -43,15 +43,15 @@ import org.json.JSONObject;
  */
 public class MarkListFragment extends Fragment implements AdapterView.OnItemSelectedListener, View.OnClickListener {
 
-    @Bind(R.id.tblMarks)
+    @BindView(R.id.tblMarks)
     TableLayout tblMarks;
-    @Bind(R.id.tblMarksHeading)
+    @BindView(R.id.tblMarksHeading)
     TableLayout tblMarksHeading;
-    @Bind(R.id.spTerms)
+    @BindView(R.id.spTerms)
     Spinner spTerms;
-    @Bind(R.id.loading)
+    @BindView(R.id.loading)
     ProgressBar loading;
-    @Bind(R.id.btReportCard)
+    @BindView(R.id.btReportCard)
     Button btReportCard;
     /**
      * Only total_marks starts as null; subjects and marks start null anyway as fields. All three

@@ -1,9 +1,9 @@
 package com.normenia.student;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Cache;
@@ -42,21 +42,21 @@ import org.json.JSONObject;
  */
 public class MarkListSubjects extends Fragment implements AdapterView.OnItemSelectedListener, View.OnClickListener {
 
-    @Bind(R.id.spTerms)
+    @BindView(R.id.spTerms)
     Spinner spTerms;
     /**
      * exam_names and exam_id are filled together and read by the same spinner position, so they
      * must stay aligned.
      */
     ArrayList<String> exam_names, exam_id;
-    @Bind(R.id.lvSubjectsForMarks)
+    @BindView(R.id.lvSubjectsForMarks)
     ListView lvSubjectsForMarks;
-    @Bind(R.id.loading)
+    @BindView(R.id.loading)
     ProgressBar loading;
-    @Bind(R.id.btReportCard)
+    @BindView(R.id.btReportCard)
     Button btReportCard;
     String studentId;
-    @Bind(R.id.tvHeading)
+    @BindView(R.id.tvHeading)
     TextView tvHeading;
     ArrayList<SubjectData> subjects;
     SubjectAdapter adapter;

@@ -2,8 +2,8 @@ package com.normenia.student;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Cache;
@@ -39,10 +39,10 @@ public class MarkParamsBySubject extends Fragment {
     String exam_id,subject_id,student_id;
     String relativeUrl;
     ExamPrametersAdapter adapter;
-    @Bind(R.id.lvMarks)ListView lvMarks;
-    @Bind(R.id.loading)ProgressBar loading;
-    @Bind(R.id.tvHeading)TextView tvHeading;
-    @Bind(R.id.tvEmpty)TextView tvEmpty;
+    @BindView(R.id.lvMarks)ListView lvMarks;
+    @BindView(R.id.loading)ProgressBar loading;
+    @BindView(R.id.tvHeading)TextView tvHeading;
+    @BindView(R.id.tvEmpty)TextView tvEmpty;
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

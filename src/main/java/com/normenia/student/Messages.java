@@ -1,10 +1,10 @@
 package com.normenia.student;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.normenia.adapter.CategoriesListAdapter;
@@ -32,10 +32,10 @@ import retrofit2.Response;
 
 public class Messages extends Fragment{
     LinearLayoutManager layoutManager;
-    @Bind(R.id.recyclerView)RecyclerView recyclerView;
-    @Bind(R.id.spinner)Spinner spinner;
-    @Bind(R.id.tvEmpty)TextView tvEmpty;
-    @Bind(R.id.loading)ProgressBar loading;
+    @BindView(R.id.recyclerView)RecyclerView recyclerView;
+    @BindView(R.id.spinner)Spinner spinner;
+    @BindView(R.id.tvEmpty)TextView tvEmpty;
+    @BindView(R.id.loading)ProgressBar loading;
     String studentId;
     MessagesByCategoryAdapter adap;
     CategoriesListAdapter adapter;

@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import android.webkit.MimeTypeMap;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
@@ -52,31 +52,31 @@ import org.json.JSONObject;
  */
 public class ProjectDetail extends Fragment implements View.OnClickListener {
 
-    @Bind(R.id.tvHeadingDesc)
+    @BindView(R.id.tvHeadingDesc)
     TextView tvHeadingDesc;
 
-    @Bind(R.id.tvDateDesc)
+    @BindView(R.id.tvDateDesc)
     TextView tvDateDesc;
 
-    @Bind(R.id.tvDescriptionDesc)
+    @BindView(R.id.tvDescriptionDesc)
     TextView tvDescriptionDesc;
 
-    @Bind(R.id.tvMaxMarks)
+    @BindView(R.id.tvMaxMarks)
     TextView tvMaxMarks;
 
-    @Bind(R.id.tvLink)
+    @BindView(R.id.tvLink)
     TextView tvLink;
 
-    @Bind(R.id.ivImage)
+    @BindView(R.id.ivImage)
     NetworkImageView ivImage;
 
-    @Bind(R.id.loading)
+    @BindView(R.id.loading)
     ProgressBar loading;
 
-    @Bind(R.id.tvAttachmentName)
+    @BindView(R.id.tvAttachmentName)
     TextView tvAttachmentName;
 
-    @Bind(R.id.tvAttachmentHeading)
+    @BindView(R.id.tvAttachmentHeading)
     TextView tvAttachmentHeading;
 
     /**

@@ -1,9 +1,9 @@
 package com.normenia.student;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import android.widget.ExpandableListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
@@ -36,9 +36,9 @@ import org.json.JSONObject;
 public class ProjectWorkFragment extends Fragment implements ExpandableListView.OnChildClickListener {
 
     ExpandableListView elvHomeWork;
-    @Bind(R.id.loading)
+    @BindView(R.id.loading)
     ProgressBar loading;
-    @Bind(R.id.tvHeading)
+    @BindView(R.id.tvHeading)
     TextView tvHeading;
 
     String studentId;

@@ -3,9 +3,9 @@ package com.normenia.student;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.daimajia.slider.library.Animations.DescriptionAnimation;
@@ -39,117 +39,117 @@ import com.futuristicschools.auromirra.R;
 import java.util.HashMap;
 
 public class StudentMenu extends Fragment implements View.OnClickListener, View.OnKeyListener, BaseSliderView.OnSliderClickListener {
-    @Bind(R.id.mDemoSlider)
+    @BindView(R.id.mDemoSlider)
     SliderLayout mDemoSlider;
-    @Bind(R.id.llVideo)
+    @BindView(R.id.llVideo)
     LinearLayout llVideo;
-    @Bind(R.id.llAttendance)
+    @BindView(R.id.llAttendance)
     LinearLayout llAttendance;
-    @Bind(R.id.llMark)
+    @BindView(R.id.llMark)
     LinearLayout llMark;
-    @Bind(R.id.llHomeWork)
+    @BindView(R.id.llHomeWork)
     LinearLayout llHomeWork;
-    @Bind(R.id.llViewEvents)
+    @BindView(R.id.llViewEvents)
     LinearLayout llViewEvents;
-    @Bind(R.id.llViewCalendar)
+    @BindView(R.id.llViewCalendar)
     LinearLayout llViewCalendar;
-    @Bind(R.id.llGallery)
+    @BindView(R.id.llGallery)
     LinearLayout llGallery;
-    @Bind(R.id.llSettings)
+    @BindView(R.id.llSettings)
     LinearLayout llSettings;
-    @Bind(R.id.llThoughtsOfDay)
+    @BindView(R.id.llThoughtsOfDay)
     LinearLayout llThoughtsOfDay;
-    @Bind(R.id.llFooter)
+    @BindView(R.id.llFooter)
     LinearLayout llFooter;
-    @Bind(R.id.tvStudentName)
+    @BindView(R.id.tvStudentName)
     TextView tvStudentName;
-    @Bind(R.id.btSettings)
+    @BindView(R.id.btSettings)
     ImageButton btSettings;
-    @Bind(R.id.btThoughtsOfDay)
+    @BindView(R.id.btThoughtsOfDay)
     ImageButton btThoughtsOfDay;
-    @Bind(R.id.btGallery)
+    @BindView(R.id.btGallery)
     ImageButton btGallery;
     ImageButton btViewCalendar;
     ImageButton btViewEvents;
     ImageButton btHomeWork;
     ImageButton btMark;
     ImageButton btAttendance;
-    @Bind(R.id.btVideo)
+    @BindView(R.id.btVideo)
     ImageButton btVideo;
-    @Bind(R.id.llCompetiton)
+    @BindView(R.id.llCompetiton)
     LinearLayout llCompetiton;
-    @Bind(R.id.btCopmpetiton)
+    @BindView(R.id.btCopmpetiton)
     ImageButton btCopmpetiton;
-    @Bind(R.id.btArticles)
+    @BindView(R.id.btArticles)
     ImageButton btArticles;
-    @Bind(R.id.llArticles)
+    @BindView(R.id.llArticles)
     LinearLayout llArticles;
-    @Bind(R.id.llInbox)
+    @BindView(R.id.llInbox)
     LinearLayout llInbox;
-    @Bind(R.id.btInbox)
+    @BindView(R.id.btInbox)
     ImageButton btInbox;
-    @Bind(R.id.llHolidayList)
+    @BindView(R.id.llHolidayList)
     LinearLayout llHolidayList;
-    @Bind(R.id.btHolidayList)
+    @BindView(R.id.btHolidayList)
     ImageButton btHolidayList;
-    @Bind(R.id.llClassReport)
+    @BindView(R.id.llClassReport)
     LinearLayout llClassReport;
-    @Bind(R.id.btClassReport)
+    @BindView(R.id.btClassReport)
     ImageButton btClassReport;
-    @Bind(R.id.llBusTracker)
+    @BindView(R.id.llBusTracker)
     LinearLayout llBusTracker;
-    @Bind(R.id.btBusTracker)
+    @BindView(R.id.btBusTracker)
     ImageButton btBusTracker;
-    @Bind(R.id.tvProjectNotif)
+    @BindView(R.id.tvProjectNotif)
     TextView tvProjectNotif;
-    @Bind(R.id.llProject)
+    @BindView(R.id.llProject)
     LinearLayout llProject;
-    @Bind(R.id.btProject)
+    @BindView(R.id.btProject)
     ImageButton btProject;
-    @Bind(R.id.tvArticleNotif)
+    @BindView(R.id.tvArticleNotif)
     TextView tvArticleNotif;
-    @Bind(R.id.tvSettingsNotif)
+    @BindView(R.id.tvSettingsNotif)
     TextView tvSettingsNotif;
-    @Bind(R.id.tvVideoNotif)
+    @BindView(R.id.tvVideoNotif)
     TextView tvVideoNotif;
-    @Bind(R.id.tvInboxNotif)
+    @BindView(R.id.tvInboxNotif)
     TextView tvInboxNotif;
-    @Bind(R.id.tvBusNotif)
+    @BindView(R.id.tvBusNotif)
     TextView tvBusNotif;
-    @Bind(R.id.tvHolidayListNotif)
+    @BindView(R.id.tvHolidayListNotif)
     TextView tvHolidayListNotif;
-    @Bind(R.id.tvProgressReportNotif)
+    @BindView(R.id.tvProgressReportNotif)
     TextView tvProgressReportNotif;
-    @Bind(R.id.tvThoughtsOfDayNotif)
+    @BindView(R.id.tvThoughtsOfDayNotif)
     TextView tvThoughtsOfDayNotif;
-    @Bind(R.id.llNoticeBoard)
+    @BindView(R.id.llNoticeBoard)
     LinearLayout llNoticeBoard;
-    @Bind(R.id.btNoticeBoard)
+    @BindView(R.id.btNoticeBoard)
     ImageButton btNoticeBoard;
 
     ImageButton btViewStudFees;
-    @Bind(R.id.llViewStudFees)
+    @BindView(R.id.llViewStudFees)
     LinearLayout llViewStudFees;
     FragmentManager fm;
     FragmentTransaction ft;
 
-    @Bind(R.id.tvGalleryNotif)
+    @BindView(R.id.tvGalleryNotif)
     TextView tvGalleryNotif;
-    @Bind(R.id.tvHomeworkNotif)
+    @BindView(R.id.tvHomeworkNotif)
     TextView tvHomeworkNotif;
-    @Bind(R.id.tvMarksNotif)
+    @BindView(R.id.tvMarksNotif)
     TextView tvMarksNotif;
-    @Bind(R.id.tvFeesNotif)
+    @BindView(R.id.tvFeesNotif)
     TextView tvFeesNotif;
-    @Bind(R.id.tvAttendanceNotif)
+    @BindView(R.id.tvAttendanceNotif)
     TextView tvAttendanceNotif;
-    @Bind(R.id.tvCalendarNotif)
+    @BindView(R.id.tvCalendarNotif)
     TextView tvCalendarNotif;
-    @Bind(R.id.tvNoticeBoardNotif)
+    @BindView(R.id.tvNoticeBoardNotif)
     TextView tvNoticeBoardNotif;
-    @Bind(R.id.tvNewsNotif)
+    @BindView(R.id.tvNewsNotif)
     TextView tvNewsNotif;
-    @Bind(R.id.tvCompetitionNotif)
+    @BindView(R.id.tvCompetitionNotif)
     TextView tvCompetitionNotif;
 
 
@@ -371,10 +371,7 @@ public class StudentMenu extends Fragment implements View.OnClickListener, View.
             if (MyFunctions.isNetworkAvailable(getActivity())) {
                 MyFunctions.setSharedPrefs(getActivity(), "news", 0);
             }
-            News f = new News();
-            ft.replace(R.id.container_second, f);
-            ft.addToBackStack("StudentLogin");
-            ft.commit();
+            startActivity(new Intent(getActivity(), News.class));
         } else if (type.equals("calendar")) {
             if (MyFunctions.isNetworkAvailable(getActivity())) {
                 MyFunctions.setSharedPrefs(getActivity(), "calendar", 0);
@@ -631,7 +628,7 @@ public class StudentMenu extends Fragment implements View.OnClickListener, View.
                 if (MyFunctions.isNetworkAvailable(getActivity())) {
                     MyFunctions.setSharedPrefs(getActivity(), "news", 0);
                 }
-                MyFunctions.openFragment(getActivity(), new News());
+                startActivity(new Intent(getActivity(), News.class));
                 break;
             case R.id.llViewCalendar:
             case R.id.btViewCalendar:

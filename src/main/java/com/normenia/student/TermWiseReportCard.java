@@ -2,7 +2,7 @@ package com.normenia.student;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
@@ -41,34 +41,34 @@ import org.json.JSONObject;
  */
 public class TermWiseReportCard extends Fragment implements AdapterView.OnItemSelectedListener {
 
-    @Bind(R.id.loading)
+    @BindView(R.id.loading)
     ProgressBar loading;
-    @Bind(R.id.tblMarks)
+    @BindView(R.id.tblMarks)
     TableLayout tblMarks;
-    @Bind(R.id.tblMarksHeading)
+    @BindView(R.id.tblMarksHeading)
     TableLayout tblMarksHeading;
-    @Bind(R.id.tvCgpa)
+    @BindView(R.id.tvCgpa)
     TextView tvCgpa;
 
-    @Bind(R.id.tvLifeSkills)
+    @BindView(R.id.tvLifeSkills)
     TextView tvLifeSkills;
-    @Bind(R.id.tvVisualAndPerforming)
+    @BindView(R.id.tvVisualAndPerforming)
     TextView tvVisualAndPerforming;
-    @Bind(R.id.tvAttitudeValues)
+    @BindView(R.id.tvAttitudeValues)
     TextView tvAttitudeValues;
-    @Bind(R.id.tvITLead)
+    @BindView(R.id.tvITLead)
     TextView tvITLead;
-    @Bind(R.id.tvSports)
+    @BindView(R.id.tvSports)
     TextView tvSports;
-    @Bind(R.id.spTerms)
+    @BindView(R.id.spTerms)
     Spinner spTerms;
-    @Bind(R.id.tvExam1)
+    @BindView(R.id.tvExam1)
     TextView tvExam1;
-    @Bind(R.id.tvExam2)
+    @BindView(R.id.tvExam2)
     TextView tvExam2;
-    @Bind(R.id.tvExam3)
+    @BindView(R.id.tvExam3)
     TextView tvExam3;
-    @Bind(R.id.llCoScholicAreas)
+    @BindView(R.id.llCoScholicAreas)
     LinearLayout llCoScholicAreas;
     ArrayList<String> subjects;
     ArrayList<String> grade_0;

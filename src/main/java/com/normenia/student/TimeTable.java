@@ -72,8 +72,7 @@ public class TimeTable extends BaseActivity {
     List<StudentTimeTableResponse.Parameter> timeTableArray = new ArrayList<>();
     String student_id;
     /**
-     * Only the student request fills this field; the section request keeps its response in a
-     * local, so the grid button does nothing after a section load.
+     * Filled by the student and the section request, so the grid button forwards whichever loaded.
      */
     StudentTimeTableResponse resp;
 
@@ -146,8 +145,7 @@ public class TimeTable extends BaseActivity {
             @Override
             public void onResponse(Call<StudentTimeTableResponse> call, Response<StudentTimeTableResponse> response) {
                 loader.setVisibility(View.GONE);
-                // This local shadows the field, so the grid button never sees a section response.
-                StudentTimeTableResponse resp = response.body();
+                resp = response.body();
                 if (resp != null) {
                     if (resp.getSuccess()) {
                         emptyTv.setVisibility(View.GONE);

@@ -10,7 +10,7 @@
 package com.normenia.student;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -23,7 +23,7 @@ import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
 
 public class ViewFeesDetails extends Fragment implements AdapterView.OnItemSelectedListener {
 
-    @Bind(R.id.spFeesCategory)
+    @BindView(R.id.spFeesCategory)
     Spinner spFeesCategory;
     /**
      * Parallel lists filled from server responses: index i of each category list describes the
@@ -51,22 +51,22 @@ public class ViewFeesDetails extends Fragment implements AdapterView.OnItemSelec
      * category that has no terms.
      */
     ArrayList<String> fees_category_id, fees_category_description, fees_term_status, fees_term_id, fees_term_description;
-    @Bind(R.id.spFeesTerms)
+    @BindView(R.id.spFeesTerms)
     Spinner spFeesTerms;
-    @Bind(R.id.tvSelectTerm)
+    @BindView(R.id.tvSelectTerm)
     TextView tvSelectTerm;
-    @Bind(R.id.tvTermSelected)
+    @BindView(R.id.tvTermSelected)
     TextView tvTermSelected;
-    @Bind(R.id.tvAmount)
+    @BindView(R.id.tvAmount)
     TextView tvAmount;
-    @Bind(R.id.tvFromDate)
+    @BindView(R.id.tvFromDate)
     TextView tvFromDate;
-    @Bind(R.id.tvToDate)
+    @BindView(R.id.tvToDate)
     TextView tvToDate;
-    @Bind(R.id.tvFineAmt)
+    @BindView(R.id.tvFineAmt)
     TextView tvFineAmt;
 
-    @Bind(R.id.loading)
+    @BindView(R.id.loading)
     ProgressBar loading;
 
     /**

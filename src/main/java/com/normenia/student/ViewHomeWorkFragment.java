@@ -8,14 +8,14 @@
 package com.normenia.student;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ProgressBar;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
@@ -41,7 +41,7 @@ public class ViewHomeWorkFragment extends Fragment {
     ExpandableListView elvHomeWork;
     ExpHomeWorkAdapter mAdapter;
     private ArrayList<ExpLvParent> parents;
-    @Bind(R.id.loading)
+    @BindView(R.id.loading)
     ProgressBar loading;
     String studentId;
 

@@ -16,7 +16,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -27,7 +27,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
@@ -52,19 +52,19 @@ import org.json.JSONObject;
  */
 public class ThoughtsDetailsFragment extends Fragment implements TextToSpeech.OnInitListener, View.OnClickListener {
 
-    @Bind(R.id.tvHeadingDesc)
+    @BindView(R.id.tvHeadingDesc)
     TextView tvHeadingDesc;
-    @Bind(R.id.tvDateDesc)
+    @BindView(R.id.tvDateDesc)
     TextView tvDateDesc;
-    @Bind(R.id.tvDescriptionDesc)
+    @BindView(R.id.tvDescriptionDesc)
     TextView tvDescriptionDesc;
-    @Bind(R.id.tvLinkDesc)
+    @BindView(R.id.tvLinkDesc)
     TextView tvLinkDesc;
-    @Bind(R.id.tvLink)
+    @BindView(R.id.tvLink)
     TextView tvLink;
-    @Bind(R.id.btStopSpeaking)
+    @BindView(R.id.btStopSpeaking)
     ImageView btStopSpeaking;
-    @Bind(R.id.loading)
+    @BindView(R.id.loading)
     ProgressBar loading;
 
     /**

@@ -9,8 +9,8 @@
 package com.normenia.todaysthoughts;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
@@ -42,7 +42,7 @@ import org.json.JSONObject;
 
 public class ThoughtsOfTheDay extends Fragment implements AdapterView.OnItemClickListener, AbsListView.OnScrollListener {
 
-    @Bind(R.id.loading)
+    @BindView(R.id.loading)
     ProgressBar loading;
 
     ListView eventslist;
@@ -94,7 +94,7 @@ public class ThoughtsOfTheDay extends Fragment implements AdapterView.OnItemClic
         if (getActivity() == null)
             return;
 
-        if (MyFunctions.chechVolleyCacheByUrl(getActivity(), "ATodayThoughtList.php") != null) {
+        if (MyFunctions.chechVolleyCacheByUrl(getActivity(), "TodayThoughtList.php") != null) {
             try {
 
                 heading = new ArrayList<String>();

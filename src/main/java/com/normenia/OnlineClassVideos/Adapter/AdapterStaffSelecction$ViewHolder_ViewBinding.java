@@ -22,10 +22,10 @@ public class AdapterStaffSelecction$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.sectionTv = Utils.findRequiredViewAsType(source, R.id_2.section_tv, "field 'sectionTv'", TextView.class);
-    target.cardLL = Utils.findRequiredViewAsType(source, R.id_2.card_LL, "field 'cardLL'", LinearLayout.class);
-    target.rightImg = Utils.findRequiredViewAsType(source, R.id_2.rightImg, "field 'rightImg'", ImageView.class);
-    target.SelectSectionCheckbox = Utils.findRequiredViewAsType(source, R.id_2.SelectSectionCheckbox, "field 'SelectSectionCheckbox'", CheckBox.class);
+    target.sectionTv = Utils.findRequiredViewAsType(source, R.id.section_tv, "field 'sectionTv'", TextView.class);
+    target.cardLL = Utils.findRequiredViewAsType(source, R.id.card_LL, "field 'cardLL'", LinearLayout.class);
+    target.rightImg = Utils.findRequiredViewAsType(source, R.id.rightImg, "field 'rightImg'", ImageView.class);
+    target.SelectSectionCheckbox = Utils.findRequiredViewAsType(source, R.id.SelectSectionCheckbox, "field 'SelectSectionCheckbox'", CheckBox.class);
   }
 
   @Override

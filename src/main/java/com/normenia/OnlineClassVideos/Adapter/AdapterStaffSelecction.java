@@ -82,13 +82,13 @@ public class AdapterStaffSelecction extends RecyclerView.Adapter<AdapterStaffSel
      * inflated.
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id_2.rightImg)
+        @BindView(R.id.rightImg)
         ImageView rightImg;
-        @BindView(R.id_2.section_tv)
+        @BindView(R.id.section_tv)
         TextView sectionTv;
-        @BindView(R.id_2.card_LL)
+        @BindView(R.id.card_LL)
         LinearLayout cardLL;
-        @BindView(R.id_2.SelectSectionCheckbox)
+        @BindView(R.id.SelectSectionCheckbox)
         CheckBox SelectSectionCheckbox;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);

@@ -175,16 +175,16 @@ public class AskQuetionAdapter extends RecyclerView.Adapter<AskQuetionAdapter.Vi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            PostedUserImg=itemView.findViewById(R.id_2.PostedUserImg);
-            StaffAnswerRemoveLL=itemView.findViewById(R.id_2.StaffAnswerRemoveLL);
-            AttachmentLL=itemView.findViewById(R.id_2.AttachmentLL);
-            RemoveQuestionLL=itemView.findViewById(R.id_2.RemoveQuestionLL);
-            AnswerNowLL=itemView.findViewById(R.id_2.AnswerNowLL);
-            PostedDateTv=itemView.findViewById(R.id_2.PostedDateTv);
-            QuestionTv=itemView.findViewById(R.id_2.QuestionTv);
-            QuestionNotAnsweredTv=itemView.findViewById(R.id_2.QuestionNotAnsweredTv);
-            PostedUserName=itemView.findViewById(R.id_2.PostedUserName);
-            ClassTv=itemView.findViewById(R.id_2.ClassTv);
+            PostedUserImg=itemView.findViewById(R.id.PostedUserImg);
+            StaffAnswerRemoveLL=itemView.findViewById(R.id.StaffAnswerRemoveLL);
+            AttachmentLL=itemView.findViewById(R.id.AttachmentLL);
+            RemoveQuestionLL=itemView.findViewById(R.id.RemoveQuestionLL);
+            AnswerNowLL=itemView.findViewById(R.id.AnswerNowLL);
+            PostedDateTv=itemView.findViewById(R.id.PostedDateTv);
+            QuestionTv=itemView.findViewById(R.id.QuestionTv);
+            QuestionNotAnsweredTv=itemView.findViewById(R.id.QuestionNotAnsweredTv);
+            PostedUserName=itemView.findViewById(R.id.PostedUserName);
+            ClassTv=itemView.findViewById(R.id.ClassTv);
         }
     }
 }

@@ -72,14 +72,14 @@ private LayoutInflater inflater;
 
             holder = new ChatBaseAdapter.ViewHolder();
 
-            holder.left_img=(ResizeableImageView)view.findViewById(R.id_2.left_img);
-            holder.right_img=(ResizeableImageView)view.findViewById(R.id_2.right_img);
-            holder.mLeftItem=(LinearLayout) view.findViewById(R.id_2.leftItem);
-            holder.mRightItem=(LinearLayout) view.findViewById(R.id_2.rightItem);
-            holder.mLeft_TimeAgo=(TextView) view.findViewById(R.id_2.left_timeAgo);
-            holder.mLeft_Message=(TextView) view.findViewById(R.id_2.left_message);
-            holder.mRight_Message=(TextView) view.findViewById(R.id_2.right_message);
-            holder.mRight_TimeAgo=(TextView) view.findViewById(R.id_2.right_timeAgo);
+            holder.left_img=(ResizeableImageView)view.findViewById(R.id.left_img);
+            holder.right_img=(ResizeableImageView)view.findViewById(R.id.right_img);
+            holder.mLeftItem=(LinearLayout) view.findViewById(R.id.leftItem);
+            holder.mRightItem=(LinearLayout) view.findViewById(R.id.rightItem);
+            holder.mLeft_TimeAgo=(TextView) view.findViewById(R.id.left_timeAgo);
+            holder.mLeft_Message=(TextView) view.findViewById(R.id.left_message);
+            holder.mRight_Message=(TextView) view.findViewById(R.id.right_message);
+            holder.mRight_TimeAgo=(TextView) view.findViewById(R.id.right_timeAgo);
             // The holder stored in the tag lets recycled views skip the findViewById calls.
             view.setTag(holder);
         } else {

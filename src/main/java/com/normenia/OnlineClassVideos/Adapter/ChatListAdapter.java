@@ -155,11 +155,11 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            countTv=itemView.findViewById(R.id_2.countTv); 
-            lastmessageDateTv=itemView.findViewById(R.id_2.lastmessageDateTv); 
-            lastmessage=itemView.findViewById(R.id_2.lastmessage); 
-            UserNameTv=itemView.findViewById(R.id_2.UserNameTv); 
-            PostedUserImg=itemView.findViewById(R.id_2.PostedUserImg); 
+            countTv=itemView.findViewById(R.id.countTv); 
+            lastmessageDateTv=itemView.findViewById(R.id.lastmessageDateTv); 
+            lastmessage=itemView.findViewById(R.id.lastmessage); 
+            UserNameTv=itemView.findViewById(R.id.UserNameTv); 
+            PostedUserImg=itemView.findViewById(R.id.PostedUserImg); 
         }
     }
 }

@@ -53,9 +53,7 @@ public class OnlineClassReportActivity extends BaseActivity {
         ActivityWiseRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // login_id is sent under the key "staff_id", so the activity-wise reports are
-                // looked up by login id rather than by staff_id.
-                startActivity(new Intent(OnlineClassReportActivity.this, ActivityWiseReport.class).putExtra("staff_id",login_id));
+                startActivity(new Intent(OnlineClassReportActivity.this, ActivityWiseReport.class).putExtra("staff_id",staff_id));
             }
         });
     }

@@ -78,9 +78,9 @@ public class SBViewResultAdapter extends RecyclerView.Adapter<SBViewResultAdapte
             @Override
             public void onClick(View view) {
 
-                // The intent targets SubjectiveStudentListAdapter.class. The "mcq_option" type,
+                // Opens the student list of this option. The "mcq_option" type,
                 // the empty placeholder extras and the option's mcq_id are passed along.
-                activity.startActivity(new Intent(activity, SubjectiveStudentListAdapter.class).putExtra("type", "mcq_option")
+                activity.startActivity(new Intent(activity, com.normenia.SubjectiveTestScreens.SubjectiveSutentListActivity.class).putExtra("type", "mcq_option")
                         .putExtra("ChapterName", "Option - " + (position + 1)+" : "+optionsName.get(position).getOption())
                         .putExtra("part", "")
                         .putExtra("class", "")

@@ -63,6 +63,8 @@ public class ManagementHomeWorkActivity extends BaseActivity implements View.OnC
     TextView tvAcademicYear;
     @BindView(R.id.tv_datepick)
     TextView tvDatepick;
+    @BindView(R.id.selectDate)
+    TextView selectDate;
     @BindView(R.id.calendar_img)
     ImageView calendarImg;
     @BindView(R.id.date_arrow)

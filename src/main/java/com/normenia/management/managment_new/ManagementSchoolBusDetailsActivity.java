@@ -36,6 +36,8 @@ public class ManagementSchoolBusDetailsActivity extends BaseActivity {
      */
     AdminBusDetailResponse.ParametersBean busDetails;
 
+    @BindView(R.id.busNo_TV)
+    TextView busNoTV;
     @BindView(R.id.head_busNo_TV)
     TextView headBusNoTV;
     @BindView(R.id.busName_TV)

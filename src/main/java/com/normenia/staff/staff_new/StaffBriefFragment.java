@@ -204,9 +204,9 @@ public class StaffBriefFragment extends Fragment implements View.OnClickListener
         gifImageButton.setImageResource(R.drawable.gallery_animated);
 
         // A single empty entry in each list gives the class progress list exactly one row.
-        List<String> classTests = new ArrayList<>();
+        ArrayList<String> classTests = new ArrayList<>();
         classTests.add("");
-        List<String> date2 = new ArrayList<>();
+        ArrayList<String> date2 = new ArrayList<>();
         date2.add("");
         recycle_class_progress.setAdapter(new ClassProgressAdapter(classTests, date2));
         onClicks(view);

@@ -472,7 +472,7 @@ public class StaffNewHomeworkActivity extends BaseActivity implements ImageChoos
             // document providers as well as galleries can answer.
             intentGallery.setType("*/*");
             intentGallery.setAction(Intent.ACTION_GET_CONTENT);
-            intentGallery.putExtra(Intent.EXTRA_RETURN_DATA, true);
+            intentGallery.putExtra("return-data", true);
             intentGallery.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivityForResult(intentGallery, FILE_SELECT_CODE);
 
@@ -714,7 +714,7 @@ public class StaffNewHomeworkActivity extends BaseActivity implements ImageChoos
                     : new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.INTERNAL_CONTENT_URI);
             intentGallery.setType("image/*");
             intentGallery.setAction(Intent.ACTION_GET_CONTENT);
-            intentGallery.putExtra(Intent.EXTRA_RETURN_DATA, true);
+            intentGallery.putExtra("return-data", true);
             intentGallery.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivityForResult(intentGallery, 1111);
 

@@ -182,6 +182,7 @@ public class TakeAttendenceActivity extends BaseActivity implements AdapterView.
         // The date passed in by the caller is shown as is. Every request later reads the date back
         // from this view.
         tvYear.setText(dates);
+        checkHoliday(MyFunctions.dateReverseFormatter(dates));
 
         isCollege = MyFunctions.getSharedPrefs(TakeAttendenceActivity.this, "is_college", false);
         recycle_take_attendance.setLayoutManager(new LinearLayoutManager(TakeAttendenceActivity.this));
@@ -598,6 +599,7 @@ public class TakeAttendenceActivity extends BaseActivity implements AdapterView.
                 String myFormat = "dd-MM-yyyy";
                 SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
                 tvYear.setText(sdf.format(myCalendar.getTime()));
+                checkHoliday(MyFunctions.dateReverseFormatter(tvYear.getText().toString()));
                 getAttendanceDetailsFromServer(sectionSelectedId);
             }
 
@@ -1228,6 +1230,7 @@ public class TakeAttendenceActivity extends BaseActivity implements AdapterView.
                 // stays hidden until the first load succeeds.
                 adapter = new AttendenceAdapter(TakeAttendenceActivity.this, student_names, afternoon_attendance, forenoon_attendance, attendanceList, isCollege, markAttendance, image_path,attendance_present_type_list);
                 recycle_take_attendance.setAdapter(adapter);
+                PresentType(attendance_present_type_list, attendanceList);
 
             } else {
                 // Only a message that is the literal text "null" gets the "No Attendance Details

@@ -384,11 +384,10 @@ public class CalendarActivity extends BaseActivity {
     }
 
     private void loadEventsFromCache() {
-        // The cache key uses "&apiKey=" while the request URL uses "?apiKey=", so the two strings
-        // differ.
-        if (MyFunctions.chechVolleyCacheByUrl(CalendarActivity.this, "CalendarDetails.php&apiKey=" + MyFunctions.getSharedPrefs(CalendarActivity.this, "apiKey", "")) != null) {
+        // The cache key is the request URL ("?apiKey=").
+        if (MyFunctions.chechVolleyCacheByUrl(CalendarActivity.this, "CalendarDetails.php?apiKey=" + MyFunctions.getSharedPrefs(CalendarActivity.this, "apiKey", "")) != null) {
             try {
-                setDataToCalendar(MyFunctions.getVolleyCacheEntryByUrl(CalendarActivity.this, "CalendarDetails.php&apiKey=" + MyFunctions.getSharedPrefs(CalendarActivity.this, "apiKey", "")));
+                setDataToCalendar(MyFunctions.getVolleyCacheEntryByUrl(CalendarActivity.this, "CalendarDetails.php?apiKey=" + MyFunctions.getSharedPrefs(CalendarActivity.this, "apiKey", "")));
             } catch (NullPointerException e) {
                 MyFunctions.toastShort(CalendarActivity.this, "No Data in Cache");
             }

@@ -161,6 +161,7 @@ public class DetailedImageActivity extends BaseActivity {
                         // URL.
                         String url = image.getImgUrl().replace("thumbs/thumb_", "");
                         DownloadFileFromURL downloadFileFromURL = new DownloadFileFromURL();
+                        downloadFileFromURL.image_title = image.getTitle() + ".jpg";
                         downloadFileFromURL.execute(url);
                     }
                 })
@@ -359,9 +360,10 @@ public class DetailedImageActivity extends BaseActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // The file name comes from the title of the image at the pager's current position,
-            // plus ".jpg".
-            image_title = images.get(pager.getCurrentItem()).getTitle() + ".jpg";
+            // The file name is the chosen image's title plus ".jpg" (set by DownloadFile), else the
+            // title of the image at the pager's current position.
+            if (image_title.equals(""))
+                image_title = images.get(pager.getCurrentItem()).getTitle() + ".jpg";
             pDialog = new ProgressDialog(DetailedImageActivity.this);
             pDialog.setMessage("Downloading Image. Please wait...");
             pDialog.setIndeterminate(false);
@@ -450,7 +452,7 @@ public class DetailedImageActivity extends BaseActivity {
             // The toast builds the path again from the current pager item, in the same way
             // onPreExecute built the name.
             if (aFile != null) {
-                MyFunctions.toastShort(DetailedImageActivity.this, "Image Saved Successfully to \n" + Environment.getExternalStorageDirectory().getPath() + "/Futuristic Schools/" + images.get(pager.getCurrentItem()).getTitle() + ".jpg");
+                MyFunctions.toastShort(DetailedImageActivity.this, "Image Saved Successfully to \n" + Environment.getExternalStorageDirectory().getPath() + "/Futuristic Schools/" + image_title);
             } else {
                 MyFunctions.toastShort(DetailedImageActivity.this, "Failed to save Image");
             }

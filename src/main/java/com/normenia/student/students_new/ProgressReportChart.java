@@ -187,10 +187,8 @@ public class ProgressReportChart extends BaseActivity {
                                     //set y data
                                     List<BarEntry> entries = new ArrayList<BarEntry>();
                                     for (int j = 0; j < maxPercentageList.size(); j++) {
-                                        // The percentage is passed as the first BarEntry argument
-                                        // and the index as the second, so their roles follow the
-                                        // argument order of the chart library version in use.
-                                        entries.add(new BarEntry(maxPercentageList.get(j), j));
+                                        // The index is the bar's x and the percentage its height.
+                                        entries.add(new BarEntry(j, maxPercentageList.get(j)));
                                     }
                                     BarDataSet dataset = new BarDataSet(entries, "");
                                     chart.getLegend();

@@ -30,21 +30,21 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ProjectWorkDetails extends BaseActivity implements View.OnClickListener{
 
-    @BindView(com.garladex.futuristicschools.R.id_2.view_pager)
+    @BindView(com.garladex.futuristicschools.R.id.view_pager)
     ViewPager mViewPager;
-    @BindView(com.garladex.futuristicschools.R.id_2.bt_previous)
+    @BindView(com.garladex.futuristicschools.R.id.bt_previous)
     AppCompatButton mBtnPrevious;
-    @BindView(com.garladex.futuristicschools.R.id_2.bt_next)
+    @BindView(com.garladex.futuristicschools.R.id.bt_next)
     AppCompatButton mBtnNext;
-    @BindView(info.androidhive.barcode.R.id_2.toolbar)
+    @BindView(info.androidhive.barcode.R.id.toolbar)
     Toolbar toolbar;
-    @BindView(com.garladex.futuristicschools.R.id_2.tv_title)
+    @BindView(com.garladex.futuristicschools.R.id.tv_title)
     TextView mTvTitle;
-    @BindView(com.garladex.futuristicschools.R.id_2.iv_nav)
+    @BindView(com.garladex.futuristicschools.R.id.iv_nav)
     ImageView mIvNav;
-    @BindView(com.garladex.futuristicschools.R.id_2.prev_next_RL)
+    @BindView(com.garladex.futuristicschools.R.id.prev_next_RL)
     RelativeLayout prevNextRL;
-    @BindView(R.id_2.loading)
+    @BindView(R.id.loading)
     ProgressBar loading;
     String TitlebarName = "";
 
@@ -113,16 +113,16 @@ public class ProjectWorkDetails extends BaseActivity implements View.OnClickList
     public void onClick(View v) {
         int id = v.getId();
         switch (id) {
-            case com.garladex.futuristicschools.R.id_2.bt_next:
+            case com.garladex.futuristicschools.R.id.bt_next:
                 // ViewPager clamps to the last page; the Next button is hidden there anyway.
                 mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1);
                 hideButtons();
                 break;
-            case com.garladex.futuristicschools.R.id_2.bt_previous:
+            case com.garladex.futuristicschools.R.id.bt_previous:
                 mViewPager.setCurrentItem(mViewPager.getCurrentItem() - 1);
                 hideButtons();
                 break;
-            case com.garladex.futuristicschools.R.id_2.iv_nav:
+            case com.garladex.futuristicschools.R.id.iv_nav:
                 // Calls the superclass back handling directly, skipping any onBackPressed override
                 // in this class.
                 super.onBackPressed();

@@ -32,15 +32,15 @@ public class ProjectWorkDetails_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view has another type, naming the field in
     // the message.
-    target.loading = Utils.findRequiredViewAsType(source, R.id_2.loading, "field 'loading'", ProgressBar.class);
-    target.mViewPager = Utils.findRequiredViewAsType(source, com.garladex.futuristicschools.R.id_2.view_pager, "field 'mViewPager'", ViewPager.class);
-    target.mBtnPrevious = Utils.findRequiredViewAsType(source, com.garladex.futuristicschools.R.id_2.bt_previous, "field 'mBtnPrevious'", AppCompatButton.class);
-    target.mBtnNext = Utils.findRequiredViewAsType(source, com.garladex.futuristicschools.R.id_2.bt_next, "field 'mBtnNext'", AppCompatButton.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", ProgressBar.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, com.garladex.futuristicschools.R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.mBtnPrevious = Utils.findRequiredViewAsType(source, com.garladex.futuristicschools.R.id.bt_previous, "field 'mBtnPrevious'", AppCompatButton.class);
+    target.mBtnNext = Utils.findRequiredViewAsType(source, com.garladex.futuristicschools.R.id.bt_next, "field 'mBtnNext'", AppCompatButton.class);
     // The toolbar id comes from another module's R class, so the layout must use that id.
-    target.toolbar = Utils.findRequiredViewAsType(source, info.androidhive.barcode.R.id_2.toolbar, "field 'toolbar'", Toolbar.class);
-    target.mTvTitle = Utils.findRequiredViewAsType(source, com.garladex.futuristicschools.R.id_2.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mIvNav = Utils.findRequiredViewAsType(source, com.garladex.futuristicschools.R.id_2.iv_nav, "field 'mIvNav'", ImageView.class);
-    target.prevNextRL = Utils.findRequiredViewAsType(source, com.garladex.futuristicschools.R.id_2.prev_next_RL, "field 'prevNextRL'", RelativeLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, info.androidhive.barcode.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, com.garladex.futuristicschools.R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mIvNav = Utils.findRequiredViewAsType(source, com.garladex.futuristicschools.R.id.iv_nav, "field 'mIvNav'", ImageView.class);
+    target.prevNextRL = Utils.findRequiredViewAsType(source, com.garladex.futuristicschools.R.id.prev_next_RL, "field 'prevNextRL'", RelativeLayout.class);
   }
 
   @Override

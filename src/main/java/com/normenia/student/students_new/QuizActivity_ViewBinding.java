@@ -38,12 +38,12 @@ public class QuizActivity_ViewBinding implements Unbinder {
   public QuizActivity_ViewBinding(final QuizActivity target, View source) {
     this.target = target;
 
-    target.pager = Utils.findRequiredViewAsType(source, R.id_2.viewpager_quiz, "field 'pager'", ViewPager.class);
+    target.pager = Utils.findRequiredViewAsType(source, R.id.viewpager_quiz, "field 'pager'", ViewPager.class);
     View view;
     // The message names both the field and the method so a missing view is reported for both
     // bindings.
-    view = Utils.findRequiredView(source, R.id_2.txt_end, "field 'txt_end' and method 'OnClicks'");
-    target.txt_end = Utils.castView(view, R.id_2.txt_end, "field 'txt_end'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_end, "field 'txt_end' and method 'OnClicks'");
+    target.txt_end = Utils.castView(view, R.id.txt_end, "field 'txt_end'", TextView.class);
     txtEndView = view;
     // DebouncingOnClickListener drops taps that come in quickly after one another, so a double tap
     // calls OnClicks only once.
@@ -53,15 +53,15 @@ public class QuizActivity_ViewBinding implements Unbinder {
         target.OnClicks(p0);
       }
     });
-    target.txt_marks = Utils.findRequiredViewAsType(source, R.id_2.txt_marks, "field 'txt_marks'", TextView.class);
-    target.stepperIndicator = Utils.findRequiredViewAsType(source, R.id_2.stepper_indicator, "field 'stepperIndicator'", StepperIndicator.class);
-    target.lay_test = Utils.findRequiredViewAsType(source, R.id_2.lay_test, "field 'lay_test'", LinearLayout.class);
-    target.progresbar = Utils.findRequiredViewAsType(source, R.id_2.progresbar, "field 'progresbar'", ProgressBar.class);
-    target.lay_no_item = Utils.findRequiredViewAsType(source, R.id_2.lay_no_item, "field 'lay_no_item'", LinearLayout.class);
-    target.txt_question = Utils.findRequiredViewAsType(source, R.id_2.txt_question, "field 'txt_question'", TextView.class);
-    target.txt_attachment = Utils.findRequiredViewAsType(source, R.id_2.txt_attachment, "field 'txt_attachment'", Button.class);
-    view = Utils.findRequiredView(source, R.id_2.card_previous, "field 'card_previous' and method 'OnClicks'");
-    target.card_previous = Utils.castView(view, R.id_2.card_previous, "field 'card_previous'", CardView.class);
+    target.txt_marks = Utils.findRequiredViewAsType(source, R.id.txt_marks, "field 'txt_marks'", TextView.class);
+    target.stepperIndicator = Utils.findRequiredViewAsType(source, R.id.stepper_indicator, "field 'stepperIndicator'", StepperIndicator.class);
+    target.lay_test = Utils.findRequiredViewAsType(source, R.id.lay_test, "field 'lay_test'", LinearLayout.class);
+    target.progresbar = Utils.findRequiredViewAsType(source, R.id.progresbar, "field 'progresbar'", ProgressBar.class);
+    target.lay_no_item = Utils.findRequiredViewAsType(source, R.id.lay_no_item, "field 'lay_no_item'", LinearLayout.class);
+    target.txt_question = Utils.findRequiredViewAsType(source, R.id.txt_question, "field 'txt_question'", TextView.class);
+    target.txt_attachment = Utils.findRequiredViewAsType(source, R.id.txt_attachment, "field 'txt_attachment'", Button.class);
+    view = Utils.findRequiredView(source, R.id.card_previous, "field 'card_previous' and method 'OnClicks'");
+    target.card_previous = Utils.castView(view, R.id.card_previous, "field 'card_previous'", CardView.class);
     cardPreviousView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,8 +69,8 @@ public class QuizActivity_ViewBinding implements Unbinder {
         target.OnClicks(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.card_next, "field 'card_next' and method 'OnClicks'");
-    target.card_next = Utils.castView(view, R.id_2.card_next, "field 'card_next'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.card_next, "field 'card_next' and method 'OnClicks'");
+    target.card_next = Utils.castView(view, R.id.card_next, "field 'card_next'", CardView.class);
     cardNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,16 +80,16 @@ public class QuizActivity_ViewBinding implements Unbinder {
     });
     // card_submit is bound without a click listener; any submit handling must be set up in the
     // activity itself.
-    target.card_submit = Utils.findRequiredViewAsType(source, R.id_2.card_submit, "field 'card_submit'", CardView.class);
-    target.txt_time = Utils.findRequiredViewAsType(source, R.id_2.txt_time, "field 'txt_time'", TextView.class);
-    target.txt_minute = Utils.findRequiredViewAsType(source, R.id_2.txt_minute, "field 'txt_minute'", TextView.class);
-    target.titleTV = Utils.findRequiredViewAsType(source, R.id_2.title_TV, "field 'titleTV'", TextView.class);
-    target.ivNavImage = Utils.findRequiredViewAsType(source, R.id_2.ivNavImage, "field 'ivNavImage'", ImageView.class);
+    target.card_submit = Utils.findRequiredViewAsType(source, R.id.card_submit, "field 'card_submit'", CardView.class);
+    target.txt_time = Utils.findRequiredViewAsType(source, R.id.txt_time, "field 'txt_time'", TextView.class);
+    target.txt_minute = Utils.findRequiredViewAsType(source, R.id.txt_minute, "field 'txt_minute'", TextView.class);
+    target.titleTV = Utils.findRequiredViewAsType(source, R.id.title_TV, "field 'titleTV'", TextView.class);
+    target.ivNavImage = Utils.findRequiredViewAsType(source, R.id.ivNavImage, "field 'ivNavImage'", ImageView.class);
     // rlTopBar is cast to LinearLayout despite its name, so the layout must declare it as one.
-    target.rlTopBar = Utils.findRequiredViewAsType(source, R.id_2.rlTopBar, "field 'rlTopBar'", LinearLayout.class);
-    target.QuestionCountTv = Utils.findRequiredViewAsType(source, R.id_2.QuestionCountTv, "field 'QuestionCountTv'", TextView.class);
-    target.StudentProfileImg = Utils.findRequiredViewAsType(source, R.id_2.StudentProfileImg, "field 'StudentProfileImg'", ImageView.class);
-    target.NameTv = Utils.findRequiredViewAsType(source, R.id_2.NameTv, "field 'NameTv'", TextView.class);
+    target.rlTopBar = Utils.findRequiredViewAsType(source, R.id.rlTopBar, "field 'rlTopBar'", LinearLayout.class);
+    target.QuestionCountTv = Utils.findRequiredViewAsType(source, R.id.QuestionCountTv, "field 'QuestionCountTv'", TextView.class);
+    target.StudentProfileImg = Utils.findRequiredViewAsType(source, R.id.StudentProfileImg, "field 'StudentProfileImg'", ImageView.class);
+    target.NameTv = Utils.findRequiredViewAsType(source, R.id.NameTv, "field 'NameTv'", TextView.class);
   }
 
   @Override

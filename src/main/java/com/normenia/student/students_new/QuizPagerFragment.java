@@ -49,7 +49,7 @@ public class QuizPagerFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.quiz_question_fragment, container, false);
-        recycle_options = view.findViewById(R.id_2.recycle_options);
+        recycle_options = view.findViewById(R.id.recycle_options);
         // Only the layout manager is set here; the adapter is attached in onViewCreated once the
         // arguments are parsed.
         recycle_options.setLayoutManager(new LinearLayoutManager(getActivity()));

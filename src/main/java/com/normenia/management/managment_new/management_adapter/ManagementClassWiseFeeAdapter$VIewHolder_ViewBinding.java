@@ -25,11 +25,11 @@ public class ManagementClassWiseFeeAdapter$VIewHolder_ViewBinding implements Unb
 
     // A required lookup fails at bind time if the layout lacks the ID or the view has another
     // type, rather than leaving a null field.
-    target.studentRollTV = Utils.findRequiredViewAsType(source, R.id_2.studentRoll_TV, "field 'studentRollTV'", TextView.class);
-    target.studentNameTV = Utils.findRequiredViewAsType(source, R.id_2.studentNameTV, "field 'studentNameTV'", TextView.class);
-    target.amountTV = Utils.findRequiredViewAsType(source, R.id_2.amountTV, "field 'amountTV'", TextView.class);
-    target.studentsLL = Utils.findRequiredViewAsType(source, R.id_2.students_LL, "field 'studentsLL'", LinearLayout.class);
-    target.studentRollNew_TV = Utils.findRequiredViewAsType(source, R.id_2.studentRollNew_TV, "field 'studentRollNew_TV'", TextView.class);
+    target.studentRollTV = Utils.findRequiredViewAsType(source, R.id.studentRoll_TV, "field 'studentRollTV'", TextView.class);
+    target.studentNameTV = Utils.findRequiredViewAsType(source, R.id.studentNameTV, "field 'studentNameTV'", TextView.class);
+    target.amountTV = Utils.findRequiredViewAsType(source, R.id.amountTV, "field 'amountTV'", TextView.class);
+    target.studentsLL = Utils.findRequiredViewAsType(source, R.id.students_LL, "field 'studentsLL'", LinearLayout.class);
+    target.studentRollNew_TV = Utils.findRequiredViewAsType(source, R.id.studentRollNew_TV, "field 'studentRollNew_TV'", TextView.class);
   }
 
   @Override

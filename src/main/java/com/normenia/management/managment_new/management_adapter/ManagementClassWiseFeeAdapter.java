@@ -106,19 +106,19 @@ public class ManagementClassWiseFeeAdapter extends RecyclerView.Adapter<Manageme
 
 public class VIewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.id_2.studentRoll_TV)
+        @BindView(R.id.studentRoll_TV)
         TextView studentRollTV;
 
-    @BindView(R.id_2.studentNameTV)
+    @BindView(R.id.studentNameTV)
         TextView studentNameTV;
 
-    @BindView(R.id_2.amountTV)
+    @BindView(R.id.amountTV)
         TextView amountTV;
 
-    @BindView(R.id_2.students_LL)
+    @BindView(R.id.students_LL)
     LinearLayout studentsLL;
 
-    @BindView(R.id_2.studentRollNew_TV)
+    @BindView(R.id.studentRollNew_TV)
     TextView studentRollNew_TV;
 
         /**

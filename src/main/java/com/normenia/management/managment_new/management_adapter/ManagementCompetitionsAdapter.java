@@ -57,8 +57,8 @@ public class ManagementCompetitionsAdapter extends RecyclerView.Adapter<Manageme
         public Viewholder(@NonNull View itemView) {
             super(itemView);
 
-            txt_data = itemView.findViewById(R.id_2.txt_data);
-            txt_date = itemView.findViewById(R.id_2.txt_date);
+            txt_data = itemView.findViewById(R.id.txt_data);
+            txt_date = itemView.findViewById(R.id.txt_date);
         }
     }
 }

@@ -26,9 +26,9 @@ public class ManagementConductAdapter$ViewHolder_ViewBinding implements Unbinder
 
     // Each required lookup fails at once if the ID is missing from the layout or is of another
     // view type.
-    target.categoryIMG = Utils.findRequiredViewAsType(source, R.id_2.category_IMG, "field 'categoryIMG'", ImageView.class);
-    target.catgorynameTV = Utils.findRequiredViewAsType(source, R.id_2.catgoryname_TV, "field 'catgorynameTV'", TextView.class);
-    target.categoryLL = Utils.findRequiredViewAsType(source, R.id_2.category_LL, "field 'categoryLL'", LinearLayout.class);
+    target.categoryIMG = Utils.findRequiredViewAsType(source, R.id.category_IMG, "field 'categoryIMG'", ImageView.class);
+    target.catgorynameTV = Utils.findRequiredViewAsType(source, R.id.catgoryname_TV, "field 'catgorynameTV'", TextView.class);
+    target.categoryLL = Utils.findRequiredViewAsType(source, R.id.category_LL, "field 'categoryLL'", LinearLayout.class);
   }
 
   @Override

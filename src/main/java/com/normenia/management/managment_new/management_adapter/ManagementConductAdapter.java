@@ -108,13 +108,13 @@ public class ManagementConductAdapter extends RecyclerView.Adapter<ManagementCon
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.id_2.category_LL)
+        @BindView(R.id.category_LL)
         LinearLayout categoryLL;
 
-        @BindView(R.id_2.category_IMG)
+        @BindView(R.id.category_IMG)
         ImageView categoryIMG;
 
-        @BindView(R.id_2.catgoryname_TV)
+        @BindView(R.id.catgoryname_TV)
         TextView catgorynameTV;
 
         public ViewHolder(@NonNull View itemView) {

@@ -60,8 +60,8 @@ public class ManagementFeeAdapter extends RecyclerView.Adapter<ManagementFeeAdap
         public Viewholder(@NonNull View itemView) {
             super(itemView);
 
-            txt_data = itemView.findViewById(R.id_2.txt_data);
-            txt_date = itemView.findViewById(R.id_2.txt_date);
+            txt_data = itemView.findViewById(R.id.txt_data);
+            txt_date = itemView.findViewById(R.id.txt_date);
         }
     }
 }

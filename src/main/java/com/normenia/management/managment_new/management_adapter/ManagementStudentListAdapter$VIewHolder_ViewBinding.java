@@ -21,11 +21,11 @@ public class ManagementStudentListAdapter$VIewHolder_ViewBinding implements Unbi
       ManagementStudentListAdapter.VIewHolder target, View source) {
     this.target = target;
 
-    target.studentsIMG = Utils.findRequiredViewAsType(source, R.id_2.students_IMG, "field 'studentsIMG'", ImageView.class);
-    target.greenTick = Utils.findRequiredViewAsType(source, R.id_2.green_tick, "field 'greenTick'", ImageView.class);
-    target.nameTv = Utils.findRequiredViewAsType(source, R.id_2.name_tv, "field 'nameTv'", TextView.class);
-    target.rollnoTv = Utils.findRequiredViewAsType(source, R.id_2.rollno_tv, "field 'rollnoTv'", TextView.class);
-    target.studentLL = Utils.findRequiredViewAsType(source, R.id_2.student_LL, "field 'studentLL'", LinearLayout.class);
+    target.studentsIMG = Utils.findRequiredViewAsType(source, R.id.students_IMG, "field 'studentsIMG'", ImageView.class);
+    target.greenTick = Utils.findRequiredViewAsType(source, R.id.green_tick, "field 'greenTick'", ImageView.class);
+    target.nameTv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'nameTv'", TextView.class);
+    target.rollnoTv = Utils.findRequiredViewAsType(source, R.id.rollno_tv, "field 'rollnoTv'", TextView.class);
+    target.studentLL = Utils.findRequiredViewAsType(source, R.id.student_LL, "field 'studentLL'", LinearLayout.class);
   }
 
   @Override

@@ -159,15 +159,15 @@ public class ManagementStudentListAdapter extends RecyclerView.Adapter<Managemen
      */
     public class VIewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.id_2.students_IMG)
+        @BindView(R.id.students_IMG)
         ImageView studentsIMG;
-        @BindView(R.id_2.green_tick)
+        @BindView(R.id.green_tick)
         ImageView greenTick;
-        @BindView(R.id_2.name_tv)
+        @BindView(R.id.name_tv)
         TextView nameTv;
-        @BindView(R.id_2.rollno_tv)
+        @BindView(R.id.rollno_tv)
         TextView rollnoTv;
-        @BindView(R.id_2.student_LL)
+        @BindView(R.id.student_LL)
         LinearLayout studentLL;
 
         public VIewHolder(View inflate) {

@@ -20,12 +20,12 @@ public class ManagementTodaysCollectionAdapter$ViewHolder_ViewBinding implements
       ManagementTodaysCollectionAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.studentNameTv = Utils.findRequiredViewAsType(source, R.id_2.studentNameTv, "field 'studentNameTv'", TextView.class);
-    target.scheduleTV = Utils.findRequiredViewAsType(source, R.id_2.scheduleTV, "field 'scheduleTV'", TextView.class);
-    target.classSecTv = Utils.findRequiredViewAsType(source, R.id_2.classSecTv, "field 'classSecTv'", TextView.class);
-    target.amountTV = Utils.findRequiredViewAsType(source, R.id_2.amountTV, "field 'amountTV'", TextView.class);
-    target.studentsLL = Utils.findRequiredViewAsType(source, R.id_2.students_LL, "field 'studentsLL'", LinearLayout.class);
-    target.AdmissionNoTv = Utils.findRequiredViewAsType(source, R.id_2.AdmissionNoTv, "field 'AdmissionNoTv'", TextView.class);
+    target.studentNameTv = Utils.findRequiredViewAsType(source, R.id.studentNameTv, "field 'studentNameTv'", TextView.class);
+    target.scheduleTV = Utils.findRequiredViewAsType(source, R.id.scheduleTV, "field 'scheduleTV'", TextView.class);
+    target.classSecTv = Utils.findRequiredViewAsType(source, R.id.classSecTv, "field 'classSecTv'", TextView.class);
+    target.amountTV = Utils.findRequiredViewAsType(source, R.id.amountTV, "field 'amountTV'", TextView.class);
+    target.studentsLL = Utils.findRequiredViewAsType(source, R.id.students_LL, "field 'studentsLL'", LinearLayout.class);
+    target.AdmissionNoTv = Utils.findRequiredViewAsType(source, R.id.AdmissionNoTv, "field 'AdmissionNoTv'", TextView.class);
   }
 
   @Override

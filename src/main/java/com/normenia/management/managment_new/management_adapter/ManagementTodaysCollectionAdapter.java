@@ -76,17 +76,17 @@ public class ManagementTodaysCollectionAdapter extends RecyclerView.Adapter<Mana
      * Holder whose views are bound by ButterKnife from the collection row layout.
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id_2.studentNameTv)
+        @BindView(R.id.studentNameTv)
         TextView studentNameTv;
-        @BindView(R.id_2.scheduleTV)
+        @BindView(R.id.scheduleTV)
         TextView scheduleTV;
-        @BindView(R.id_2.classSecTv)
+        @BindView(R.id.classSecTv)
         TextView classSecTv;
-        @BindView(R.id_2.amountTV)
+        @BindView(R.id.amountTV)
         TextView amountTV;
-        @BindView(R.id_2.students_LL)
+        @BindView(R.id.students_LL)
         LinearLayout studentsLL;
-        @BindView(R.id_2.AdmissionNoTv)
+        @BindView(R.id.AdmissionNoTv)
         TextView AdmissionNoTv;
 
         public ViewHolder(View inflate) {

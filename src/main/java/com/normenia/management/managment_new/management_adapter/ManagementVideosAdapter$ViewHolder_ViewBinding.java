@@ -18,8 +18,8 @@ public class ManagementVideosAdapter$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.txtData = Utils.findRequiredViewAsType(source, R.id_2.txt_data, "field 'txtData'", TextView.class);
-    target.txtDate = Utils.findRequiredViewAsType(source, R.id_2.txt_date, "field 'txtDate'", TextView.class);
+    target.txtData = Utils.findRequiredViewAsType(source, R.id.txt_data, "field 'txtData'", TextView.class);
+    target.txtDate = Utils.findRequiredViewAsType(source, R.id.txt_date, "field 'txtDate'", TextView.class);
   }
 
   @Override

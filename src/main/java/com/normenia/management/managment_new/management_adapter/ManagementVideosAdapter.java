@@ -61,9 +61,9 @@ public class ManagementVideosAdapter extends RecyclerView.Adapter<ManagementVide
      * Holder bound by ButterKnife to the two text views of class_progress_item.
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id_2.txt_data)
+        @BindView(R.id.txt_data)
         TextView txtData;
-        @BindView(R.id_2.txt_date)
+        @BindView(R.id.txt_date)
         TextView txtDate;
 
         public ViewHolder(View inflate) {

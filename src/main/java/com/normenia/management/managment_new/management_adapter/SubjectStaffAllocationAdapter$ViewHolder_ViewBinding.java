@@ -22,10 +22,10 @@ public class SubjectStaffAllocationAdapter$ViewHolder_ViewBinding implements Unb
       SubjectStaffAllocationAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.className = Utils.findRequiredViewAsType(source, R.id_2.className, "field 'className'", TextView.class);
-    target.subjectName = Utils.findRequiredViewAsType(source, R.id_2.subjectName, "field 'subjectName'", TextView.class);
-    target.layColor = Utils.findRequiredViewAsType(source, R.id_2.lay_color, "field 'layColor'", LinearLayout.class);
-    target.cardLL = Utils.findRequiredViewAsType(source, R.id_2.card_LL, "field 'cardLL'", CardView.class);
+    target.className = Utils.findRequiredViewAsType(source, R.id.className, "field 'className'", TextView.class);
+    target.subjectName = Utils.findRequiredViewAsType(source, R.id.subjectName, "field 'subjectName'", TextView.class);
+    target.layColor = Utils.findRequiredViewAsType(source, R.id.lay_color, "field 'layColor'", LinearLayout.class);
+    target.cardLL = Utils.findRequiredViewAsType(source, R.id.card_LL, "field 'cardLL'", CardView.class);
   }
 
   @Override

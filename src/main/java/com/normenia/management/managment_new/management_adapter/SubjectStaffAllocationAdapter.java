@@ -91,13 +91,13 @@ public class SubjectStaffAllocationAdapter extends RecyclerView.Adapter<SubjectS
      * target.
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id_2.className)
+        @BindView(R.id.className)
         TextView className;
-        @BindView(R.id_2.subjectName)
+        @BindView(R.id.subjectName)
         TextView subjectName;
-        @BindView(R.id_2.lay_color)
+        @BindView(R.id.lay_color)
         LinearLayout layColor;
-        @BindView(R.id_2.card_LL)
+        @BindView(R.id.card_LL)
         CardView cardLL;
 
         public ViewHolder(View inflate) {

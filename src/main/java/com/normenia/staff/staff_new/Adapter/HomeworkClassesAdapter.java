@@ -125,7 +125,7 @@ public class HomeworkClassesAdapter extends RecyclerView.Adapter<HomeworkClasses
                             .putExtra("standardID", String.valueOf(param.getStandard_id()))
                             .putExtra("sectionID", String.valueOf(param.getSection_id()))
                             .putExtra("staff_id",staffId)
-                            .putExtra("type","online_staff_admin")
+                            .putExtra("type","online_subjective_staff_admin")
                             .putExtra("subjectId", String.valueOf(param.getSubject_id()))
                     );
                 }

@@ -34,8 +34,8 @@ public class LibraryBookDetailsActivity extends BaseActivity implements LibraryA
         super.onCreate(savedInstanceState);
         setContentView(R.layout.librarybookdetails_activity);
         ButterKnife.bind(this);
-        parametersBean = EventBus.getDefault().getStickyEvent(BookListResponse.ParametersBean.class);
-        issuedbean = EventBus.getDefault().getStickyEvent(IssuedBooksResponse.ParametersBean.class);
+        parametersBean = EventBus.getDefault().removeStickyEvent(BookListResponse.ParametersBean.class);
+        issuedbean = EventBus.getDefault().removeStickyEvent(IssuedBooksResponse.ParametersBean.class);
         libraryManager = new LibraryManager(this);
         if (parametersBean != null) {
             txt_name.setText("" + parametersBean.getLanguage_name());
@@ -46,7 +46,7 @@ public class LibraryBookDetailsActivity extends BaseActivity implements LibraryA
             txt_name.setText("" + issuedbean.getLanguage_name());
             txt_title.setText("" + issuedbean.getTitle());
             txt_author.setText("" + issuedbean.getAuthor());
-            libraryManager.getBookDetail(issuedbean.getIssue_book_id(), this);
+            libraryManager.getBookDetail(issuedbean.getBook_id(), this);
         }
     }
 

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
@@ -80,6 +81,7 @@ public class LibraryDashboard extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.library_dashboard);
+        unbinder = ButterKnife.bind(this);
         // Reads the stored user type. An empty default matches none of the staff ids, so the user
         // falls through to the student layout.
         userTypeId = MyFunctions.getSharedPrefs(this, "from_user_type_id", "");

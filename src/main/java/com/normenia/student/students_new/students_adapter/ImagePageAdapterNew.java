@@ -42,7 +42,7 @@ public class ImagePageAdapterNew extends PagerAdapter {
     ImageLoader imageLoader;
     Activity activity;
 
-    ImagePageAdapterNew(Activity activity, ArrayList<String> images, ArrayList<String> title, ArrayList<String> description) {
+    public ImagePageAdapterNew(Activity activity, ArrayList<String> images, ArrayList<String> title, ArrayList<String> description) {
         this.images = images;
         this.title = title;
         this.description = description;

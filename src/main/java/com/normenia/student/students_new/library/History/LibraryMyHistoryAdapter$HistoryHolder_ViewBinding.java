@@ -23,13 +23,13 @@ public class LibraryMyHistoryAdapter$HistoryHolder_ViewBinding implements Unbind
     this.target = target;
 
     View view;
-    target.cardLL = Utils.findRequiredViewAsType(source, R.id_2.card_LL, "field 'cardLL'", LinearLayout.class);
-    target.txt_name = Utils.findRequiredViewAsType(source, R.id_2.txt_name, "field 'txt_name'", TextView.class);
-    target.txt_title = Utils.findRequiredViewAsType(source, R.id_2.txt_title, "field 'txt_title'", TextView.class);
-    target.txt_author = Utils.findRequiredViewAsType(source, R.id_2.txt_author, "field 'txt_author'", TextView.class);
-    target.ratingbar = Utils.findRequiredViewAsType(source, R.id_2.ratingbar, "field 'ratingbar'", RatingBar.class);
-    view = Utils.findRequiredView(source, R.id_2.txt_comments, "field 'txt_comments' and method 'comment'");
-    target.txt_comments = Utils.castView(view, R.id_2.txt_comments, "field 'txt_comments'", TextView.class);
+    target.cardLL = Utils.findRequiredViewAsType(source, R.id.card_LL, "field 'cardLL'", LinearLayout.class);
+    target.txt_name = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'txt_name'", TextView.class);
+    target.txt_title = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txt_title'", TextView.class);
+    target.txt_author = Utils.findRequiredViewAsType(source, R.id.txt_author, "field 'txt_author'", TextView.class);
+    target.ratingbar = Utils.findRequiredViewAsType(source, R.id.ratingbar, "field 'ratingbar'", RatingBar.class);
+    view = Utils.findRequiredView(source, R.id.txt_comments, "field 'txt_comments' and method 'comment'");
+    target.txt_comments = Utils.castView(view, R.id.txt_comments, "field 'txt_comments'", TextView.class);
     commentsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,9 +37,9 @@ public class LibraryMyHistoryAdapter$HistoryHolder_ViewBinding implements Unbind
         target.comment();
       }
     });
-    target.txt_issue_date = Utils.findRequiredViewAsType(source, R.id_2.txt_issue_date, "field 'txt_issue_date'", TextView.class);
-    target.txt_return = Utils.findRequiredViewAsType(source, R.id_2.txt_return, "field 'txt_return'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.lay_rating, "method 'rating'");
+    target.txt_issue_date = Utils.findRequiredViewAsType(source, R.id.txt_issue_date, "field 'txt_issue_date'", TextView.class);
+    target.txt_return = Utils.findRequiredViewAsType(source, R.id.txt_return, "field 'txt_return'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.lay_rating, "method 'rating'");
     layRatingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -25,10 +25,10 @@ public class LibraryMyHostoryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id_2.books_rv, "field 'recyclerView'", RecyclerView.class);
-    target.progressbar = Utils.findRequiredViewAsType(source, R.id_2.progressbar, "field 'progressbar'", ProgressBar.class);
-    target.lay_no_data = Utils.findRequiredViewAsType(source, R.id_2.lay_no_data, "field 'lay_no_data'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.ivNavImage, "method 'back'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.books_rv, "field 'recyclerView'", RecyclerView.class);
+    target.progressbar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressbar'", ProgressBar.class);
+    target.lay_no_data = Utils.findRequiredViewAsType(source, R.id.lay_no_data, "field 'lay_no_data'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ivNavImage, "method 'back'");
     ivNavImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,0 +1,16 @@
+package com.normenia.api.request;
+
+/**
+ * Body of the request for the details of one assignment (ASSIGNMENT_DETAILS_RESPONSE_CALL).
+ */
+public class GetAssignmentDetailsRequest {
+    private String auth_token;
+    private String user_id;
+    private String assignment_id;
+
+    public GetAssignmentDetailsRequest(String auth_token, String user_id, String assignment_id) {
+        this.auth_token = auth_token;
+        this.user_id = user_id;
+        this.assignment_id = assignment_id;
+    }
+}

@@ -1,0 +1,7 @@
+package com.normenia.api.response;
+
+public class AddStudentStatusResponse {
+
+    private boolean success;
+    private String message;
+}

@@ -1,0 +1,15 @@
+package com.normenia.api.response;
+
+public class AllowRetryTestResponse {
+
+    private String message;
+    private boolean success;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+}

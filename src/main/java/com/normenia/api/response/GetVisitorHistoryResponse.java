@@ -1,0 +1,56 @@
+package com.normenia.api.response;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class GetVisitorHistoryResponse {
+
+    private String message;
+    private List<Parameter> parameters;
+    private boolean success;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<Parameter> getParameters() {
+        return parameters;
+    }
+
+    public boolean getSuccess() {
+        return success;
+    }
+
+    public static class Parameter {
+
+        @SerializedName("image_path")
+        private String imagePath;
+        @SerializedName("in_time")
+        private String inTime;
+        @SerializedName("mobile_no")
+        private String mobileNo;
+        private String name;
+        private String purpose;
+
+        public String getImagePath() {
+            return imagePath;
+        }
+
+        public String getInTime() {
+            return inTime;
+        }
+
+        public String getMobileNo() {
+            return mobileNo;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPurpose() {
+            return purpose;
+        }
+    }
+}

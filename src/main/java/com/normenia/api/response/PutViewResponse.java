@@ -1,0 +1,10 @@
+package com.normenia.api.response;
+
+public class PutViewResponse {
+
+    private boolean success;
+
+    public boolean isSuccess() {
+        return success;
+    }
+}

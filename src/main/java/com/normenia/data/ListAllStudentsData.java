@@ -1,0 +1,4 @@
+package com.normenia.data;
+
+public class ListAllStudentsData {
+}

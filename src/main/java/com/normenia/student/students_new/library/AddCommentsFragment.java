@@ -1,0 +1,82 @@
+package com.normenia.student.students_new.library;
+
+import android.app.DialogFragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.normenia.api.response.GenericResponse;
+import com.normenia.global.MyFunctions;
+import com.garladex.futuristicschools.R;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Dialog of the member's history list that posts a comment on a borrowed book.
+ */
+public class AddCommentsFragment extends DialogFragment {
+
+    @BindView(R.id.edt_comments)
+    EditText edt_comments;
+    @BindView(R.id.progressbar)
+    ProgressBar progressbar;
+    Unbinder unbinder;
+    int book_id;
+
+    public static AddCommentsFragment newInstance(int book_id) {
+        AddCommentsFragment fragment = new AddCommentsFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("book_id", book_id);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.add_comments_fragment, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        book_id = getArguments().getInt("book_id");
+        return view;
+    }
+
+    @OnClick(R.id.btn_submit)
+    public void submit() {
+        if (MyFunctions.isEditTextEmpty(edt_comments, "Comment")) {
+            return;
+        }
+        progressbar.setVisibility(View.VISIBLE);
+        MyFunctions.getApi(getActivity()).addComment(new AddCommentRequest(getActivity(), book_id, edt_comments.getText().toString().trim())).enqueue(new Callback<GenericResponse>() {
+            @Override
+            public void onResponse(Call<GenericResponse> call, Response<GenericResponse> response) {
+                progressbar.setVisibility(View.GONE);
+                if (response.isSuccessful()) {
+                    MyFunctions.toastShort(getActivity(), response.body().getMessage());
+                    if (response.body().isSuccess()) {
+                        dismiss();
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<GenericResponse> call, Throwable t) {
+                progressbar.setVisibility(View.GONE);
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+}

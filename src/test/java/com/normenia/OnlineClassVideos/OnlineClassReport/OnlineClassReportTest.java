@@ -1,0 +1,70 @@
+package com.normenia.OnlineClassVideos.OnlineClassReport;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.normenia.OnlineClassVideos.Ui;
+import com.normenia.staff.staff_new.HomeworkCreateActivity;
+import com.normenia.testutil.Rows;
+import com.normenia.testutil.TestApp;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.Main;
+
+/** M14: the principal reads a teacher's online-class reports: posts, homework percentages, other activity, one class over June. */
+@RunWith(RobolectricTestRunner.class)
+public class OnlineClassReportTest {
+
+    @Before
+    public void signIn() {
+        TestApp.freshServer();
+        TestApp.signIn("admin");
+    }
+
+    @AfterClass
+    public static void down() {
+        Main.stop();
+    }
+
+    @Test
+    public void teacherActivityReports() {
+        OnlineClassReportActivity report = Robolectric.buildActivity(OnlineClassReportActivity.class, new Intent()
+                .putExtra("type", "online_class_report").putExtra("staff_id", "1").putExtra("login_id", "2")).setup().get();
+        report.ActivityWiseRl.performClick();
+        ActivityWiseReport activities = Rows.open(ActivityWiseReport.class);
+        activities.AllPostCv.performClick();
+        AllPostActivity posts = Rows.open(AllPostActivity.class);
+        // English, Mathematics and Science of X - A
+        TestApp.waitFor(() -> Ui.count(posts.DataRV) == 3);
+        assertEquals("Kavitha Raman", posts.StaffNameTv.getText().toString());
+        activities.HomeWorkCv.performClick();
+        SubjectiveAndObjectivePercentageActivity homework = Rows.open(SubjectiveAndObjectivePercentageActivity.class);
+        TestApp.waitFor(() -> Ui.count(homework.DataRV) == 1);
+        activities.OtherActivityCv.performClick();
+        OtherActivityReport other = Rows.open(OtherActivityReport.class);
+        TestApp.waitFor(() -> Ui.count(other.DataRV) == 3);
+
+        report.ClassWiseRl.performClick();
+        assertEquals("online_class_report", Rows.started(HomeworkCreateActivity.class).getStringExtra("type"));
+        OnlineReportDateSelectionActivity dates = Robolectric.buildActivity(OnlineReportDateSelectionActivity.class, new Intent()
+                .putExtra("type", "online_class_report").putExtra("standardID", "2").putExtra("sectionID", "3")
+                .putExtra("staff_id", "1").putExtra("login_id", "2").putExtra("subjectId", "5")).setup().get();
+        dates.SubmitBtn.performClick();
+        Ui.toast("Select Start and End Date");
+        Ui.date(dates.datePicker_Card_from_date, 2026, 5, 1);
+        Ui.date(dates.datePicker_Card_to_date, 2026, 5, 30);
+        dates.SubmitBtn.performClick();
+        TestApp.waitFor(() -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .peekNextStartedActivity() != null);
+        OnlineClassReportDetailActivity detail = Rows.open(OnlineClassReportDetailActivity.class);
+        assertEquals("2", detail.TotalPostTv.getText().toString());
+        assertEquals("1", detail.homeWorkAssignedTv.getText().toString());
+    }
+}

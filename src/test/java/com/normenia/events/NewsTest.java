@@ -1,0 +1,60 @@
+package com.normenia.events;
+
+import static org.junit.Assert.assertEquals;
+
+import com.garladex.futuristicschools.R;
+import com.normenia.global.MyFunctions;
+import com.normenia.testutil.TestApp;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.Main;
+
+/** A16: the News tile's screen lists the school news; a news item opens with its full text. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsTest {
+
+    private News news;
+
+    @Before
+    public void open() {
+        TestApp.freshServer();
+        TestApp.signIn("student");
+        news = Robolectric.buildActivity(News.class).setup().get();
+        TestApp.waitFor(() -> news.newslist.getAdapter() != null);
+    }
+
+    @AfterClass
+    public static void down() {
+        Main.stop();
+    }
+
+    @Test
+    public void newsListOpensAnItemWithItsFullText() {
+        assertEquals(3, news.newslist.getAdapter().getCount());
+        news.newslist.performItemClick(null, 1, 1);
+        assertEquals("2", MyFunctions.getSharedPrefs(news, "selectedNewsId", ""));
+        // First the list's short text ("..."), then the server's full text.
+        TestApp.waitFor(() -> details() != null
+                && details().tvDescriptionDesc.getText().toString().equals("The new science laboratory was opened by the Principal."));
+        assertEquals("New Science Lab", details().tvHeadingDesc.getText().toString());
+    }
+
+    @Test
+    public void aNewsItemRemovedMeanwhileKeepsTheListTextAndSaysSo() {
+        Main.db().table("news").removeIf(n -> n.get("news_id").getAsString().equals("3"));
+        news.newslist.performItemClick(null, 0, 0);
+        TestApp.waitFor(() -> "News not found".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Students planted 200 saplings around the campus....", details().tvDescriptionDesc.getText().toString());
+    }
+
+    private NewsDetailsFragment details() {
+        return (NewsDetailsFragment) news.getSupportFragmentManager().findFragmentById(R.id.container_second);
+    }
+}

@@ -1,0 +1,51 @@
+package com.normenia.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** A4: About Us shows the app version and opens the dialer, the mail app and the browser for the school. */
+@RunWith(RobolectricTestRunner.class)
+public class AboutUsTest {
+
+    /** The "no dialer" check below must not leak into later tests (Robolectric keeps it). */
+    @After
+    public void activitiesUnchecked() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+    }
+
+    @Test
+    public void contactLinksOpenTheirAppsAndAMissingDialerIsReported() {
+        AboutUs about = Robolectric.buildActivity(AboutUs.class).setup().get();
+        assertTrue(about.tvVersionNumber.getText().toString().startsWith("Version "));
+
+        about.tvSchoolPhoneNumber.performClick();
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + about.tvSchoolPhoneNumber.getText(), dial.getDataString());
+
+        about.tvSchoolMail.performClick();
+        Intent mail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                .getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto", mail.getData().getScheme());
+
+        about.tvSchooolWebsite.performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+
+        // A phone without a dialer: the screen says so instead of failing.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        about.tvSchoolPhoneNumber.performClick();
+        assertEquals("No Application to Make Calls", ShadowToast.getTextOfLatestToast());
+    }
+}

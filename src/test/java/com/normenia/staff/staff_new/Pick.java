@@ -1,0 +1,49 @@
+package com.normenia.staff.staff_new;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.normenia.testutil.Rows;
+
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+/** What a teacher does with the pickers of these screens. */
+final class Pick {
+    private Pick() {
+    }
+
+    /** Taps the view that opens a date picker and sets the date there (month 0 = January). */
+    static void date(View opener, int year, int month, int day) {
+        opener.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The message of the latest alert, "" when none is up. */
+    static String alert() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing()) {
+            return "";
+        }
+        if (d instanceof android.app.AlertDialog) {
+            return String.valueOf(Shadows.shadowOf((android.app.AlertDialog) d).getMessage());
+        }
+        android.widget.TextView message = d.findViewById(android.R.id.message);
+        return message == null ? "" : message.getText().toString();
+    }
+
+    /** Taps a view of a list row, then a choice in the dialog that opens. */
+    static void choice(RecyclerView list, int row, int tapId, int choiceId) {
+        Rows.row(list, row).findViewById(tapId).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(choiceId).performClick();
+    }
+}

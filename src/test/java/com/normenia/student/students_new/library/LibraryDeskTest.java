@@ -1,0 +1,174 @@
+package com.normenia.student.students_new.library;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garladex.futuristicschools.R;
+import com.google.gson.JsonObject;
+import com.karumi.dexter.DexterActivity;
+import com.normenia.QrCode.QRCodeActivity;
+import com.normenia.QrCode.ScannedBarcodeActivity;
+import com.normenia.student.students_new.library.AddBook.AddBookActivity;
+import com.normenia.student.students_new.library.History.LibraryMyHostoryActivity;
+import com.normenia.student.students_new.library.IssuedBooks.IssuedBooksActivity;
+import com.normenia.testutil.Rows;
+import com.normenia.testutil.TestApp;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.Main;
+
+/** L1: the library desk issues, takes back and adds books; what it issues shows in the member's history. */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryDeskTest {
+
+    @Before
+    public void server() {
+        TestApp.freshServer();
+        TestApp.signIn("library");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        freshDexter();
+    }
+
+    /** Dexter keeps the application of the first test in a static: give it this test's application. */
+    public static void freshDexter() {
+        try {
+            java.lang.reflect.Field instance = com.karumi.dexter.Dexter.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        com.karumi.dexter.Dexter.initialize(RuntimeEnvironment.getApplication());
+    }
+
+    @AfterClass
+    public static void down() {
+        Main.stop();
+    }
+
+    @Test
+    public void issueByAccessionNumberToATeacherWhoThenSeesItInHerHistory() {
+        LibraryDashboard desk = Robolectric.buildActivity(LibraryDashboard.class).setup().get();
+        TestApp.waitFor(() -> "1".equals(Rows.text(Rows.row(desk.dashRV, 2), R.id.counnt_TV)));    // one late book
+        Rows.row(desk.listDashRV, 0).findViewById(R.id.card_cv).performClick();                   // ISSUE BOOK
+        IssueBookActivity issue = Rows.open(IssueBookActivity.class);
+        tap(issue, R.id.txt_go);
+        assertEquals("Enter accession number", ShadowToast.getTextOfLatestToast());
+        issue.dateTxtTv.setText("ACC1001");
+        tap(issue, R.id.txt_go);
+        TestApp.waitFor(() -> issue.lay_book_detail.getVisibility() == View.VISIBLE);
+        assertEquals("Wings of Fire", issue.txt_book_title.getText().toString());
+        assertEquals("Available", issue.txt_status.getText().toString());
+        issue.staffRb.performClick();
+        TestApp.waitFor(() -> issue.selectedStaffId == 1);                                          // Kavitha Raman
+        tap(issue, R.id.btn_issue);
+        TestApp.waitFor(() -> "Book issued successfully".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject stored = Main.db().first("book_issues", "copy_id", "1", "status", "Taken");
+        assertEquals("3", stored.get("user_type_id").getAsString());
+        assertEquals("1", stored.get("user_id").getAsString());
+
+        Rows.row(desk.dashRV, 0).findViewById(R.id.card_LL).performClick();                       // ISSUED (today)
+        RecyclerView issued = Rows.open(IssuedBooksActivity.class).findViewById(R.id.books_rv);
+        TestApp.waitFor(() -> issued.getAdapter().getItemCount() == 1);
+        assertEquals("Kavitha Raman", Rows.text(Rows.row(issued, 0), R.id.txt_student_name));
+        Rows.row(issued, 0).findViewById(R.id.lay_book).performClick();
+        LibraryBookDetailsActivity details = Rows.open(LibraryBookDetailsActivity.class);
+        TestApp.waitFor(() -> details.txt_summmary.getText().toString().startsWith("The autobiography"));
+
+        TestApp.signIn("teacher");
+        RecyclerView history = Robolectric.buildActivity(LibraryMyHostoryActivity.class).setup().get().findViewById(R.id.books_rv);
+        TestApp.waitFor(() -> history.getAdapter().getItemCount() == 2);
+        assertEquals("Wings of Fire", Rows.text(Rows.row(history, 0), R.id.txt_title));
+        assertEquals("To be Returned on : " + stored.get("due_date").getAsString(), Rows.text(Rows.row(history, 0), R.id.txt_return));
+    }
+
+    @Test
+    public void scanABookAndAStudentCardToIssueThenTakeALateBookBack() {
+        IssueBookActivity issue = Robolectric.buildActivity(IssueBookActivity.class,
+                new Intent(TestApp.context(), IssueBookActivity.class).putExtra("type", "issue")).setup().get();
+        scan(issue, R.id.img_barcode, QRCodeActivity.class, "qr_data", "BOOK-ACC1003");
+        TestApp.waitFor(() -> "Malgudi Days".equals(issue.txt_book_title.getText().toString()));
+        scan(issue, R.id.student_qr, QRCodeActivity.class, "qr_data", "STU1002");
+        TestApp.waitFor(() -> issue.selectedStudentId == 2);
+        assertEquals("DivyaShankar X A", issue.txt_selected_student.getText().toString());
+        tap(issue, R.id.btn_issue);
+        TestApp.waitFor(() -> Main.db().first("book_issues", "copy_id", "3", "user_id", "2", "status", "Taken") != null);
+
+        IssueBookActivity back = Robolectric.buildActivity(IssueBookActivity.class,
+                new Intent(TestApp.context(), IssueBookActivity.class).putExtra("type", "return")).setup().get();
+        back.dateTxtTv.setText("ACC1001");                                                         // on the shelf
+        tap(back, R.id.txt_go);
+        TestApp.waitFor(() -> "Book not taken".equals(back.txt_status.getText().toString()));
+        assertEquals(View.GONE, back.btn_issue.getVisibility());
+        back.dateTxtTv.setText("ACC1005");                                                         // late with Arun
+        tap(back, R.id.txt_go);
+        TestApp.waitFor(() -> "Book taken".equals(back.txt_status.getText().toString()));
+        assertEquals("Arun Kumar - X - A", back.txt_issued_to.getText().toString());
+        assertEquals(View.VISIBLE, back.lay_fine.getVisibility());
+        tap(back, R.id.btn_issue);
+        TestApp.waitFor(() -> "Returned".equals(Main.db().first("book_issues", "issue_book_id", "2").get("status").getAsString()));
+    }
+
+    @Test
+    public void addABookFoundByItsScannedIsbn() {
+        AddBookActivity add = Robolectric.buildActivity(AddBookActivity.class).setup().get();
+        TestApp.waitFor(() -> ((Spinner) add.findViewById(R.id.spinner_group_type)).getAdapter() != null
+                && ((Spinner) add.findViewById(R.id.spinner_language)).getAdapter() != null
+                && ((Spinner) add.findViewById(R.id.spinner_genre)).getAdapter() != null);
+        tap(add, R.id.btn_submit);
+        assertEquals("Enter book name", ShadowToast.getTextOfLatestToast());
+        scan(add, R.id.img_barcode, ScannedBarcodeActivity.class, "isbn_data", "9780141036144");
+        TestApp.waitFor(() -> "Animal Farm".equals(Rows.text(add.getWindow().getDecorView(), R.id.edt_book_name)));
+        assertEquals("George Orwell, ", Rows.text(add.getWindow().getDecorView(), R.id.edt_author));
+        EditText accession = add.findViewById(R.id.edt_accession_no);
+        accession.setText("ACC1001");                                                             // already used
+        ((EditText) add.findViewById(R.id.edt_price)).setText("150");
+        tap(add, R.id.btn_submit);
+        TestApp.waitFor(() -> "Accession number already exists".equals(ShadowToast.getTextOfLatestToast()));
+        accession.setText("ACC2001");
+        tap(add, R.id.btn_submit);
+        TestApp.waitFor(() -> Main.db().first("book_copies", "accession_no", "ACC2001") != null);
+        JsonObject book = Main.db().first("library_books", "title", "Animal Farm");
+        assertEquals("George Orwell,", book.get("author").getAsString());
+        assertEquals("1", book.get("language_id").getAsString());
+
+        LibraryBooksActivity books = Robolectric.buildActivity(LibraryBooksActivity.class).setup().get();
+        TestApp.waitFor(() -> books.booksRv.getAdapter().getItemCount() == 6);
+        assertEquals("Animal Farm", Rows.text(Rows.row(books.booksRv, 1), R.id.txt_title));
+    }
+
+    /** A tap on a ButterKnife-wired view (it takes one tap per looper turn). */
+    static void tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a scan button, lets Dexter grant the camera, and has the scanner screen hand back a code. */
+    private static void scan(Activity screen, int button, Class<? extends Activity> scanner, String extra, String code) {
+        tap(screen, button);
+        Robolectric.buildActivity(DexterActivity.class, Rows.started(DexterActivity.class)).setup();
+        TestApp.settle();
+        Intent request = Rows.started(scanner);
+        assertNotNull(request);
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra(extra, code));
+    }
+}
