@@ -481,7 +481,7 @@ class Scan:
         t = f.t
         for b in f.blocks_at(pos):
             if v in b[3]: return b[3][v], f
-        pat = r'(?<![\w.])([A-Z][\w.]*)(?:<[^;{}()=]*>)?(?:\[\])?\s+' + re.escape(v) + r'\s*[=;,)]'
+        pat = r'(?<![\w.])([A-Z][\w.]*)(?:<[^;{}()=]*>)?(?:\[\])?\s+(?:\w+\s*,\s*)*' + re.escape(v) + r'\s*[=;,)]'
         b = f.method_at(pos)
         if b:
             ms = [m for m in re.finditer(pat, t[b[0]:pos])]

@@ -5,9 +5,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stubs.server.areas.AccountArea;
+import stubs.server.areas.ChatArea;
 import stubs.server.areas.ProgressArea;
 import stubs.server.areas.CommonArea;
 import stubs.server.areas.DashboardArea;
+import stubs.server.areas.FeesArea;
 import stubs.server.areas.StudentArea;
 import stubs.server.areas.ContentArea;
 import stubs.server.areas.StaffArea;
@@ -19,6 +21,7 @@ import stubs.server.areas.TransportArea;
 import stubs.server.areas.GateKeeperArea;
 import stubs.server.areas.OnlineClassArea;
 import stubs.server.areas.SubjectiveArea;
+import stubs.server.areas.TeacherReportsArea;
 
 /** The fixed list of areas. A new area adds one line here (and its file in areas/). */
 public final class Areas {
@@ -42,6 +45,9 @@ public final class Areas {
         areas.add(new GateKeeperArea());
         areas.add(new OnlineClassArea());
         areas.add(new SubjectiveArea());
+        areas.add(new FeesArea());
+        areas.add(new TeacherReportsArea());
+        areas.add(new ChatArea());
         return areas;
     }
 }

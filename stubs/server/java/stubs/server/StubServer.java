@@ -90,6 +90,13 @@ public final class StubServer {
                 serveFile(ex, path.substring("files/".length()));
                 return;
             }
+            if (path.equals("__stop")) {
+                // a test run in another class loader hands the port over: this server stops after replying
+                send(ex, 200, "application/json; charset=utf-8",
+                        "{\"success\":true,\"message\":\"stopping\"}".getBytes(StandardCharsets.UTF_8));
+                new Thread(Main::stop).start();
+                return;
+            }
             String body = readAll(ex.getRequestBody());
             JsonElement reply;
             int status = 200;

@@ -699,6 +699,7 @@ public class ChatActivity extends BaseActivity implements ImageChooserListener, 
             request = new SendMessageRequest(token, UserID, UserID, "", message, fileBase65.toString().replace(" ", "").replace("[", "").replace("]", ""), fileExtensions.toString().replace(" ", "").replace("[", "").replace("]", ""), is_stud_send, type, fileName.toString().replace(" ", "").replace("[", "").replace("]", ""), "1", groupId);
         } else
             request = new SendMessageRequest(token, UserID, UserID, to_login_id, message, fileBase65.toString().replace(" ", "").replace("[", "").replace("]", ""), fileExtensions.toString().replace(" ", "").replace("[", "").replace("]", ""), is_stud_send, type, fileName.toString().replace(" ", "").replace("[", "").replace("]", ""), "0", "");
+        fileName.clear();
 
         MyFunctions.getApi(this)
                 .SendMessage(request)

@@ -942,7 +942,7 @@ public class MyFunctions {
 	}
 
 	public static String dateFormatterConvert(String date) {
-		return reformat(date, "dd MMM yyyy hh:mm a", SERVER_DATE_TIME, SERVER_DATE);
+		return reformat(date, "dd, MMM yy hh:mm a", SERVER_DATE_TIME, SERVER_DATE);
 	}
 
 	public static String dateFormatterConvertInbox(String date) {

@@ -60,6 +60,7 @@ public class ChatSeenListActivity extends BaseActivity {
         });
         fileTvRight = findViewById(R.id.fileTvRight);
         txt_deleted_image_tv = findViewById(R.id.txt_deleted_image_tv);
+        DeletePdfRight = findViewById(R.id.DeletePdfRight);
         SendAttachmentTimeTv = findViewById(R.id.SendAttachmentTimeTv);
         AttachSeenImg = findViewById(R.id.AttachSeenImg);
         AttachmentTypeImgRight = findViewById(R.id.AttachmentTypeImgRight);

@@ -9,11 +9,13 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garladex.futuristicschools.R;
+import com.normenia.common.NewDashboard;
 import com.normenia.Conductor.BottomSheet.BoardUnboardBottomSheet;
 import com.normenia.Conductor.BottomSheet.InboxMessageBottomSheet;
 import com.normenia.Conductor.BottomSheet.SendMessageBottomSheet;
@@ -43,6 +45,23 @@ public class ConductorTest {
     @AfterClass
     public static void down() {
         Main.stop();
+    }
+
+    @Test
+    public void homeGridShowsEveryTileAndOpensTheConductorScreen() {
+        NewDashboard home = Robolectric.buildActivity(NewDashboard.class).setup().get();
+        RecyclerView[] grid = new RecyclerView[1];
+        TestApp.waitFor(() -> {
+            Fragment f = home.getSupportFragmentManager().findFragmentById(R.id.container_second);
+            grid[0] = f instanceof ConductorDashboardFragment && f.getView() != null ? f.getView().findViewById(R.id.rvModules) : null;
+            return grid[0] != null && grid[0].getAdapter() != null;
+        });
+        assertEquals(6, grid[0].getAdapter().getItemCount());                  // the slider and five tiles: nothing hidden
+        while (shadowOf(home.getApplication()).getNextStartedActivity() != null) {
+            // screens the dashboard opened on start
+        }
+        Rows.row(grid[0], 1).findViewById(R.id.llMainCard).performClick();     // "Conductor"
+        Rows.started(ConductorDashboardActivity.class);
     }
 
     @Test

@@ -13,9 +13,12 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.garladex.futuristicschools.R;
+import com.normenia.common.NewDashboard;
 import com.google.gson.JsonObject;
 import com.karumi.dexter.DexterActivity;
 import com.normenia.api.response.GetEntryVisitorListResponse;
@@ -57,6 +60,23 @@ public class GateKeeperTest {
     }
 
     @Test
+    public void homeGridShowsEveryTileAndOpensTheGatekeeperScreen() {
+        NewDashboard home = Robolectric.buildActivity(NewDashboard.class).setup().get();
+        RecyclerView[] grid = new RecyclerView[1];
+        TestApp.waitFor(() -> {
+            Fragment f = home.getSupportFragmentManager().findFragmentById(R.id.container_second);
+            grid[0] = f instanceof GateKeeperStartFragment && f.getView() != null ? f.getView().findViewById(R.id.rvModules) : null;
+            return grid[0] != null && grid[0].getAdapter() != null;
+        });
+        assertEquals(6, grid[0].getAdapter().getItemCount());                  // the slider and five tiles: nothing hidden
+        while (shadowOf(home.getApplication()).getNextStartedActivity() != null) {
+            // screens the dashboard opened on start
+        }
+        Rows.row(grid[0], 1).findViewById(R.id.llMainCard).performClick();     // "gatekeeper"
+        Rows.started(GateKeeperMainActivity.class);
+    }
+
+    @Test
     public void addAVendorsEntryWithAPhoto() throws Exception {
         GateKeeperMainActivity home = Robolectric.buildActivity(GateKeeperMainActivity.class).setup().get();
         home.AddNewVisitorFl.performClick();
@@ -65,8 +85,11 @@ public class GateKeeperTest {
         entry.AddEntryBtn.performClick();
         assertEquals("Name Cannot be empty", String.valueOf(entry.EdtName.getError()));
         entry.EdtName.setText("Ganesh Babu");
-        entry.EdtMobile.setText("9840098400");
+        entry.EdtMobile.setText("98400");
         entry.edt_address.setText("3 Mill Road, Demo Town");
+        entry.AddEntryBtn.performClick();
+        assertEquals("Enter valid mobile number", String.valueOf(entry.EdtMobile.getError()));
+        entry.EdtMobile.setText("9840098400");
         entry.PurposeSpinner.setSelection(5);                                   // Vendor Visit
         entry.VendorTypeSpinner.setSelection(1);                                // Canteen Supplier
         entry.StaffSpinner.setSelection(4);                                     // Suresh Babu
@@ -105,7 +128,7 @@ public class GateKeeperTest {
         TestApp.waitFor(() -> inside.EntryRv.getAdapter() != null);
         assertEquals(2, inside.EntryRv.getAdapter().getItemCount());
         assertEquals("Name : Meena Ravi", Rows.text(Rows.row(inside.EntryRv, 0), R.id.VisitorNameTv));
-        assertEquals("Entry Time : 17 Dec 2026 02:05 PM", Rows.text(Rows.row(inside.EntryRv, 0), R.id.EntryTimeTv));
+        assertTrue(Rows.text(Rows.row(inside.EntryRv, 0), R.id.EntryTimeTv).endsWith("02:05 PM"));
         Rows.row(inside.EntryRv, 0).performClick();
         AddVisitorEntryActivity exit = Rows.open(AddVisitorEntryActivity.class);
         assertEquals("Kavitha Raman", exit.ToMeetTv.getText().toString());

@@ -27,6 +27,12 @@ public final class Ui {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** No browser service here: the detail screen's Custom Tabs binding must fail as without Chrome. */
+    public static void noCustomTabs() {
+        Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
+    }
+
     public static void toast(String text) {
         TestApp.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }

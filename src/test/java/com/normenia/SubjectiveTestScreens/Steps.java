@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 
 import com.normenia.testutil.Rows;
@@ -32,7 +33,7 @@ final class Steps {
         return Rows.open(screen);
     }
 
-    /** A day from today (0 = today) in the date picker the view opens; returns it as yyyy-MM-dd. */
+    /** A day from today (0 = today) in the date picker the view opens (the dialog answers on the main looper); returns it as yyyy-MM-dd. */
     static String date(View opener, int days) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, days);
@@ -40,6 +41,7 @@ final class Steps {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         return String.format("%tF", c);
     }
 
@@ -48,5 +50,6 @@ final class Steps {
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(hour, minute);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -30,8 +31,33 @@ public final class TestApp {
 
     /** Starts the server stand-in (once per JVM) and reloads its seed data. */
     public static void freshServer() {
-        Main.start(PORT);
+        try {
+            Main.start(PORT);
+        } catch (UncheckedIOException e) {
+            // the port is held by the server of another Robolectric sandbox (its own copy of Main): stop that one
+            post("__stop", "");
+            long end = System.currentTimeMillis() + 5000;
+            while (true) {
+                try {
+                    Main.start(PORT);
+                    break;
+                } catch (UncheckedIOException again) {
+                    if (System.currentTimeMillis() > end) {
+                        throw again;
+                    }
+                    pause();
+                }
+            }
+        }
         Main.reset();
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static Context context() {

@@ -52,6 +52,7 @@ public class StaffArea implements Area {
         r.register("getLeaveStudentsList.php", this::leaveList);
         r.register("checkHoliday.php", this::checkHoliday);
         r.register("mark_attendance.php", this::markAttendance);
+        r.register("StudentAttendance.php", this::monthlySummary);
         r.register("getStaffViewStudentAttendenceDetails", this::viewSubjectAttendance);
         r.register("postAbsenteesData", this::markSubjectAttendance);
         r.register("getStaffAllocation", this::staffAllocation);
@@ -297,6 +298,42 @@ public class StaffArea implements Area {
             codes.put(ids.get(i), i < types.size() && types.get(i).equals("2") ? "2" : "0");
         }
         return codes;
+    }
+
+    /**
+     * Monthly summary of a student for the old attendance screens: days marked, days present (half
+     * for a day present in one session only) and the percentage; month 0 = January of the current year.
+     */
+    private JsonElement monthlySummary(Req req) {
+        Db db = req.db();
+        int month;
+        try {
+            month = Integer.parseInt(req.p("month").trim());
+        } catch (NumberFormatException e) {
+            month = -1;
+        }
+        JsonObject year = School.currentYear(db);
+        if (month < 0 || month > 11 || School.student(db, req.p("student_id")) == null) {
+            return Json.fail("No Attendance Details Found");
+        }
+        double total = 0;
+        double present = 0;
+        for (Map.Entry<String, String> day : StudentArea.dayStatuses(db, req.p("student_id")).entrySet()) {
+            String date = day.getKey();
+            if (date.compareTo(Json.s(year, "from_year")) < 0 || date.compareTo(Json.s(year, "to_year")) > 0
+                    || Integer.parseInt(date.substring(5, 7)) != month + 1 || day.getValue().equals("OTHERS")) {
+                continue;
+            }
+            total++;
+            present += day.getValue().startsWith("PRESENT") ? 1 : day.getValue().equals("PARTIAL") ? 0.5 : 0;
+        }
+        if (total == 0) {
+            return Json.fail("No Attendance Details Found");
+        }
+        JsonArray list = new JsonArray();
+        list.add(Json.obj("total_days", String.valueOf(total), "present_days", String.valueOf(present),
+                "percentage", String.valueOf(Math.round(present * 10000 / total) / 100.0)));
+        return Json.ok("Attendance Details", list);
     }
 
     /** College mode: one code per student for a subject on a date. */

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.normenia.OnlineClassVideos.Adapter.ChatListAdapter;
 import com.normenia.api.request.ChatUserListRequest;
 import com.normenia.api.request.SearchChatUserRequest;
 import com.normenia.api.response.ChatUserListResponse;
@@ -89,7 +90,7 @@ public class TalkToTeacherFragment extends Fragment {
 
                     if (chatUserListResponse.getParameters() == null || chatUserListResponse.getParameters().isEmpty()) {
                         Toast.makeText(getActivity(), chatUserListResponse.getMessage(), Toast.LENGTH_SHORT).show();
-                    }
+                    } else ChatRv.setAdapter(new ChatListAdapter(getActivity(), chatUserListResponse.getParameters(), loginType, null, UserID));
                 } else {
                     Toast.makeText(getActivity(), chatUserListResponse.getMessage(), Toast.LENGTH_SHORT).show();
                 }

@@ -89,7 +89,7 @@ public class ManagementCommunicationActivity extends BaseActivity implements Cat
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(ManagementCommunicationActivity.this, StaffInboxNewMessage.class));
+                startActivity(new Intent(ManagementCommunicationActivity.this, StaffInboxNewMessage.class).putExtra("studentId", studentId));
             }
         });
 

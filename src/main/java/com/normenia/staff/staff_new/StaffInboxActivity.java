@@ -1,5 +1,6 @@
 package com.normenia.staff.staff_new;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,6 +11,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garladex.futuristicschools.R;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.normenia.global.BaseActivity;
 import com.normenia.management.managment_new.InboxSentMessageListener;
@@ -18,7 +20,9 @@ import com.normenia.staff.staff_new.Fragment.StaffSentFragment;
 
 /**
  * Management inbox of staff and management: received messages and sent messages on two tabs. The tab
- * titles show the counts that the two lists report back.
+ * titles show the counts that the two lists report back. The compose button starts a message to
+ * students (class and students first, then StaffInboxNewMessage), as the send button of the older
+ * main.Inbox did.
  */
 public class StaffInboxActivity extends BaseActivity implements InboxSentMessageListener {
 
@@ -59,6 +63,13 @@ public class StaffInboxActivity extends BaseActivity implements InboxSentMessage
             }
         });
         tabLayout.setupWithViewPager(viewPager);
+        FloatingActionButton compose = (FloatingActionButton) findViewById(R.id.fab);
+        compose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(StaffInboxActivity.this, StaffInboxStudentListActivity.class));
+            }
+        });
     }
 
     @Override

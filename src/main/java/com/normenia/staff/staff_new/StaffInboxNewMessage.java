@@ -772,6 +772,10 @@ public class StaffInboxNewMessage extends BaseActivity  implements CategoryListe
                 input_parameters.put("student_ids", getIntent().getStringExtra("studentId"));
             }
         }
+        // opened for one student (student hub): that student, not a class pick left in the static list
+        if (getIntent().getStringExtra("studentId") != null) {
+            input_parameters.put("student_ids", getIntent().getStringExtra("studentId"));
+        }
 
         Log.d("TAG", "sendToServer: input-params-->"+input_parameters.toString());
 

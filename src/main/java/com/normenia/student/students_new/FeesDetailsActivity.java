@@ -370,8 +370,9 @@ public class FeesDetailsActivity extends BaseActivity implements View.OnClickLis
                                 e.printStackTrace();
                             }
 
-                            tvPay.setVisibility(View.GONE);
-
+                            tvPay.setVisibility(Float.parseFloat(params.getParameters().getRem_amnt_to_pay()) > 0 ? View.VISIBLE : View.GONE);
+                            totalAmount = 0;
+                            totalPayment = 0;
                             for (int i = 0; i < params.getParameters().getComponents().size(); i++) {
                                 totalAmount = totalAmount + params.getParameters().getComponents().get(i).getAmount().intValue();
                             }

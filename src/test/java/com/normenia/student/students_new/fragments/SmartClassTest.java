@@ -30,6 +30,7 @@ import com.normenia.student.students_new.IStudyActivity;
 import com.normenia.student.students_new.IStudyIndividualSubjectListActivity;
 import com.normenia.student.students_new.IStudySubjectChaptersActivity;
 import com.normenia.student.students_new.IStudyWebviewActivity;
+import com.normenia.student.students_new.IStudyYoutbeActivity;
 import com.normenia.student.students_new.ManagementPremiumQrActivity;
 import com.normenia.student.students_new.PresentationNewActivity;
 import com.normenia.student.students_new.QuizActivity;
@@ -120,11 +121,16 @@ public class SmartClassTest {
         assertEquals("Revision Notes", Rows.text(notes.getWindow().getDecorView(), R.id.tv_toolbar_title));
         assertTrue(shadowOf((WebView) notes.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data.contains("discriminant"));
 
+        Rows.row(cards, 3).findViewById(R.id.card_item).performClick();
+        IStudyYoutbeActivity videos = Rows.open(IStudyYoutbeActivity.class);
+        assertEquals(2, list(videos, R.id.recyclerView).getAdapter().getItemCount());
+
         // Tutor tips are premium: without a valid subscription the premium screen opens instead.
         assertEquals("Tutor Tips", Rows.text(Rows.row(cards, 4), R.id.txt_title));
         Rows.row(cards, 4).findViewById(R.id.card_item).performClick();
         TestApp.waitFor(() -> shadowOf(chapter.getApplication()).peekNextStartedActivity() != null);
-        Rows.started(ManagementPremiumQrActivity.class);
+        ManagementPremiumQrActivity premium = Rows.open(ManagementPremiumQrActivity.class);
+        TestApp.waitFor(() -> premium.findViewById(R.id.ScanQrBroucherLL).hasOnClickListeners());
 
         TestApp.post("smartclass/ScannedQrCode.php", "smartClassUserId=501&coupon_no=SC-PREMIUM-2026-0001");
         Rows.row(cards, 4).findViewById(R.id.card_item).performClick();

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Main;
@@ -126,6 +129,48 @@ public class LibraryDeskTest {
         assertEquals(View.VISIBLE, back.lay_fine.getVisibility());
         tap(back, R.id.btn_issue);
         TestApp.waitFor(() -> "Returned".equals(Main.db().first("book_issues", "issue_book_id", "2").get("status").getAsString()));
+    }
+
+    @Test
+    public void acceptALateReturnFromTheListAndTheDesksRules() {
+        IssuedBooksActivity late = Robolectric.buildActivity(IssuedBooksActivity.class,
+                new Intent(TestApp.context(), IssuedBooksActivity.class).putExtra("type", "late")).setup().get();
+        RecyclerView rows = late.findViewById(R.id.books_rv);
+        TestApp.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        View row = Rows.row(rows, 0);
+        assertEquals("To be Returned on\n2026-11-16", Rows.text(row, R.id.txt_accept_return));
+        row.findViewById(R.id.txt_accept_return).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog accept = ShadowDialog.getLatestDialog();
+        accept.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Select date", ShadowToast.getTextOfLatestToast());
+        accept.findViewById(R.id.txt_date).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 11, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String fine = ((android.widget.TextView) accept.findViewById(R.id.edt_fine_amount)).getText().toString();
+        accept.findViewById(R.id.btn_submit).performClick();
+        TestApp.waitFor(() -> late.findViewById(R.id.lay_no_data).getVisibility() == View.VISIBLE);
+        JsonObject returned = Main.db().first("book_issues", "issue_book_id", "2");
+        assertEquals("2026-12-01", returned.get("return_date").getAsString());
+        assertEquals(fine, returned.get("fine").getAsString());
+        assertEquals(0, Integer.parseInt(fine) % 2);                               // 2 a day past the due date
+
+        IssueBookActivity issue = Robolectric.buildActivity(IssueBookActivity.class,
+                new Intent(TestApp.context(), IssueBookActivity.class).putExtra("type", "issue")).setup().get();
+        issue.dateTxtTv.setText("ACC1002");
+        TestApp.post("addIssueBook.php", "login_id=5&book_group_id=2&user_login_id=2&user_type_id=3&issue_date=2026-12-01");
+        tap(issue, R.id.txt_go);                                                   // a copy another desk issued
+        TestApp.waitFor(() -> "Not Available".equals(issue.txt_status.getText().toString()));
+        assertEquals("Book already taken", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, issue.btn_issue.getVisibility());
+        issue.dateTxtTv.setText("ACC1004");
+        tap(issue, R.id.txt_go);
+        TestApp.waitFor(() -> "Available".equals(issue.txt_status.getText().toString()));
+        tap(issue, R.id.btn_issue);                                                // nobody chosen yet
+        assertEquals("Select student", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

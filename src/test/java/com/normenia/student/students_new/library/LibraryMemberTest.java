@@ -124,5 +124,8 @@ public class LibraryMemberTest {
         TestApp.waitFor(() -> rows2.getAdapter().getItemCount() == 2);
         assertEquals(4f, ((RatingBar) Rows.row(rows2, 0).findViewById(R.id.ratingbar)).getRating(), 0f);
         assertEquals("1 Comments", Rows.text(Rows.row(rows2, 0), R.id.txt_comments));
+        Rows.row(rows2, 0).findViewById(R.id.lay_rating).performClick();          // rated once: no second rating
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, again.getFragmentManager().findFragmentByTag("rating"));
     }
 }

@@ -1,0 +1,103 @@
+package com.normenia.SubjectiveTestScreens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.garladex.futuristicschools.R;
+import com.google.gson.JsonObject;
+import com.normenia.OnlineClassVideos.Ui;
+import com.normenia.testutil.Rows;
+import com.normenia.testutil.TestApp;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import stubs.server.Json;
+import stubs.server.Main;
+
+/** S11: Arun (X - A) opens the poetry test, reads the question paper, uploads an answer page, then sees the evaluation. */
+@RunWith(RobolectricTestRunner.class)
+public class SubjectiveStudentTest {
+
+    @Before
+    public void signIn() {
+        TestApp.freshServer();
+        TestApp.signIn("student");
+        Steps.noChrome();
+    }
+
+    @AfterClass
+    public static void down() {
+        Main.stop();
+    }
+
+    static SubjectiveDetailScreen detail(int questions) {
+        SubjectiveDetailScreen d = Steps.open(SubjectiveDetailScreen.class);
+        TestApp.waitFor(() -> Ui.count(d.recyclerView) == questions);
+        return d;
+    }
+
+    @Test
+    public void studentAnswersAndSeesTheEvaluation() throws Exception {
+        OnlineNewSubjectiveScreens feed = Robolectric.buildActivity(OnlineNewSubjectiveScreens.class).setup().get();
+        // X - A only: the algebra test, then the poetry test
+        TestApp.waitFor(() -> Ui.count(feed.VideoListRecyclerView) == 2);
+        View poetry = Rows.row(feed.VideoListRecyclerView, 1);
+        assertEquals("Poetry Unit Test", Rows.text(poetry, R.id.TestNameTv));
+        poetry.findViewById(R.id.DownLoadResultLL).performClick();
+        SubjectiveDetailScreen test = detail(2);
+        assertNotNull(Main.db().first("subjective_views", "test_id", "1", "user_id", "1"));
+        assertEquals("Poetry Unit Test", test.TestNameTv.getText().toString());
+
+        View question = Rows.row(test.recyclerView, 0);
+        question.findViewById(R.id.AttachmentLL).performClick();
+        SBViewAttachmentActivity paper = Steps.open(SBViewAttachmentActivity.class);
+        TestApp.waitFor(() -> "1".equals(paper.tvTotalLable.getText().toString()));
+        assertEquals("Started", Json.s(Main.db().first("subjective_status", "assignment_id", "101", "student_id", "1"), "status"));
+
+        question.findViewById(R.id.SubmitBtnLL).performClick();
+        SBSubmitAssignmentAndSubjectiveActivity answer = Steps.open(SBSubmitAssignmentAndSubjectiveActivity.class);
+        answer.SubmitBtn.performClick();
+        Dialog info = ShadowDialog.getLatestDialog();
+        assertEquals("Please attach the file or image", ((TextView) info.findViewById(R.id.ContentTv)).getText().toString());
+        File page = new File(answer.getCacheDir(), "page1.png");
+        try (FileOutputStream out = new FileOutputStream(page)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        }
+        // what the file picker hands back
+        answer.PickiTonCompleteListener(page.getAbsolutePath(), false, false, true, "");
+        answer.SubmitBtn.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.waitFor(answer::isFinishing);
+        JsonObject sub = Main.db().first("task_submissions", "assignment_id", "101", "student_id", "1");
+        assertNotNull(Main.db().first("online_attachments", "owner", "answer", "ans_id", Json.s(sub, "ans_id"), "file_name", "page1.png"));
+        assertEquals("Submitted", Json.s(Main.db().first("subjective_status", "assignment_id", "101", "student_id", "1"), "status"));
+
+        // the teacher corrects the page and gives 8 / 10
+        TestApp.post("UploadEditedImage.php", "ans_id=" + Json.s(sub, "ans_id") + "&assignment_id=101&attachments=iVBORw0KGgo=&extensions=png");
+        TestApp.post("SpDoEvaluation.php", "ans_id=" + Json.s(sub, "ans_id") + "&mark=8&checked=1&remarks=Well+written");
+        poetry.findViewById(R.id.DownLoadResultLL).performClick();
+        View checked = Rows.row(detail(2).recyclerView, 0);
+        assertEquals(View.VISIBLE, checked.findViewById(R.id.AlreadySubmitted).getVisibility());
+        checked.findViewById(R.id.SubmissionLL).performClick();
+        SBStaffEvaluatedAttachmentActivity result = Rows.open(SBStaffEvaluatedAttachmentActivity.class);
+        TestApp.waitFor(() -> Ui.count(result.recyclerView) == 1);
+        assertEquals("You have obtained 8 / 10", result.SubmittedTv.getText().toString());
+        assertEquals("Teacher Remarks :Well written", result.RemarksTv.getText().toString());
+    }
+}
