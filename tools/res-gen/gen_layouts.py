@@ -1132,6 +1132,12 @@ OVERRIDES = [   # (layout, id, parent id or None, type or None)
     ('*', 'tvTopLeft1', 'llBackCountLayout', None), ('*', 'tvTopLeft2', 'llBackCountLayout', None),
     ('*', 'tvCenter1', 'llBackCountLayout', None), ('*', 'tvCenter2', 'llBackCountLayout', None),
     ('*', 'tvCenter3', 'llBackCountLayout', None),
+    # chat.DiscussArrayAdapter: its row layout is chosen in a way the scan can't follow
+    ('listitem_discuss', 'wrapper', None, 'android.widget.LinearLayout'),
+    ('listitem_discuss', 'comment', 'wrapper', 'android.widget.TextView'),
+    # AddQuestionTaskActivity: its RadioGroup listener is a lambda
+    ('activity_add_question_task', 'AssignMentRB', 'RadioGroup', None), ('activity_add_question_task', 'InstructionRB', 'RadioGroup', None),
+    ('activity_add_question_task', 'StudyMaterialRB', 'RadioGroup', None), ('activity_add_question_task', 'OnlineTestRB', 'RadioGroup', None),
 ]
 
 

@@ -22,7 +22,6 @@ import com.normenia.common.NewDashboard;
 import com.google.gson.JsonObject;
 import com.karumi.dexter.DexterActivity;
 import com.normenia.api.response.GetEntryVisitorListResponse;
-import com.normenia.student.students_new.library.LibraryDeskTest;
 import com.normenia.testutil.Rows;
 import com.normenia.testutil.TestApp;
 
@@ -51,7 +50,6 @@ public class GateKeeperTest {
         TestApp.signIn("gatekeeper");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        LibraryDeskTest.freshDexter();
     }
 
     @AfterClass

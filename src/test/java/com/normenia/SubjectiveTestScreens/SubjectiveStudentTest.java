@@ -2,6 +2,7 @@ package com.normenia.SubjectiveTestScreens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -30,7 +31,7 @@ import java.io.FileOutputStream;
 import stubs.server.Json;
 import stubs.server.Main;
 
-/** S11: Arun (X - A) opens the poetry test, reads the question paper, uploads an answer page, then sees the evaluation. */
+/** S11: Arun (X - A) opens the poetry test, reads the question paper, uploads an answer page, sees the evaluation, asks the teacher, filters by subject. */
 @RunWith(RobolectricTestRunner.class)
 public class SubjectiveStudentTest {
 
@@ -99,5 +100,27 @@ public class SubjectiveStudentTest {
         TestApp.waitFor(() -> Ui.count(result.recyclerView) == 1);
         assertEquals("You have obtained 8 / 10", result.SubmittedTv.getText().toString());
         assertEquals("Teacher Remarks :Well written", result.RemarksTv.getText().toString());
+
+        SubjectiveDetailScreen asking = SubjectiveDetailScreen.getInstance();
+        asking.AskQuestionLL.performClick();
+        TestApp.waitFor(() -> Ui.count(asking.recyclerView) == 1);
+        asking.AskQuestionFab.performClick();
+        SBAskQuestionAndAnswerActvity ask = Rows.open(SBAskQuestionAndAnswerActvity.class);
+        ask.SubmitBtn.performClick();
+        Ui.toast("Please enter your question");
+        ask.edt_Question_pro.setText("Is spelling marked?");
+        ask.SubmitBtn.performClick();
+        TestApp.waitFor(ask::isFinishing);
+        assertNotNull(Main.db().first("subjective_questions", "test_id", "1", "student_id", "1", "question", "Is spelling marked?"));
+
+        // filter the list by subject: Mathematics
+        feed.FilterLayout.performClick();
+        SubjectiveFilterScreenActivity filter = Rows.open(SubjectiveFilterScreenActivity.class);
+        TestApp.waitFor(() -> filter.SubjectSpinner.getAdapter() != null && filter.SubjectSpinner.getAdapter().getCount() == 4);
+        filter.SubjectSpinner.getOnItemSelectedListener().onItemSelected(filter.SubjectSpinner, null, 1, 1);
+        filter.SubmitBtn.performClick();
+        shadowOf(feed).receiveResult(shadowOf(feed).getNextStartedActivityForResult().intent, 1, shadowOf(filter).getResultIntent());
+        TestApp.waitFor(() -> Ui.count(feed.VideoListRecyclerView) == 1);
+        assertEquals("Algebra Test", Rows.text(Rows.row(feed.VideoListRecyclerView, 0), R.id.TestNameTv));
     }
 }

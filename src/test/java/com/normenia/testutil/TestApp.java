@@ -4,9 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.karumi.dexter.Dexter;
 import com.normenia.global.MyFunctions;
 
 import org.robolectric.RuntimeEnvironment;
@@ -14,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -29,7 +32,7 @@ public final class TestApp {
     private TestApp() {
     }
 
-    /** Starts the server stand-in (once per JVM) and reloads its seed data. */
+    /** Starts the server stand-in (once per JVM), reloads its seed data and gives Dexter this test's Application. */
     public static void freshServer() {
         try {
             Main.start(PORT);
@@ -50,6 +53,21 @@ public final class TestApp {
             }
         }
         Main.reset();
+        freshDexter();
+        // a device has an ANDROID_ID (MyFunctions.getUniqueID); Robolectric gives none
+        Settings.Secure.putString(context().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+    }
+
+    /** Dexter keeps one static instance tied to the first Application (AppController initializes it once). */
+    private static void freshDexter() {
+        try {
+            Field instance = Dexter.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        Dexter.initialize(context());
     }
 
     private static void pause() {

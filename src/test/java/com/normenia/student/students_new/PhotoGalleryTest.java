@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import com.garladex.futuristicschools.R;
-import com.karumi.dexter.Dexter;
 import com.karumi.dexter.DexterActivity;
 import com.normenia.global.MyFunctions;
 import com.normenia.testutil.Rows;
@@ -25,8 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import java.lang.reflect.Field;
 
 import stubs.server.Main;
 
@@ -46,7 +43,7 @@ public class PhotoGalleryTest {
     }
 
     @Test
-    public void albumOpensItsPhotosAndLikesAreKeptPerAccount() throws Exception {
+    public void albumOpensItsPhotosAndLikesAreKeptPerAccount() {
         AlbumsListActivity albums = Robolectric.buildActivity(AlbumsListActivity.class).setup().get();
         TestApp.waitFor(() -> albums.recyclerView.getAdapter() != null);
         assertEquals("2", albums.headInboxNoTV.getText().toString());
@@ -56,7 +53,7 @@ public class PhotoGalleryTest {
         album.findViewById(R.id.card_view).performClick();
         assertEquals("1", MyFunctions.getSharedPrefs(albums, "selectedAdvId", ""));
 
-        freshDexter();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DetailedImageActivity photos = Rows.open(DetailedImageActivity.class);
         // Dexter's permission check runs through its own screen: let it finish (Dexter allows one check at a time).
         Robolectric.buildActivity(DexterActivity.class, Rows.started(DexterActivity.class)).setup();
@@ -79,14 +76,5 @@ public class PhotoGalleryTest {
                 shadowOf(ask).getMessage().toString());
         ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    }
-
-    /** Dexter keeps one static instance bound to the first Application; each Robolectric test has a new one. */
-    private static void freshDexter() throws Exception {
-        Field instance = Dexter.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        Dexter.initialize(RuntimeEnvironment.getApplication());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 }

@@ -47,8 +47,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
 import stubs.server.Main;
 
 /** S15: the smart class tab (premium QR code), subjects, chapters and their content, a chapter test and its score. */
@@ -80,11 +78,6 @@ public class SmartClassTest {
             // screens the dashboard opened before the tab was chosen
         }
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        // Dexter keeps the Application of the first test in this process: give it this test's one.
-        Field dexter = com.karumi.dexter.Dexter.class.getDeclaredField("instance");
-        dexter.setAccessible(true);
-        dexter.set(null, null);
-        com.karumi.dexter.Dexter.initialize(home.getApplication());
 
         // A code that is no premium pack: the server says so, nothing is activated.
         scan(home, f[0], "SC-BOGUS-1");

@@ -48,19 +48,6 @@ public class LibraryDeskTest {
         TestApp.freshServer();
         TestApp.signIn("library");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        freshDexter();
-    }
-
-    /** Dexter keeps the application of the first test in a static: give it this test's application. */
-    public static void freshDexter() {
-        try {
-            java.lang.reflect.Field instance = com.karumi.dexter.Dexter.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        com.karumi.dexter.Dexter.initialize(RuntimeEnvironment.getApplication());
     }
 
     @AfterClass
