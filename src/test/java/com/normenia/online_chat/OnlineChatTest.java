@@ -271,6 +271,7 @@ public class OnlineChatTest {
         line.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         TestApp.waitFor(() -> Main.db().first("chat_messages", "message", "Thank you ma'am") != null);
         assertNotNull(Main.db().first("chat_messages", "message", "Thank you ma'am", "from_login_id", "3", "to_login_id", "2"));
+        TestApp.settle();   // the reply reaches the screen before it closes
         old.pause().stop().destroy();
     }
 }

@@ -1,5 +1,7 @@
 package com.normenia.staff.staff_new;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -43,7 +45,10 @@ final class Pick {
     /** Taps a view of a list row, then a choice in the dialog that opens. */
     static void choice(RecyclerView list, int row, int tapId, int choiceId) {
         Rows.row(list, row).findViewById(tapId).performClick();
+        // ButterKnife's click listeners take one tap per main-looper turn
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(choiceId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,0 +1,121 @@
+package com.normenia.student;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.activeandroid.query.Select;
+import com.garladex.futuristicschools.R;
+import com.normenia.Sqlite.Account;
+import com.normenia.common.NewDashboard;
+import com.normenia.global.MyFunctions;
+import com.normenia.testutil.Rows;
+import com.normenia.testutil.TestApp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.Main;
+
+/** From the Settings list: A9 change the password (v4/changePassword), A10 add, remove and switch saved accounts. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    @Before
+    public void setUp() {
+        TestApp.freshServer();
+        TestApp.signIn("student");
+    }
+
+    /** Taps a row of the Settings list and opens the screen it starts. */
+    private static <T extends android.app.Activity> T openFromSettings(int row, Class<T> screen) {
+        StudentSettings settings = Robolectric.buildActivity(StudentSettings.class).setup().get();
+        Rows.row(settings.findViewById(R.id.settings_RV), row).findViewById(R.id.card_RL).performClick();
+        return Rows.open(screen);
+    }
+
+    private static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void aWrongOldPasswordIsRefusedAndTheNewOneSignsIn() {
+        SecurityPassword screen = openFromSettings(0, SecurityPassword.class);
+        screen.etCurrentPass.setText("student999");
+        screen.verifyBTN.performClick();
+        TestApp.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Current password is incorrect", ShadowToast.getTextOfLatestToast());
+
+        screen.etCurrentPass.setText("student123");
+        screen.verifyBTN.performClick();
+        TestApp.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog newPassword = ShadowAlertDialog.getLatestAlertDialog();
+        type(newPassword.getWindow().getDecorView(), R.id.etNewPasswod, "Sunrise#42");
+        type(newPassword.getWindow().getDecorView(), R.id.etConfirmPasswod, "Sunrise#42");
+        newPassword.findViewById(R.id.btSave).performClick();
+        TestApp.waitFor(() -> "Sunrise#42".equals(Main.db().first("logins", "username", "student").get("password").getAsString()));
+        TestApp.waitFor(() -> "Password changed successfully".equals(
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.subhead_text_dialog)).getText().toString()));
+        assertTrue(TestApp.post("Login.php", "username=student&password=Sunrise%2342&os_type=1&unique_device_id=t")
+                .get("success").getAsBoolean());
+    }
+
+    @Test
+    public void accountsAreAddedRemovedAndSwitched() {
+        // The row main.Login keeps for the signed-in account.
+        Account own = new Account();
+        own.detail = TestApp.post("Login.php", "username=student&password=student123&os_type=1&unique_device_id=t").toString();
+        own.save();
+        AccountsNewActivity screen = openFromSettings(1, AccountsNewActivity.class);
+        assertEquals(1, screen.rv_accounts.getAdapter().getItemCount());
+
+        // Add the teacher's account, first with a wrong password.
+        String[][] tries = {{"teacher999", "Invalid Username or Password"}, {"teacher123", "Account Added Successfully"}};
+        for (String[] attempt : tries) {
+            screen.tvAddNewAccount.performClick();
+            AlertDialog add = ShadowAlertDialog.getLatestAlertDialog();
+            type(add.getWindow().getDecorView(), R.id.etUserName, "teacher");
+            type(add.getWindow().getDecorView(), R.id.etPassword, attempt[0]);
+            add.findViewById(R.id.btSave).performClick();
+            TestApp.waitFor(() -> attempt[1].equals(ShadowToast.getTextOfLatestToast()));
+        }
+        assertEquals(2, new Select().from(Account.class).execute().size());
+        RecyclerView list = screen.rv_accounts;
+        assertEquals("Staff", Rows.text(Rows.row(list, 1), R.id.tvUserType1));
+
+        // Remove the student's row, then switch to the teacher.
+        Rows.row(list, 0).findViewById(R.id.ivDelete1).performClick();
+        confirm();
+        assertEquals(1, new Select().from(Account.class).execute().size());
+        assertEquals(1, screen.rv_accounts.getAdapter().getItemCount());
+        Rows.row(screen.rv_accounts, 0).findViewById(R.id.cvUser1).performClick();
+        confirm();
+        TestApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent dashboard = Rows.started(NewDashboard.class);
+        assertEquals(3, dashboard.getIntExtra("typeOfUser", 0));
+        assertEquals("3", MyFunctions.getSharedPrefs(screen, "loginType", ""));
+        assertEquals("2", MyFunctions.getSharedPrefs(screen, "login_id", ""));
+    }
+
+    private static void confirm() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
