@@ -43,7 +43,7 @@ public class OnlineClassMonitorTest {
         choose.Date_FL.performClick();
         OnlineClassActivity byDate = Rows.open(OnlineClassActivity.class);
         Ui.toast("No Online Class Found");
-        Ui.date(byDate.DatePickerLL, 2026, 5, 12);
+        Rows.date(byDate.DatePickerLL, 2026, 5, 12);
         // 12 June: the English lesson of IX - A and the live Science class of X - A, newest first
         TestApp.waitFor(() -> byDate.videos.size() == 2);
         assertEquals("Tenses", Rows.text(Rows.row(byDate.VideoListRecyclerView, 0), R.id.TopicTv));

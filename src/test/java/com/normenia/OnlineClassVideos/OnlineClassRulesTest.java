@@ -26,7 +26,7 @@ public class OnlineClassRulesTest {
     @Before
     public void fresh() {
         TestApp.freshServer();
-        Ui.noCustomTabs();
+        Rows.noCustomTabs();
     }
 
     @AfterClass

@@ -28,7 +28,7 @@ public class OnlineClassStudentTest {
     public void signIn() {
         TestApp.freshServer();
         TestApp.signIn("student");
-        Ui.noCustomTabs();
+        Rows.noCustomTabs();
     }
 
     @AfterClass

@@ -3,7 +3,6 @@ package com.normenia.SubjectiveTestScreens;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
@@ -17,14 +16,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
-/** What a user does on the subjective-test screens: wait for the screen a tap opens, pick a date and a time. */
+/** What a user does on the subjective-test screens: wait for the screen a tap opens, pick a day and a time. */
 final class Steps {
     private Steps() {
-    }
-
-    /** No Chrome on this device: the Custom Tabs service of the detail screen cannot be bound. */
-    static void noChrome() {
-        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
     }
 
     /** Waits until the app has started a screen (replies come later than the tap), then opens it. */
@@ -37,11 +31,7 @@ final class Steps {
     static String date(View opener, int days) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, days);
-        opener.performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Rows.date(opener, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
         return String.format("%tF", c);
     }
 

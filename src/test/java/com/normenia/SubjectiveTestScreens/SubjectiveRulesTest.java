@@ -31,7 +31,7 @@ public class SubjectiveRulesTest {
     public void signIn() {
         TestApp.freshServer();
         TestApp.signIn("teacher");
-        Steps.noChrome();
+        Rows.noCustomTabs();
     }
 
     @AfterClass

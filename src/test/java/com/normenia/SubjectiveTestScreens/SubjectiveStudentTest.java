@@ -39,7 +39,7 @@ public class SubjectiveStudentTest {
     public void signIn() {
         TestApp.freshServer();
         TestApp.signIn("student");
-        Steps.noChrome();
+        Rows.noCustomTabs();
     }
 
     @AfterClass

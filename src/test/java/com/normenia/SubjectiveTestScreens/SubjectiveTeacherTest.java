@@ -37,7 +37,7 @@ public class SubjectiveTeacherTest {
     public void signIn() {
         TestApp.freshServer();
         TestApp.signIn("teacher");
-        Steps.noChrome();
+        Rows.noCustomTabs();
     }
 
     @AfterClass

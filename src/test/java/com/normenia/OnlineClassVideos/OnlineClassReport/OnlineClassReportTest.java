@@ -58,8 +58,8 @@ public class OnlineClassReportTest {
                 .putExtra("staff_id", "1").putExtra("login_id", "2").putExtra("subjectId", "5")).setup().get();
         dates.SubmitBtn.performClick();
         Ui.toast("Select Start and End Date");
-        Ui.date(dates.datePicker_Card_from_date, 2026, 5, 1);
-        Ui.date(dates.datePicker_Card_to_date, 2026, 5, 30);
+        Rows.date(dates.datePicker_Card_from_date, 2026, 5, 1);
+        Rows.date(dates.datePicker_Card_to_date, 2026, 5, 30);
         dates.SubmitBtn.performClick();
         TestApp.waitFor(() -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .peekNextStartedActivity() != null);

@@ -39,8 +39,8 @@ public class StudentOnlineReportsTest {
 
     /** Picks 1..30 June 2026 on the date screen (its from/to cards are bound crosswise) and asks for the report. */
     private static OnlineClassAttendanceActivity report(Activity dates) {
-        Ui.date(dates.findViewById(R.id.datePicker_Card_to_date), 2026, 5, 1);
-        Ui.date(dates.findViewById(R.id.datePicker_Card_from_date), 2026, 5, 30);
+        Rows.date(dates.findViewById(R.id.datePicker_Card_to_date), 2026, 5, 1);
+        Rows.date(dates.findViewById(R.id.datePicker_Card_from_date), 2026, 5, 30);
         dates.findViewById(R.id.SubmitBtn).performClick();
         TestApp.waitFor(() -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .peekNextStartedActivity() != null);

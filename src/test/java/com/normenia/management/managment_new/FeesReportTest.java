@@ -1,5 +1,6 @@
 package com.normenia.management.managment_new;
 
+import com.normenia.testutil.Rows;
 import static com.normenia.management.managment_new.Screens.open;
 import static com.normenia.management.managment_new.Screens.row;
 import static com.normenia.management.managment_new.Screens.rows;
@@ -40,7 +41,7 @@ public class FeesReportTest {
     @Before
     public void setUp() {
         TestApp.freshServer();
-        com.normenia.OnlineClassVideos.Ui.noCustomTabs();                   // no Chrome here
+        com.normenia.testutil.Rows.noCustomTabs();                   // no Chrome here
     }
 
     @AfterClass

@@ -52,7 +52,7 @@ public class MarkAttendanceTest {
         Main.db().table("attendance").removeIf(r -> Json.s(r, "date").equals("2026-12-16"));
         AttendenceActivity a = open();
         assertEquals("X", a.headClass.getText().toString());
-        Pick.date(a.dateLL, 2026, 11, 16);
+        Rows.date(a.dateLL, 2026, 11, 16);
         TestApp.waitFor(() -> a.headerTv.getText().toString().equals("not punched"));
 
         a.fab_attendence_edit.performClick();
@@ -74,27 +74,27 @@ public class MarkAttendanceTest {
                 .getAsJsonArray("parameters").get(0).getAsJsonObject();
         assertEquals("PARTIAL", Json.s(day, "attendance"));
         // Back on the class view: 2 of 3 present in the forenoon.
-        Pick.date(a.dateLL, 2026, 11, 16);
+        Rows.date(a.dateLL, 2026, 11, 16);
         TestApp.waitFor(() -> a.studentPercent.getText().toString().equals("66.7%"));
     }
 
     @Test
     public void holidaysAndMarkedDaysAreToldAndTheLeaveTabListsRequests() {
         AttendenceActivity a = open();
-        Pick.date(a.dateLL, 2026, 9, 2);
+        Rows.date(a.dateLL, 2026, 9, 2);
         TestApp.waitFor(() -> a.headerTv.getText().toString().equals("holiday"));
         a.fab_attendence_edit.performClick();
         Rows.open(TakeAttendenceActivity.class);
         TestApp.waitFor(() -> Pick.alert().equals("Selected Date is a Holiday (Gandhi Jayanti)"));
 
-        Pick.date(a.dateLL, 2026, 11, 15);
+        Rows.date(a.dateLL, 2026, 11, 15);
         a.fab_attendence_edit.performClick();
         Rows.open(TakeAttendenceActivity.class);
         TestApp.waitFor(() -> Pick.alert().equals("Attendance already entered for X - A on 15-12-2026"));
 
         a.lay_abscents.performClick();
         TestApp.settle();
-        Pick.date(a.dateLL, 2026, 11, 21);
+        Rows.date(a.dateLL, 2026, 11, 21);
         TestApp.waitFor(() -> a.recycle_attendence.getAdapter() instanceof com.normenia.staff.staff_new.Adapter.AbscentListAdapter
                 && a.recycle_attendence.getAdapter().getItemCount() == 1);
         View row = Rows.row(a.recycle_attendence, 0);

@@ -46,7 +46,7 @@ public class OnlineClassTeacherTest {
     public void signIn() {
         TestApp.freshServer();
         TestApp.signIn("teacher");
-        com.normenia.OnlineClassVideos.Ui.noCustomTabs();
+        com.normenia.testutil.Rows.noCustomTabs();
     }
 
     @AfterClass
@@ -104,7 +104,7 @@ public class OnlineClassTeacherTest {
         click(task, R.id.CorrectOptionTv);
         Dialog choose = ShadowDialog.getLatestDialog();
         Rows.row(choose.findViewById(R.id.recyclerView), 0).performClick();
-        Pick.date(task.findViewById(R.id.datePicker_Card), 2027, 0, 10);
+        Rows.date(task.findViewById(R.id.datePicker_Card), 2027, 0, 10);
         click(task, R.id.TimePicker_Card);
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(10, 30);

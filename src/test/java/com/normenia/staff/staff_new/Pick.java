@@ -2,7 +2,6 @@ package com.normenia.staff.staff_new;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
@@ -18,15 +17,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** What a teacher does with the pickers of these screens. */
 final class Pick {
     private Pick() {
-    }
-
-    /** Taps the view that opens a date picker and sets the date there (month 0 = January). */
-    static void date(View opener, int year, int month, int day) {
-        opener.performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The message of the latest alert, "" when none is up. */

@@ -49,7 +49,7 @@ public class FeesTest {
     public void signIn() {
         TestApp.freshServer();
         TestApp.signIn("student");
-        com.normenia.OnlineClassVideos.Ui.noCustomTabs();                   // no Chrome here
+        com.normenia.testutil.Rows.noCustomTabs();                   // no Chrome here
     }
 
     @AfterClass
