@@ -722,10 +722,38 @@ def words(name):
     return [w for w in re.split(r'[\s_]+', s) if w]
 
 
+TYPEWORDS |= {'lable', 'label', 'v'}
+ABBR = {'eta': 'ETA', 'mcqt': 'MCQ', 'sec': 'Section'}     # id shorthands -> the words they stand for
+
+
 def label(name):
+    """What an id says in words: no type words (Tv, LL, Lable), no number suffixes (Date2), shorthands spelt out."""
     ws = words(name)
-    keep = [w for w in ws if w.lower() not in TYPEWORDS and not w.isdigit()] or ws
-    return ' '.join(w if w.isupper() and len(w) > 1 else w.capitalize() for w in keep)
+    ws = ws[:-1] + [re.sub(r'(?<=[A-Za-z])\d+$', '', ws[-1])] if ws else ws
+    ws = [re.sub(r'(?<=[A-Z]{4})(LL|RL|TV|BTN)$', '', w) if w.isupper() else w for w in ws]   # CONDUCTEDLL
+    keep = [w for w in ws if w.lower() not in TYPEWORDS and not w.isdigit()] or \
+        [w for w in ws if w.lower() in ('view', 'edit', 'text', 'button', 'image', 'card')][:1] or ws[:1]
+    return ' '.join(ABBR.get(w.lower()) or (w if w.isupper() and len(w) > 1 else w.capitalize()) for w in keep)
+
+
+# ---- words that the code states elsewhere (what a view labels, where its id says otherwise) ---------
+TEXTS = {   # (layout or '*', id) -> text of a view the code never fills
+    # ArticlesDetailsFragment shows it together with tvLink, the article's link
+    ('*', 'tvLinkDesc'): 'Link',
+    # OnlineAdminWiseSelectionActivity: the cards are its `classwise` and `teacher_wise` (class list, staff list)
+    ('activity_online_admin_wise_selection', 'todaysCollection_FL'): 'Class Wise',
+    ('activity_online_admin_wise_selection', 'feeStatus_FL'): 'Teacher Wise',
+    # OnlineReportDateSelectionActivity reads datePicker_Card_to_date as its start date, _from_date as its end
+    ('activity_online_report_date_selection', 'datePicker_Card_to_date'): 'From',
+    ('activity_online_report_date_selection', 'datePicker_Card_from_date'): 'To',
+    # AboutUs links each label's own text: the school's details (res/values/strings_school.xml)
+    ('about_us', 'tvAddress'): '@string/school_address', ('about_us', 'tvSchoolMail'): '@string/school_mail',
+    ('about_us', 'tvSchoolPhoneNumber'): '@string/school_phone', ('about_us', 'tvSchooolWebsite'): '@string/school_website',
+}
+
+
+# spinners whose choices the code reads and never gives: MonthlyStudentAttendance sends spMonths' position as the month (0 = January)
+ENTRIES = {'spMonths': 'months'}
 
 
 LISTS = ('RecyclerView', 'ListView', 'GridView', 'ExpandableListView')
@@ -777,7 +805,7 @@ class Builder:
         return fqn
 
     def code_sets(self, lay, n, what):
-        """Does the code fill this view (text / image / progress) itself?"""
+        """Does the code fill this view (text / image / progress) itself, or hide it (hidden)?"""
         names = set(n.names) | {n.id}
         files = n.files | self.sc.users.get(lay, set())
         for f in files:
@@ -792,7 +820,35 @@ class Builder:
                         st = t[stmt_start(t, m.start()):stmt_end(t, m.start())]
                         if re.search(r'\binto\s*\(|displayImage|loadImage|setImageUrl|\.load\s*\(|Glide|Picasso', st): return True
                 if what == 'progress' and re.search(r'\b' + q + r'\s*\.\s*(setProgress|setMax|incrementProgressBy)\s*\(', t): return True
+                if what == 'hidden' and re.search(r'\b' + q + r'\s*\.\s*setVisibility\s*\(\s*(View\s*\.\s*)?(GONE|INVISIBLE)\b', t): return True
         return False
+
+    def text(self, lay, n):
+        """Words of a view the code never fills: a stated fact, the screen's name on its title, else what the id says
+        (none for a view that holds content the code shows elsewhere)."""
+        if (lay, n.id) in TEXTS or ('*', n.id) in TEXTS: return TEXTS.get((lay, n.id), TEXTS.get(('*', n.id)))
+        if re.search(r'(?i)toolbar_?title', n.id) and self.sc.kind.get(lay) == 'screen': return self.screen_name(lay)
+        return None if label(n.id).lower() == 'content' else label(n.id)
+
+    def screen_name(self, lay):
+        """A screen is called by the home tile(s) that open it (FeaturesData's name) when they agree, else by its class."""
+        if not hasattr(self, '_screens'):
+            self._tiles, self._screens = collections.defaultdict(collections.Counter), collections.defaultdict(list)
+            for f in self.pr.files:
+                for m in re.finditer(r'\bnew\s+FeaturesData\s*\(', f.t):
+                    args = split_top(f.raw[m.end():stmt_end(f.t, m.end())])
+                    cls = [a.strip()[:-6].split('.')[-1] for a in args if re.search(r'\.class\s*$', a)]
+                    if len(args) > 2 and cls and re.fullmatch(r'\s*"[^"]+"\s*', args[2]):
+                        self._tiles[cls[0]][' '.join(w[:1].upper() + w[1:] for w in args[2].strip()[1:-1].split())] += 1
+                for c in f.classes:
+                    for _, l, how, _ in self.sc.layout_sites(c):
+                        if how == 'content' and c.name not in self._screens[l]: self._screens[l].append(c.name)
+        tiles = collections.Counter()
+        for c in self._screens[lay]: tiles.update(self._tiles[c])
+        if len(tiles) == 1: return next(iter(tiles))
+        names = [' '.join(words(re.sub(r'^(Management|Staff|Student|SB)(?=[A-Z][a-z])|(Activity|Actvity|Acttivity|Activty|Actiivty)$', '', c)))
+                 for c in self._screens[lay]]     # the role's or variant's prefix and the Activity suffix dropped
+        return min(names, key=len) if names else label(lay)
 
     def view(self, lay, n, ctx):
         """One node (and its explicit children) as an element. ctx: 'item' | 'scroll' | 'fill' | 'dialog'."""
@@ -805,7 +861,7 @@ class Builder:
         if 'EditText' in ch or 'AutoCompleteTextView' in ch:
             a['android:hint'] = label(n.id)
         elif ('TextView' in ch or s in ('MultiSpinner',)) and 'MaterialSpinner' not in ch and s != 'Chronometer':
-            if 'settext' not in n.flags and not self.code_sets(lay, n, 'text'): a['android:text'] = label(n.id)
+            if 'settext' not in n.flags and not self.code_sets(lay, n, 'text') and self.text(lay, n): a['android:text'] = self.text(lay, n)
             a['android:padding'] = '4dp'
         if 'ImageView' in ch and 'FloatingActionButton' not in ch or s == 'ImageButton':
             if BIGIMG.search(n.id) or s in TALL:
@@ -825,6 +881,7 @@ class Builder:
         if 'Toolbar' in ch and fqn.startswith('androidx'):
             a['android:layout_height'] = '?attr/actionBarSize'; a['android:background'] = '?attr/colorPrimary'
             a['android:theme'] = '@style/ThemeOverlay.AppCompat.Dark.ActionBar'
+        if n.id in ENTRIES: a['android:entries'] = '@array/' + ENTRIES[n.id]
         if s in ('TabLayout', 'SmartTabLayout'): a['android:layout_height'] = '48dp'
         if s == 'BottomBar':
             a['android:layout_height'] = '56dp'; a['app:bb_tabXmlResource'] = '@xml/bottombar_tabs'
@@ -849,10 +906,10 @@ class Builder:
             kids.append(self.view(lay, k, 'item' if ctx == 'item' else 'scroll'))
         if s == 'EasyFlipView':
             while len(kids) < 2: kids.append(E('FrameLayout', {'android:layout_width': 'match_parent', 'android:layout_height': '48dp'}))
-        if not kids and s in ('LinearLayout', 'RelativeLayout', 'FrameLayout', 'CardView', 'ConstraintLayout') and \
+        if not kids and s in ('LinearLayout', 'RelativeLayout', 'FrameLayout', 'CardView', 'ConstraintLayout', 'CoordinatorLayout') and \
                 'container' not in n.flags and ('click' in n.flags or self.clicked(n)):
             kids.append(E('TextView', {'android:layout_width': 'wrap_content', 'android:layout_height': 'wrap_content',
-                                       'android:padding': '8dp', 'android:text': label(n.id)}))
+                                       'android:padding': '8dp', 'android:text': self.text(lay, n) or label(n.id)}))
         if len(kids) > 1 and 'LinearLayout' not in ch and s not in ('EasyFlipView', 'DrawerLayout', 'CoordinatorLayout',
                                                                     'Toolbar', 'BottomBar'):
             kids = [E('LinearLayout', {'android:layout_width': 'match_parent', 'android:layout_height': 'wrap_content',
@@ -905,16 +962,23 @@ class Builder:
         has = lambda n, *ts: any(t in self.chain(n.final) for t in ts)
         pick = lambda *ts: [n for n in top if has(n, *ts)]
         if kind == 'item':
+            card = [n for n in top if not n.kids and 'card' in [w.lower() for w in words(n.id)] and
+                    all(w.lower() in TYPEWORDS for w in words(n.id)) and has(n, 'LinearLayout', 'FrameLayout', 'RelativeLayout')]
+            if len(card) == 1 and len(top) > 1:     # a row's card (card_LL, card_view): the row's views lie in it
+                card[0].kids, top = [n for n in top if n is not card[0]], card
             kids = [self.view(lay, n, 'item') for n in top]
             return E('LinearLayout', dict(W, **{'android:layout_height': 'wrap_content', 'android:orientation': 'vertical',
                                                 'android:padding': '8dp'}), kids)
         drawer = (pick('DrawerLayout') or [None])[0]
-        coord = (pick('CoordinatorLayout') or [None])[0]
+        # a CoordinatorLayout that the code hides is the holder of the screen's floating buttons, not its root
+        held = [n for n in pick('CoordinatorLayout') if self.code_sets(lay, n, 'hidden')]
+        coord = ([n for n in pick('CoordinatorLayout') if n not in held] or [None])[0]
         appbar = (pick('AppBarLayout') or [None])[0]
         ctl = (pick('CollapsingToolbarLayout') or [None])[0]
         toolbars = [n for n in pick('Toolbar') if n.id in ('toolbar',) or 'toolbar' in n.id.lower()]
         sheets = [n for n in top if 'sheet' in n.flags]
         fabs = pick('FloatingActionButton')
+        if held: held[0].kids += fabs; fabs = held
         bottoms = pick('BottomBar', 'BottomNavigationView')
         nav = None
         if drawer:
@@ -1021,7 +1085,7 @@ class Builder:
         return E('LinearLayout', dict(W, **{'android:layout_height': 'match_parent' if kind == 'screen' else 'wrap_content',
                                             'android:padding': '8dp'}),
                  [E('TextView', {'android:layout_width': 'wrap_content', 'android:layout_height': 'wrap_content',
-                                 'android:text': label(lay)})])
+                                 'android:text': label(re.sub(r'(^|_)(activity|adap|adapter|adpter|item|layout|fragment)(?=_|$)', '_', lay)) or label(lay)})])
 
 
 # ---- other resources -------------------------------------------------------------------------------
@@ -1124,9 +1188,10 @@ OVERRIDES = [   # (layout, id, parent id or None, type or None)
     # NewDashboard: the social-media links live in the bottom sheet that the cancel button hides
     ('student_dashboard', 'FaceBookLL', 'bottom_sheet', None), ('student_dashboard', 'InstagramLL', 'bottom_sheet', None),
     ('student_dashboard', 'TwiterLL', 'bottom_sheet', None), ('student_dashboard', 'cancel_btn', 'bottom_sheet', None),
-    # StudDashboardAdapter: EasyFlipView shows its first child as the back, its second as the front
+    # StudDashboardAdapter: EasyFlipView shows its first child as the back, its second as the front; the module's name
+    # sits on the card beside the flip view, so that a tap on it reaches llMainCard's listener (open), not llFrontFlip's (flip)
     ('*', 'llBackFlip', 'flipView', None), ('*', 'llFrontFlip', 'flipView', None),
-    ('*', 'tvModuleName', 'llFrontFlip', None), ('*', 'ivModuleImage', 'llFrontFlip', None),
+    ('*', 'tvModuleName', 'llMainCard', None), ('*', 'ivModuleImage', 'llFrontFlip', None),
     ('*', 'ivBackImage', 'llBackFlip', None), ('*', 'llBackCountLayout', 'llBackFlip', None),
     ('*', 'home_back', 'llBackFlip', None), ('*', 'flipView', 'llMainCard', None),
     ('*', 'tvTopLeft1', 'llBackCountLayout', None), ('*', 'tvTopLeft2', 'llBackCountLayout', None),
@@ -1208,6 +1273,8 @@ def main():
     write(os.path.join(vdir, 'colors.xml'), values_file(['<color name="%s">#%s</color>' % (c, col(c) if len(col(c)) == 8 else 'FF' + col(c)) for c in cols]))
     write(os.path.join(vdir, 'arrays.xml'), values_file([
         '<string-array name="premium_items"><item>Smart Class</item><item>Presentations</item><item>Swipe Card Tips</item><item>Online Tests</item></string-array>',
+        '<string-array name="months">' + ''.join('<item>%s</item>' % m for m in ('January', 'February', 'March', 'April', 'May', 'June', 'July',
+        'August', 'September', 'October', 'November', 'December')) + '</string-array>',
         '<array name="premium_image_array"><item>@drawable/school_tutorial</item><item>@drawable/presentation_new</item><item>@drawable/revision_new</item><item>@drawable/chapter_test_new</item></array>']))
     raws = names('raw')
     pub = ['<public type="id" name="%s" id="0x%08x" />' % (n, v) for v, n in sorted(numeric.items())]

@@ -1,6 +1,7 @@
 package com.normenia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garladex.futuristicschools.R;
 import com.google.firebase.messaging.RemoteMessage;
+import com.normenia.OnlineClassVideos.OnlineClassActivity;
 import com.normenia.common.NewDashboard;
 import com.normenia.gcm.MyFirebaseMessagingService;
 import com.normenia.global.MyFunctions;
@@ -38,7 +41,9 @@ import com.normenia.news.NoticeBoardActivity;
 import com.normenia.staff.staff_new.AttendenceActivity;
 import com.normenia.student.NotificationCenter;
 import com.normenia.student.StudentSettings;
+import com.normenia.testutil.Rows;
 import com.normenia.testutil.TestApp;
+import com.wajahatkarim3.easyflipview.EasyFlipView;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -50,8 +55,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
+import stubs.server.Json;
 import stubs.server.Main;
 
 /**
@@ -115,8 +122,17 @@ public class StartTest {
         RecyclerView.ViewHolder header = bind(grid, 0);
         assertEquals("Arun Kumar", ((TextView) header.itemView.findViewById(R.id.tvStudentName)).getText().toString());
 
-        // The Settings tile opens the settings list.
-        tile(grid, 23).itemView.findViewById(R.id.llMainCard).performClick();
+        // The header's online-class card opens the online classes.
+        Rows.tap(Rows.shown(grid, 0).findViewById(R.id.flipView));
+        waitForStarted(OnlineClassActivity.class);
+
+        // A tap on a tile's picture side turns the card over; a tap on its name opens it: Settings.
+        View settingsTile = Rows.shown(grid, 23);
+        EasyFlipView card = settingsTile.findViewById(R.id.flipView);
+        EasyFlipView.FlipState side = card.getCurrentFlipState();
+        Rows.tap(card);
+        assertNotEquals(side, card.getCurrentFlipState());
+        Rows.tap(settingsTile.findViewById(R.id.tvModuleName));
         Intent settingsIntent = waitForStarted(StudentSettings.class);
         StudentSettings settings = Robolectric.buildActivity(StudentSettings.class, settingsIntent).setup().get();
         RecyclerView rows = settings.findViewById(R.id.settings_RV);
@@ -133,12 +149,14 @@ public class StartTest {
         toggle.performClick();
         assertEquals(0, MyFunctions.getSharedPrefs(app, "isNotificationEnabled", 1));
 
-        // Logout (asked first) ends the session and goes back to the sign-in.
+        // Logout (asked first) ends the session, drops the device's push registration and goes back to the sign-in.
+        TestApp.waitFor(() -> Main.db().first("devices", "user_id", "1", "user_type_id", "4") != null);
         bind(rows, 3).itemView.findViewById(R.id.card_RL).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitForStarted(FirstActivity.class);
         assertEquals(0, MyFunctions.getSharedPrefs(app, "isLogin", 0));
         assertEquals(1, MyFunctions.getSharedPrefs(app, "isTutorialHide", 0));
+        TestApp.waitFor(() -> Main.db().table("devices").isEmpty());
     }
 
     @Test
@@ -158,7 +176,7 @@ public class StartTest {
         RecyclerView.ViewHolder header = bind(grid, 0);
         assertEquals("Incharge (X - A)", ((TextView) header.itemView.findViewById(R.id.tvStudentClass)).getText().toString());
 
-        tile(grid, 1).itemView.findViewById(R.id.llMainCard).performClick();
+        Rows.tap(Rows.shown(grid, 1).findViewById(R.id.tvModuleName));
         waitForStarted(AttendenceActivity.class);
     }
 
@@ -219,6 +237,8 @@ public class StartTest {
         phone.getDialog().findViewById(R.id.sentOtp_BTN).performClick();
         assertEquals("Phone Cannot be empty", String.valueOf(number.getError()));
         number.setText("9811111111"); // the seeded student's number; "Parents/Student" is the type chosen
+        Main.db().insert("logins", "login_id", Json.obj("username", "farhan", "password", "farhan123", "user_type_id", "4",
+                "user_detail_id", "3", "active", "1", "mobile_number", "9811111111")); // a second account on it
         phone.getDialog().findViewById(R.id.sentOtp_BTN).performClick();
         TestApp.waitFor(() -> first.getSupportFragmentManager().findFragmentByTag("otpverify") != null
                 && Main.db().table("otps").size() == 1);
@@ -232,6 +252,14 @@ public class StartTest {
         TestApp.waitFor(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));
         code.setText(otp);
         verify.getDialog().findViewById(R.id.VerifyOtp_BTN).performClick();
+        // Two accounts on the number: the list shows both and the user picks one.
+        TestApp.waitFor(() -> first.getSupportFragmentManager().findFragmentByTag("account_list") != null);
+        RecyclerView accounts = ((DialogFragment) first.getSupportFragmentManager().findFragmentByTag("account_list"))
+                .getDialog().findViewById(R.id.rv_accounts);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(2, accounts.getChildCount());
+        assertEquals("Farhan Ali", ((TextView) accounts.getChildAt(1).findViewById(R.id.tvName1)).getText().toString());
+        Rows.tap(accounts.getChildAt(0));
         waitForStarted(NewDashboard.class);
         assertEquals("4", MyFunctions.getSharedPrefs(app, "loginType", ""));
         assertEquals(1, MyFunctions.getSharedPrefs(app, "isLogin", 0));
@@ -242,7 +270,7 @@ public class StartTest {
     public void eachOtherRoleReachesItsOwnHomeGrid() {
         MyFunctions.setSharedPrefs(app, "isTutorialHide", 1);
         // account, home fragment, rows (header + tiles), first tile
-        String[][] roles = {{"admin", "ManagementHomeFrag", "27", "Dashboard"}, {"dataentry", "ManagementHomeFrag", "27", "Dashboard"},
+        String[][] roles = {{"admin", "ManagementHomeFrag", "28", "Dashboard"}, {"dataentry", "ManagementHomeFrag", "28", "Dashboard"},
                 {"transport", "TransportHomeFrag", "11", "Track My Bus"}, {"library", "LibrarianHomeFrag", "6", "Library"},
                 {"librarian", "LibrarianHomeFrag", "6", "Library"}, {"conductor", "ConductorDashboardFragment", "6", "Conductor"},
                 {"gatekeeper", "GateKeeperStartFragment", "6", "gatekeeper"}, {"others", "StaffHomeFrag", "24", "Attendance"},

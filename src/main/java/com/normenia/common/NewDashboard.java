@@ -481,8 +481,8 @@ public class NewDashboard extends BaseActivity {
     }
 
     /**
-     * Returns whichever dashboard was created last, or null if none has been created yet; other
-     * code uses it to reach openBottom and closeBottom.
+     * Returns whichever dashboard was created last, or null if none has been created yet; the
+     * side drawer's Social Media entry uses it to reach openBottom.
      */
     public static NewDashboard getInstance() {
         return instance;

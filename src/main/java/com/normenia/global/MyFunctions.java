@@ -48,6 +48,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.android.volley.Cache;
+import com.android.volley.Request;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.bumptech.glide.Glide;
 import com.garladex.futuristicschools.R;
@@ -298,8 +300,28 @@ public class MyFunctions {
 
 	// ------------------------------------------------------------------ session
 
-	/** Ends the session: clears the stored login (the tutorial flag stays) and opens FirstActivity. */
+	/**
+	 * Ends the session: asks the server to drop this device for the signed-in user (as the older
+	 * logouts do), clears the stored login (the tutorial flag stays) and opens FirstActivity.
+	 */
 	public static void logOutActions(Activity activity) {
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("userId", getSharedPrefs(activity, "from_user_id", "0"));
+		params.put("userTypeId", getSharedPrefs(activity, "from_user_type_id", "0"));
+		params.put("unique_device_id", getUniqueID(activity));
+		CustomJsonObjRequest obj = new CustomJsonObjRequest(Request.Method.POST, activity.getResources().getString(R.string.base_url) + "unregister_device.php", params, new Response.Listener<JSONObject>() {
+			@Override
+			public void onResponse(JSONObject json) {
+				sop(json.toString());
+			}
+		}, new Response.ErrorListener() {
+			@Override
+			public void onErrorResponse(VolleyError error) {
+				sop("unregister_device: " + error.getMessage());
+			}
+		});
+		obj.setShouldCache(false);
+		AppController.getInstance().addToRequestQueue(obj);
 		int tutorialHidden = getSharedPrefs(activity, "isTutorialHide", 0);
 		prefs(activity).edit().clear().commit();
 		setSharedPrefs(activity, "isTutorialHide", tutorialHidden);

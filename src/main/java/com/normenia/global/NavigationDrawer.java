@@ -15,6 +15,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.bumptech.glide.Glide;
+import com.normenia.common.NewDashboard;
 import com.normenia.interfaces.YesNoAlert;
 import com.normenia.student.StudentSettings;
 import com.normenia.student.students_new.ContactUs;
@@ -29,7 +30,8 @@ import java.util.Map;
  * Side drawer of the dashboard. The activity's layout holds a DrawerLayout (drawer_layout) whose
  * drawer is the list left_drawer. The list starts with a header showing the signed-in user (name,
  * user name and picture from the login prefs), followed by the entries every role's home grid and
- * settings offer: Settings, Contact Us and Logout (asked first, as in Settings).
+ * settings offer: Settings, Contact Us, Social Media (the dashboard's sheet of the school's
+ * Facebook, Instagram and Twitter links) and Logout (asked first, as in Settings).
  */
 public class NavigationDrawer {
 
@@ -37,8 +39,8 @@ public class NavigationDrawer {
     DrawerLayout drawerLayout;
     ListView drawerList;
 
-    String[] names = {"Settings", "Contact Us", "Logout"};
-    int[] images = {R.drawable.new_home_settings, R.drawable.new_home_contactus, R.drawable.logoutldpi};
+    String[] names = {"Settings", "Contact Us", "Social Media", "Logout"};
+    int[] images = {R.drawable.new_home_settings, R.drawable.new_home_contactus, R.drawable.new_home_facebook, R.drawable.logoutldpi};
 
     public NavigationDrawer(Activity activity) {
         this.activity = activity;
@@ -85,6 +87,8 @@ public class NavigationDrawer {
                     activity.startActivity(new Intent(activity, StudentSettings.class));
                 } else if (name.equals("Contact Us")) {
                     activity.startActivity(new Intent(activity, ContactUs.class));
+                } else if (name.equals("Social Media")) {
+                    NewDashboard.getInstance().openBottom();
                 } else if (name.equals("Logout")) {
                     MyFunctions.getConfirmDialog(activity, "Log Out?", "Are You sure, You want to log out?", new YesNoAlert() {
                         @Override

@@ -373,9 +373,9 @@ public class ConsolidatedAttendanceActivity extends BaseActivity  implements  Vi
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-        // student_id is never assigned on this screen, so this check keeps a row tap from doing
-        // anything.
-        if (student_id != null && student_id.size()>0) {
+        // student_id holds the listed rows' students; the footer row (position student_id.size())
+        // does nothing.
+        if (student_id != null && student_id.size()>position) {
             MyFunctions.setSharedPrefs(this, "selectedStudentForDetails", student_id.get(position));
 
             FragmentManager fragmentManager = getSupportFragmentManager();
@@ -432,6 +432,9 @@ public class ConsolidatedAttendanceActivity extends BaseActivity  implements  Vi
 
                                     lvAbsenteesList.setVisibility(View.VISIBLE);
                                     lvAbsenteesList.setAdapter(new StaffConsolidatedAttendanceAdapter(ConsolidatedAttendanceActivity.this,parameters));
+                                    student_id = new ArrayList<>();
+                                    for (StaffConsolidatedAttendanceResponse.ParametersBean student : parameters)
+                                        student_id.add(student.getStudent_id());
                                 }
                                 else{
                                     Toast.makeText(ConsolidatedAttendanceActivity.this, staffConsolidatedAttendanceResponse.getMessage(), Toast.LENGTH_SHORT).show();

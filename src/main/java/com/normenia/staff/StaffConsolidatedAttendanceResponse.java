@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Attendance of each student of a section between two dates (getConsolidatedAttendanceReport):
- * days present, working days and the percentage.
+ * the student, days present, working days and the percentage.
  */
 public class StaffConsolidatedAttendanceResponse {
     private boolean success;
@@ -24,11 +24,16 @@ public class StaffConsolidatedAttendanceResponse {
     }
 
     public static class ParametersBean {
+        private String student_id;
         private String first_name;
         private String image_path;
         private String percentage;
         private String total;
         private String present;
+
+        public String getStudent_id() {
+            return student_id;
+        }
 
         public String getFirst_name() {
             return first_name;

@@ -213,8 +213,7 @@ public class AccountsNewActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Logs in with the entered credentials. On success it saves the reply as an Account and
-     * refreshes the list. It also overwrites the active-user preference keys such as
-     * "from_user_id" and "current_login", even though no screen change happens here.
+     * refreshes the list. The active user's keys stay as they are until the user switches.
      */
     private void loginProcess(final String username1, final String password1) {
         loading.setVisibility(View.VISIBLE);
@@ -273,38 +272,17 @@ public class AccountsNewActivity extends BaseActivity implements View.OnClickLis
                             smartClassUserId = jsonobj.getString("smartClassUserId");
                             loginId = jsonobj.getString("loginId");
 
-                            MyFunctions.setSharedPrefs(AccountsNewActivity.this, "smart_class_user_id", smartClassUserId);
-                            try {
-                                MyFunctions.setSharedPrefs(AccountsNewActivity.this, "statusbar_color", status_bar_color);
-                                MyFunctions.setSharedPrefs(AccountsNewActivity.this, "actionbar_color", action_bar_color);
-                                MyFunctions.setSharedPrefs(AccountsNewActivity.this, "Student_roll_number", roll_number);
-                                MyFunctions.setSharedPrefs(AccountsNewActivity.this, "1", jsonobj.getString("is_smart_class_activated"));
-                                MyFunctions.setSharedPrefs(AccountsNewActivity.this, "1", jsonobj.getString("is_qr_code_activated"));
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-
-                            // These keys are overwritten for every entry in "parameters". After
-                            // the loop they hold the values of the last entry.
-                            MyFunctions.setSharedPrefs(AccountsNewActivity.this, "from_user_id", userDetailsId);
-                            MyFunctions.setSharedPrefs(AccountsNewActivity.this, "current_login", loginId);
-                            MyFunctions.setSharedPrefs(AccountsNewActivity.this, "is_sub_admin", is_sub_admin);
-
-                            MyFunctions.setSharedPrefs(AccountsNewActivity.this, "imagePath", jsonobj.getString("imagePath"));
-
                             // The same fields go into slot 2, 3 or 1, as chosen by
                             // slectedAddButton. The add button always sets 2, so new logins land
                             // in slot 2 unless something else changes the field first.
                             if (slectedAddButton == 2) {
                                 MyFunctions.setSharedPrefs(AccountsNewActivity.this, "name2", name);
                                 MyFunctions.setSharedPrefs(AccountsNewActivity.this, "from_user_id2", userDetailsId);
-                                MyFunctions.setSharedPrefs(AccountsNewActivity.this, "is_sub_admin", is_sub_admin);
                                 MyFunctions.setSharedPrefs(AccountsNewActivity.this, "from_user_type_id2", userTypeId);
                                 MyFunctions.setSharedPrefs(AccountsNewActivity.this, "imagePath2", jsonobj.getString("imagePath"));
                                 MyFunctions.setSharedPrefs(AccountsNewActivity.this, "username2", username1);
                                 setAccount2Values();
                             } else if (slectedAddButton == 3) {
-                                MyFunctions.setSharedPrefs(AccountsNewActivity.this, "is_sub_admin", is_sub_admin);
                                 MyFunctions.setSharedPrefs(AccountsNewActivity.this, "name3", name);
                                 MyFunctions.setSharedPrefs(AccountsNewActivity.this, "from_user_id3", userDetailsId);
                                 MyFunctions.setSharedPrefs(AccountsNewActivity.this, "from_user_type_id3", userTypeId);
@@ -312,7 +290,6 @@ public class AccountsNewActivity extends BaseActivity implements View.OnClickLis
                                 MyFunctions.setSharedPrefs(AccountsNewActivity.this, "username3", username1);
                                 setAccount3Values();
                             } else if (slectedAddButton == 1) {
-                                MyFunctions.setSharedPrefs(AccountsNewActivity.this, "is_sub_admin", is_sub_admin);
                                 MyFunctions.setSharedPrefs(AccountsNewActivity.this, "name1", name);
                                 MyFunctions.setSharedPrefs(AccountsNewActivity.this, "from_user_id1", userDetailsId);
                                 MyFunctions.setSharedPrefs(AccountsNewActivity.this, "from_user_type_id1", userTypeId);

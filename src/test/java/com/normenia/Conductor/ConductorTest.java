@@ -60,7 +60,7 @@ public class ConductorTest {
         while (shadowOf(home.getApplication()).getNextStartedActivity() != null) {
             // screens the dashboard opened on start
         }
-        Rows.row(grid[0], 1).findViewById(R.id.llMainCard).performClick();     // "Conductor"
+        Rows.tap(Rows.shown(grid[0], 1).findViewById(R.id.tvModuleName));      // "Conductor"
         Rows.started(ConductorDashboardActivity.class);
     }
 

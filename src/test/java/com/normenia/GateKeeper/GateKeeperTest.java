@@ -70,7 +70,7 @@ public class GateKeeperTest {
         while (shadowOf(home.getApplication()).getNextStartedActivity() != null) {
             // screens the dashboard opened on start
         }
-        Rows.row(grid[0], 1).findViewById(R.id.llMainCard).performClick();     // "gatekeeper"
+        Rows.tap(Rows.shown(grid[0], 1).findViewById(R.id.tvModuleName));      // "gatekeeper"
         Rows.started(GateKeeperMainActivity.class);
     }
 

@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garladex.futuristicschools.R;
 import com.github.mikephil.charting.charts.PieChart;
+import com.normenia.common.NewDashboard;
 import com.normenia.management.managment_new.AdmissionActivity;
+import com.normenia.testutil.Rows;
 import com.normenia.testutil.TestApp;
 
 import org.junit.AfterClass;
@@ -46,8 +48,11 @@ public class AdmissionTest {
 
     @Test
     public void approveAnApplicationThenTheSeatsAndCharts() {
-        Activity sublist = Robolectric.buildActivity(NewAdmissionSublistActivity.class).setup().get();
-        sublist.findViewById(R.id.NewAdmissionFl).performClick();
+        // The management grid's Admission tile opens the admission lists.
+        NewDashboard home = Robolectric.buildActivity(NewDashboard.class).setup().get();
+        Rows.tap(Rows.tile(home, "Admission").findViewById(R.id.tvModuleName));
+        Activity sublist = Rows.open(NewAdmissionSublistActivity.class);
+        Rows.tap(sublist.findViewById(R.id.NewAdmissionFl));
         Activity applications = open(AdmissionActivity.class, sublist);
         TestApp.waitFor(() -> rows(applications, R.id.recyclerView) == 5);
         row(applications, R.id.recyclerView, 4).findViewById(R.id.ApproveBtn).performClick();   // Karthik, IX, pending
@@ -55,10 +60,10 @@ public class AdmissionTest {
         assertEquals("This application is already approved",
                 TestApp.post("v4/admission_application_approve_reject.php", "id=1&admis_type=reject").get("message").getAsString());
 
-        sublist.findViewById(R.id.AcceptedAdmissionFl).performClick();
+        Rows.tap(sublist.findViewById(R.id.AcceptedAdmissionFl));
         Activity approved = open(AdmissionActivity.class, sublist);
         TestApp.waitFor(() -> rows(approved, R.id.recyclerView) == 3);
-        sublist.findViewById(R.id.ClassWiseAdmissionFl).performClick();
+        Rows.tap(sublist.findViewById(R.id.ClassWiseAdmissionFl));
         Activity table = open(AdmissionClassWiseTable.class, sublist);
         TestApp.waitFor(() -> rows(table, R.id.DataRV) == 2);
 

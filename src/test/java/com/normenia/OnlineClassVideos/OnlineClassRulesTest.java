@@ -46,7 +46,7 @@ public class OnlineClassRulesTest {
     public void classTaskSwitchDeactivatesThatTaskOnly() {
         TestApp.signIn("teacher");
         OnlineDetailedVideoActivity detail = poemLesson(3);
-        Rows.row(detail.recyclerView, 0).findViewById(R.id.Switch).performClick();
+        Rows.tap(Rows.shown(detail.recyclerView, 0).findViewById(R.id.Switch));
         TestApp.waitFor(() -> "0".equals(Json.s(Main.db().first("class_tasks", "assignment_id", "1"), "status")));
         assertEquals("1", Json.s(Main.db().first("online_videos", "video_id", "1"), "status"));
 

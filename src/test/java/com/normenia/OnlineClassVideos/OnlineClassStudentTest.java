@@ -3,7 +3,6 @@ package com.normenia.OnlineClassVideos;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.garladex.futuristicschools.R;
@@ -55,17 +54,19 @@ public class OnlineClassStudentTest {
         poem.findViewById(R.id.MoreIv).performClick();
         OnlineDetailedVideoActivity detail = Rows.open(OnlineDetailedVideoActivity.class);
         TestApp.waitFor(() -> detail.recyclerView.getAdapter() != null && detail.recyclerView.getAdapter().getItemCount() == 3);
-        View mcq = Rows.row(detail.recyclerView, 1);
-        mcq.findViewById(R.id.QuestionSubmitBtn).performClick();
+        View mcq = Rows.shown(detail.recyclerView, 1);
+        Rows.tap(mcq.findViewById(R.id.QuestionSubmitBtn));
         toast("Select Any One Option");
         androidx.recyclerview.widget.RecyclerView options = mcq.findViewById(R.id.OptionRv);
-        Rows.row(options, 0).performClick();
-        mcq.findViewById(R.id.QuestionSubmitBtn).performClick();
+        Rows.tap(Rows.shown(options, 0));
+        Rows.tap(mcq.findViewById(R.id.QuestionSubmitBtn));
         TestApp.waitFor(() -> Main.db().first("task_submissions", "assignment_id", "2", "student_id", "1") != null);
         assertEquals("Robert Frost", stubs.server.Json.s(Main.db().first("task_submissions", "assignment_id", "2", "student_id", "1"), "submitted_mcq"));
 
-        AskQuestionAndAnswerActvity ask = Robolectric.buildActivity(AskQuestionAndAnswerActvity.class,
-                new Intent().putExtra("type", "question").putExtra("question", "").putExtra("question_id", "")).setup().get();
+        // the ask button shows on the questions tab
+        Rows.tap(detail.AskQuestionLL);
+        Rows.tap(detail.fab);
+        AskQuestionAndAnswerActvity ask = Rows.open(AskQuestionAndAnswerActvity.class);
         ask.SubmitBtn.performClick();
         toast("Please enter your question");
         ask.edt_Question_pro.setText("Why two roads?");

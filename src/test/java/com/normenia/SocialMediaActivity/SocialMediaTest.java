@@ -41,7 +41,7 @@ public class SocialMediaTest {
             RecyclerView grid = dashboard.findViewById(R.id.rvModules);
             return grid != null && grid.getAdapter() != null;
         });
-        Rows.row(dashboard.findViewById(R.id.rvModules), 22).findViewById(R.id.llMainCard).performClick();
+        Rows.tap(Rows.shown(dashboard.findViewById(R.id.rvModules), 22).findViewById(R.id.tvModuleName));
         SocialMediaActivity social = Rows.open(SocialMediaActivity.class);
         Application app = RuntimeEnvironment.getApplication();
 

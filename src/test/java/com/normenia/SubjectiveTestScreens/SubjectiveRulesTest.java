@@ -49,8 +49,8 @@ public class SubjectiveRulesTest {
         MyFunctions.setSharedPrefs(TestApp.context(), "1", "1");
         SubjectiveDetailScreen test = Robolectric.buildActivity(SubjectiveDetailScreen.class).setup().get();
         TestApp.waitFor(() -> Ui.count(test.recyclerView) == 3);
-        RecyclerView results = Rows.row(test.recyclerView, 2).findViewById(R.id.ResultMcqRecyclerview);
-        Rows.row(results, 1).performClick();
+        RecyclerView results = Rows.shown(test.recyclerView, 2).findViewById(R.id.ResultMcqRecyclerview);
+        Rows.tap(Rows.shown(results, 1));
         SubjectiveSutentListActivity chose = Rows.open(SubjectiveSutentListActivity.class);
         TestApp.waitFor(() -> "1".equals(chose.tvTotalLable2.getText().toString()));
         assertEquals("Divya Shankar", Rows.text(Rows.row(chose.StudentListRecyclerView, 0), R.id.name_tv));

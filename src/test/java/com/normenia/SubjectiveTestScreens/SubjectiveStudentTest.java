@@ -65,13 +65,13 @@ public class SubjectiveStudentTest {
         assertNotNull(Main.db().first("subjective_views", "test_id", "1", "user_id", "1"));
         assertEquals("Poetry Unit Test", test.TestNameTv.getText().toString());
 
-        View question = Rows.row(test.recyclerView, 0);
-        question.findViewById(R.id.AttachmentLL).performClick();
+        View question = Rows.shown(test.recyclerView, 0);
+        Rows.tap(question.findViewById(R.id.AttachmentLL));
         SBViewAttachmentActivity paper = Steps.open(SBViewAttachmentActivity.class);
         TestApp.waitFor(() -> "1".equals(paper.tvTotalLable.getText().toString()));
         assertEquals("Started", Json.s(Main.db().first("subjective_status", "assignment_id", "101", "student_id", "1"), "status"));
 
-        question.findViewById(R.id.SubmitBtnLL).performClick();
+        Rows.tap(question.findViewById(R.id.SubmitBtnLL));
         SBSubmitAssignmentAndSubjectiveActivity answer = Steps.open(SBSubmitAssignmentAndSubjectiveActivity.class);
         answer.SubmitBtn.performClick();
         Dialog info = ShadowDialog.getLatestDialog();
@@ -93,18 +93,18 @@ public class SubjectiveStudentTest {
         TestApp.post("UploadEditedImage.php", "ans_id=" + Json.s(sub, "ans_id") + "&assignment_id=101&attachments=iVBORw0KGgo=&extensions=png");
         TestApp.post("SpDoEvaluation.php", "ans_id=" + Json.s(sub, "ans_id") + "&mark=8&checked=1&remarks=Well+written");
         poetry.findViewById(R.id.DownLoadResultLL).performClick();
-        View checked = Rows.row(detail(2).recyclerView, 0);
+        View checked = Rows.shown(detail(2).recyclerView, 0);
         assertEquals(View.VISIBLE, checked.findViewById(R.id.AlreadySubmitted).getVisibility());
-        checked.findViewById(R.id.SubmissionLL).performClick();
+        Rows.tap(checked.findViewById(R.id.SubmissionLL));
         SBStaffEvaluatedAttachmentActivity result = Rows.open(SBStaffEvaluatedAttachmentActivity.class);
         TestApp.waitFor(() -> Ui.count(result.recyclerView) == 1);
         assertEquals("You have obtained 8 / 10", result.SubmittedTv.getText().toString());
         assertEquals("Teacher Remarks :Well written", result.RemarksTv.getText().toString());
 
         SubjectiveDetailScreen asking = SubjectiveDetailScreen.getInstance();
-        asking.AskQuestionLL.performClick();
+        Rows.tap(asking.AskQuestionLL);
         TestApp.waitFor(() -> Ui.count(asking.recyclerView) == 1);
-        asking.AskQuestionFab.performClick();
+        Rows.tap(asking.AskQuestionFab);
         SBAskQuestionAndAnswerActvity ask = Rows.open(SBAskQuestionAndAnswerActvity.class);
         ask.SubmitBtn.performClick();
         Ui.toast("Please enter your question");

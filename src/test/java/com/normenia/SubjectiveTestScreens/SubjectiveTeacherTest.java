@@ -100,7 +100,7 @@ public class SubjectiveTeacherTest {
         Rows.row(feed.VideoListRecyclerView, 0).findViewById(R.id.DownLoadResultLL).performClick();
         SubjectiveDetailScreen empty = Steps.open(SubjectiveDetailScreen.class);
         Ui.toast("No Questions Added Yet");
-        empty.AddClassTaskFab.performClick();
+        Rows.tap(empty.AddClassTaskFab);
         AddQuestionTaskActivity task = Rows.open(AddQuestionTaskActivity.class);
         task.OnlineTestRB.performClick();
         task.SubmitBtn.performClick();
@@ -122,7 +122,7 @@ public class SubjectiveTeacherTest {
         Rows.row(feed.VideoListRecyclerView, 1).findViewById(R.id.DownLoadResultLL).performClick();
         SubjectiveDetailScreen poetry = Steps.open(SubjectiveDetailScreen.class);
         TestApp.waitFor(() -> Ui.count(poetry.recyclerView) == 2);
-        Rows.row(poetry.recyclerView, 1).findViewById(R.id.SubmissionLL).performClick();
+        Rows.tap(Rows.shown(poetry.recyclerView, 1).findViewById(R.id.SubmissionLL));
         SubjectiveSutentListActivity students = Rows.open(SubjectiveSutentListActivity.class);
         TestApp.waitFor(() -> "1 / 3".equals(students.tvTotalLable2.getText().toString()));
         Rows.row(students.StudentListRecyclerView, 1).performClick();
@@ -150,9 +150,9 @@ public class SubjectiveTeacherTest {
         assertEquals("1|8|Good answer", Json.s(answer, "checked") + "|" + Json.s(answer, "mark") + "|" + Json.s(answer, "remarks"));
         assertEquals("Evaluated", Json.s(Main.db().first("subjective_status", "assignment_id", "102", "student_id", "2"), "status"));
 
-        poetry.AskQuestionLL.performClick();
+        Rows.tap(poetry.AskQuestionLL);
         TestApp.waitFor(() -> Ui.count(poetry.recyclerView) == 1);
-        Rows.row(poetry.recyclerView, 0).findViewById(R.id.AnswerNowLL).performClick();
+        Rows.tap(Rows.shown(poetry.recyclerView, 0).findViewById(R.id.AnswerNowLL));
         SBAskQuestionAndAnswerActvity reply = Rows.open(SBAskQuestionAndAnswerActvity.class);
         assertEquals("Can we answer in Tamil?", reply.QuestionTv.getText().toString());
         reply.edt_Question_pro.setText("No, in English.");

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.garladex.futuristicschools.R;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.JsonObject;
 import com.normenia.global.MyFunctions;
 import com.normenia.main.FirstActivity;
@@ -65,7 +66,7 @@ public class DashboardTest {
         assertEquals("Arun Kumar", Rows.text(drawer.getAdapter().getView(0, null, drawer), R.id.nav_user_name));
 
         // Logout, then "No": the session stays.
-        drawer.performItemClick(null, 3, 3);
+        drawer.performItemClick(null, 4, 4);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
         assertEquals(1, MyFunctions.getSharedPrefs(dashboard, "isLogin", 0));
@@ -77,6 +78,16 @@ public class DashboardTest {
         Rows.open(ContactUs.class);
         frames(dashboard);
         assertFalse(dashboard.navDrawer.isDrawerOpen());
+
+        // Social Media: the sheet of the school's links comes up, and its links open the pages.
+        TestApp.waitFor(() -> !MyFunctions.getSharedPrefs(dashboard, "fb_url", "").isEmpty());
+        Rows.tap(dashboard.ivNavImage);
+        frames(dashboard);
+        Rows.tap(Rows.find(drawer, "Social Media"));
+        frames(dashboard);
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(dashboard.findViewById(R.id.bottom_sheet)).getState());
+        Rows.tap(dashboard.findViewById(R.id.FaceBookLL));
+        assertEquals("https://www.facebook.com/demo.school", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 
     @Test

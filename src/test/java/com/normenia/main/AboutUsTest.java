@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.normenia.testutil.Rows;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A4: About Us shows the app version and opens the dialer, the mail app and the browser for the school. */
+/** A4: About Us shows the app version and the school's details, and opens the dialer, the mail app and the browser for the school. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsTest {
 
@@ -28,24 +30,29 @@ public class AboutUsTest {
     public void contactLinksOpenTheirAppsAndAMissingDialerIsReported() {
         AboutUs about = Robolectric.buildActivity(AboutUs.class).setup().get();
         assertTrue(about.tvVersionNumber.getText().toString().startsWith("Version "));
+        // The school the server stand-in holds (stubs/server/data/common.json); the address is no link.
+        assertEquals("12 Park Road, Demo Town 600001", about.tvAddress.getText().toString());
 
-        about.tvSchoolPhoneNumber.performClick();
+        Rows.tap(about.tvSchoolPhoneNumber);
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:" + about.tvSchoolPhoneNumber.getText(), dial.getDataString());
+        assertEquals("tel:9800000001", dial.getDataString());
 
-        about.tvSchoolMail.performClick();
+        Rows.tap(about.tvSchoolMail);
         Intent mail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
                 .getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto", mail.getData().getScheme());
+        assertEquals("info@school.example", mail.getData().getSchemeSpecificPart());
 
-        about.tvSchooolWebsite.performClick();
-        assertEquals(Intent.ACTION_VIEW, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        Rows.tap(about.tvSchooolWebsite);
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+        assertEquals("http://www.school-site.example", web.getDataString());
 
         // A phone without a dialer: the screen says so instead of failing.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        about.tvSchoolPhoneNumber.performClick();
+        Rows.tap(about.tvSchoolPhoneNumber);
         assertEquals("No Application to Make Calls", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import stubs.server.Main;
 
 /** From the Settings list: A9 change the password (v4/changePassword), A10 add, remove and switch saved accounts. */
@@ -79,43 +81,56 @@ public class SettingsTest {
 
     @Test
     public void accountsAreAddedRemovedAndSwitched() {
-        // The row main.Login keeps for the signed-in account.
-        Account own = new Account();
-        own.detail = TestApp.post("Login.php", "username=student&password=student123&os_type=1&unique_device_id=t").toString();
-        own.save();
+        // The rows kept for the signed-in student (main.Login) and for a teacher's account added earlier.
+        for (String user : new String[]{"student", "teacher"}) {
+            Account row = new Account();
+            row.detail = TestApp.post("Login.php", "username=" + user + "&password=" + user + "123&os_type=1&unique_device_id=t").toString();
+            row.save();
+        }
         AccountsNewActivity screen = openFromSettings(1, AccountsNewActivity.class);
-        assertEquals(1, screen.rv_accounts.getAdapter().getItemCount());
+        RecyclerView list = screen.rv_accounts;
+        assertEquals(2, list.getAdapter().getItemCount());
 
-        // Add the teacher's account, first with a wrong password.
-        String[][] tries = {{"teacher999", "Invalid Username or Password"}, {"teacher123", "Account Added Successfully"}};
+        // Add the second child's account, first with a wrong password.
+        String[][] tries = {{"student2999", "Invalid Username or Password"}, {"student2123", "Account Added Successfully"}};
         for (String[] attempt : tries) {
-            screen.tvAddNewAccount.performClick();
+            Rows.tap(screen.tvAddNewAccount);
             AlertDialog add = ShadowAlertDialog.getLatestAlertDialog();
-            type(add.getWindow().getDecorView(), R.id.etUserName, "teacher");
+            type(add.getWindow().getDecorView(), R.id.etUserName, "student2");
             type(add.getWindow().getDecorView(), R.id.etPassword, attempt[0]);
-            add.findViewById(R.id.btSave).performClick();
+            Rows.tap(add.findViewById(R.id.btSave));
             TestApp.waitFor(() -> attempt[1].equals(ShadowToast.getTextOfLatestToast()));
         }
-        assertEquals(2, new Select().from(Account.class).execute().size());
-        RecyclerView list = screen.rv_accounts;
-        assertEquals("Staff", Rows.text(Rows.row(list, 1), R.id.tvUserType1));
+        assertEquals(3, new Select().from(Account.class).execute().size());
+        assertEquals("Staff", Rows.text(shown(list, 1), R.id.tvUserType1));
+        // Adding switches nothing: the session and the current account's mark (no delete) stay the student's.
+        assertEquals("1", MyFunctions.getSharedPrefs(screen, "from_user_id", ""));
+        assertEquals("3", MyFunctions.getSharedPrefs(screen, "current_login", ""));
+        assertEquals(View.GONE, shown(list, 0).findViewById(R.id.ivDelete1).getVisibility());
+        assertEquals(View.VISIBLE, shown(list, 2).findViewById(R.id.ivDelete1).getVisibility());
 
-        // Remove the student's row, then switch to the teacher.
-        Rows.row(list, 0).findViewById(R.id.ivDelete1).performClick();
+        // Remove the teacher's row, then switch to the second child.
+        Rows.tap(shown(list, 1).findViewById(R.id.ivDelete1));
         confirm();
-        assertEquals(1, new Select().from(Account.class).execute().size());
-        assertEquals(1, screen.rv_accounts.getAdapter().getItemCount());
-        Rows.row(screen.rv_accounts, 0).findViewById(R.id.cvUser1).performClick();
+        assertEquals(2, new Select().from(Account.class).execute().size());
+        Rows.tap(shown(screen.rv_accounts, 1).findViewById(R.id.cvUser1));
         confirm();
         TestApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent dashboard = Rows.started(NewDashboard.class);
-        assertEquals(3, dashboard.getIntExtra("typeOfUser", 0));
-        assertEquals("3", MyFunctions.getSharedPrefs(screen, "loginType", ""));
-        assertEquals("2", MyFunctions.getSharedPrefs(screen, "login_id", ""));
+        assertEquals(4, dashboard.getIntExtra("typeOfUser", 0));
+        assertEquals("2", MyFunctions.getSharedPrefs(screen, "from_user_id", ""));
+        assertEquals("4", MyFunctions.getSharedPrefs(screen, "login_id", ""));
+    }
+
+    /** The row at a position as the screen lays it out. */
+    private static View shown(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return list.getLayoutManager().findViewByPosition(position);
     }
 
     private static void confirm() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Rows.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

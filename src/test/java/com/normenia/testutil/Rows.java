@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garladex.futuristicschools.R;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,6 +50,17 @@ public final class Rows {
     /** No browser service here: a Custom Tabs binding must fail as on a device without Chrome. */
     public static void noCustomTabs() {
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
+    }
+
+    /** The row at a position as its list shows it in the window: scrolled to, then laid out on the next frames. */
+    public static View shown(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        frames();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("row " + position + " not laid out");
+        }
+        return holder.itemView;
     }
 
     /**
@@ -84,6 +97,19 @@ public final class Rows {
     /** A few frames: Robolectric lays views out on the frames that the main looper's clock reaches. */
     private static void frames() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** The tile of that name in a dashboard's home grid (rvModules), scrolled to and laid out by the screen. */
+    public static View tile(Activity home, String name) {
+        RecyclerView[] grid = new RecyclerView[1];
+        TestApp.waitFor(() -> (grid[0] = home.findViewById(R.id.rvModules)) != null && grid[0].getAdapter() != null);
+        for (int i = 1; i < grid[0].getAdapter().getItemCount(); i++) {
+            View tile = shown(grid[0], i);
+            if (name.equals(text(tile, R.id.tvModuleName))) {
+                return tile;
+            }
+        }
+        throw new AssertionError("no tile " + name);
     }
 
     public static String text(View root, int id) {

@@ -98,6 +98,7 @@ public class AccountArea implements Area {
             login.addProperty("api_key", apiKey);
         }
         boolean isStudent = "4".equals(type);
+        JsonObject section = School.section(db, Json.s(person, "section_id"));
         return Json.obj(
                 "loginId", Json.s(login, "login_id"),
                 "userDetailsId", Json.s(login, "user_detail_id"),
@@ -111,7 +112,9 @@ public class AccountArea implements Area {
                 "status_bar_color", Json.s(school, "status_bar_color"),
                 "smartClassUserId", isStudent ? Json.s(person, "smart_class_user_id") : "",
                 "is_smart_class_activated", isStudent ? flag(person, "is_smart_class_activated") : "0",
-                "is_qr_code_activated", isStudent ? flag(person, "is_qr_code_activated") : "0");
+                "is_qr_code_activated", isStudent ? flag(person, "is_qr_code_activated") : "0",
+                "gender", Json.s(person, "gender"), "father_name", Json.s(person, "father_name"),
+                "standard", School.standardName(db, section), "section", Json.s(section, "section_description"));
     }
 
     private void logLogin(Req req, JsonObject login, String how) {

@@ -374,7 +374,8 @@ public class ManagementArea implements Area {
                     }
                 }
             }
-            list.add(Json.obj("first_name", School.fullName(s), "image_path", req.url(Json.s(s, "image_path")),
+            list.add(Json.obj("student_id", Json.s(s, "student_id"), "first_name", School.fullName(s),
+                    "image_path", req.url(Json.s(s, "image_path")),
                     "total", String.valueOf(total), "present", String.valueOf(present), "percentage", percent(present, total)));
         }
         return list.size() == 0 ? Json.fail("No Students Found") : Json.ok("Attendance Report", list);

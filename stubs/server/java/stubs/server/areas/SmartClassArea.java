@@ -28,7 +28,7 @@ import stubs.server.School;
  * Seed: data/smartclass.json: smart_revision_notes {chapter_id, content}, smart_school_tutorials
  * {chapter_id, title, description, image_url, added_at}, smart_presentations {chapter_id, chapter_name,
  * file_url, image_url "slide1.png,slide2.png"}, smart_youtube_tutorials {chapter_id, title, description,
- * youtube_video_id, image_url, added_at}, smart_points_to_remember {chapter_id, content, image},
+ * youtube_video_id (a YouTube link), image_url, added_at}, smart_points_to_remember {chapter_id, content, image},
  * smart_tests {test_id, chapter_id, test_name, time_allowed}, smart_questions {ques_id, test_id,
  * statement, marks, correct_answer_id}, smart_answers {answer_id, ques_id, description}, smart_coupons
  * {coupon_no, plan_name, validity_days, used_by}, smart_subscriptions {smart_class_user_id, plan_name,

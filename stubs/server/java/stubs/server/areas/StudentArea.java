@@ -27,8 +27,9 @@ import stubs.server.Req;
 import stubs.server.School;
 
 /**
- * Student/parent screens: attendance calendar and monthly report, leave requests, homework by date
- * and by subject, inbox, project work (downloads), class timetable.
+ * Student/parent screens: attendance calendar and monthly report (also a staff member's own, from
+ * staff_attendance), leave requests, homework by date and by subject, inbox, project work (downloads),
+ * class timetable.
  * Seed: data/student.json. Tables (other areas write to the same ones):
  * attendance {student_id, date, forenoon, afternoon}: "1" present, "3" online, "0" absent, "2" leave;
  * leave_requests {leave_id, student_id, from_date, to_date, reason, applied_at, status} (stored here);
@@ -76,7 +77,7 @@ public class StudentArea implements Area {
         String from = req.p("from_date", Json.s(year, "from_year"));
         String to = req.p("to_date", Json.s(year, "to_year"));
         JsonArray list = new JsonArray();
-        for (Map.Entry<String, String> day : dayStatuses(req.db(), req.p("user_id")).entrySet()) {
+        for (Map.Entry<String, String> day : daysOf(req, req.p("user_id")).entrySet()) {
             if (day.getKey().compareTo(from) >= 0 && day.getKey().compareTo(to) <= 0) {
                 list.add(Json.obj("attendance", day.getValue(), "attendance_date", day.getKey()));
             }
@@ -120,7 +121,8 @@ public class StudentArea implements Area {
         } catch (NumberFormatException e) {
             month = -1;
         }
-        if (month < 0 || month > 11 || School.student(db, req.p("student_id")) == null) {
+        if (month < 0 || month > 11
+                || School.student(db, req.p("student_id")) == null && !ownStaffDays(req, req.p("student_id"))) {
             return Json.fail("No Attendance Details Found");
         }
         JsonObject year = School.currentYear(db);
@@ -138,7 +140,7 @@ public class StudentArea implements Area {
         for (JsonObject h : CommonArea.holidaysOfYear(db, "")) {
             holidays.addAll(CommonArea.daysOf(h));
         }
-        Map<String, String> statuses = dayStatuses(db, req.p("student_id"));
+        Map<String, String> statuses = daysOf(req, req.p("student_id"));
         double working = 0, holiday = 0, present = 0, absent = 0, leave = 0, unpunched = 0;
         for (; c.get(Calendar.MONTH) == month; c.add(Calendar.DATE, 1)) {
             String d = day().format(c.getTime());
@@ -184,6 +186,31 @@ public class StudentArea implements Area {
             list.add(Json.obj("subject_name", Json.s(a, "subject_name"), "status", Json.s(a, "status")));
         }
         return list.size() == 0 ? Json.fail("No Attendance Found") : Json.ok("Attendance", list);
+    }
+
+    /** A staff login (known by its apiKey) asking for its own id: its staff menus ask with from_user_id. */
+    private static boolean ownStaffDays(Req req, String id) {
+        JsonObject login = req.p("apiKey").isEmpty() ? null : req.db().first("logins", "api_key", req.p("apiKey"));
+        return login != null && "staff".equals(School.personTable(Json.s(login, "user_type_id")))
+                && id.equals(Json.s(login, "user_detail_id"));
+    }
+
+    /** The days of the student with this id, or the calling staff member's own (staff_attendance marks). */
+    private static Map<String, String> daysOf(Req req, String id) {
+        if (!ownStaffDays(req, id)) {
+            return dayStatuses(req.db(), id);
+        }
+        Map<String, String> days = new TreeMap<>();
+        for (JsonObject a : req.db().where("staff_attendance", "staff_id", id)) {
+            days.put(Json.s(a, "date"), status(code(Json.s(a, "forenoon")), code(Json.s(a, "afternoon"))));
+        }
+        return days;
+    }
+
+    /** A staff mark as an attendance code: Present / On Duty "1", Absent "0", Leave "2". */
+    private static String code(String mark) {
+        return mark.equals("Present") || mark.equals("On Duty") ? "1"
+                : mark.equals("Absent") ? "0" : mark.equals("Leave") ? "2" : "";
     }
 
     /** Date to PRESENT, PRESENT(ONLINE), PARTIAL, ABSENT, LEAVE or OTHERS, sorted; leave requests fill unmarked week days. */

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.normenia.NewAdmissionScreen.NewAdmissionSublistActivity;
 import com.normenia.OnlineClassVideos.OnlineAdminWiseSelectionActivity;
 import com.normenia.SocialMediaActivity.SocialMediaActivity;
 import com.normenia.api.request.GetModulesRequest;
@@ -188,6 +189,7 @@ public class ManagementHomeFrag extends Fragment {
         listOfFeatures.add(new FeaturesData("#ffe53f", "#f37335", "Social Media", R.drawable.new_home_facebook, R.drawable.ic_facebook_back, "#4261A3", SocialMediaActivity.class, null));
         listOfFeatures.add(new FeaturesData("#b153c6", "#cd1d73", "Settings", R.drawable.new_home_settings, R.drawable.icn_settings_back, "#263238", StudentSettings.class, null));
         listOfFeatures.add(new FeaturesData("#00a2d4", "#40e0d0", "Contact Us", R.drawable.new_home_contactus, R.drawable.icn_contactus_back, "#F44336", ContactUs.class, null));
+        listOfFeatures.add(new FeaturesData("#0bab64", "#08e1ae", "Admission", R.drawable.dash_management_student, R.drawable.icn_attendance_back, "#05B16F", NewAdmissionSublistActivity.class, "admission", 222));
     }
 
     /**

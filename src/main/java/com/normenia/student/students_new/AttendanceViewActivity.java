@@ -480,8 +480,8 @@ public class AttendanceViewActivity extends FragmentActivity implements View.OnC
     private void loadAbsentDates() {
         // The same query is built twice, once to log it and once for the request. Both need to
         // change together.
-        MyFunctions.sop(getResources().getString(R.string.base_url) + "getStudAttenadnceByDate.php?user_id=" + studentId + "&from_date=" + start_date + "&to_date=" + end_date + "&academic_id=" + academic_id);
-        CustomJsonObjRequest request = new CustomJsonObjRequest(Request.Method.GET, getResources().getString(R.string.base_url) + "getStudAttenadnceByDate.php?user_id=" + studentId + "&from_date=" + start_date + "&to_date=" + end_date + "&academic_id=" + academic_id,
+        MyFunctions.sop(getResources().getString(R.string.base_url) + "getStudAttenadnceByDate.php?user_id=" + studentId + "&from_date=" + start_date + "&to_date=" + end_date + "&academic_id=" + academic_id + "&apiKey=" + MyFunctions.getSharedPrefs(this, "apiKey", ""));
+        CustomJsonObjRequest request = new CustomJsonObjRequest(Request.Method.GET, getResources().getString(R.string.base_url) + "getStudAttenadnceByDate.php?user_id=" + studentId + "&from_date=" + start_date + "&to_date=" + end_date + "&academic_id=" + academic_id + "&apiKey=" + MyFunctions.getSharedPrefs(this, "apiKey", ""),
                 null, new com.android.volley.Response.Listener<JSONObject>() {
 
             @Override

@@ -363,6 +363,8 @@ public class CalendarActivity extends BaseActivity {
 
                 caldroidFragment.setTextColorForDates(textColors);
                 caldroidFragment.refreshView();
+                // The month's list was filled before the holidays came: fill it again with them.
+                filterEvents(caldroidFragment.getMonth(), caldroidFragment.getYear());
 
 
             } else {

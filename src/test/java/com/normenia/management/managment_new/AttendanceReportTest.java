@@ -6,8 +6,10 @@ import static com.normenia.management.managment_new.Screens.rows;
 import static com.normenia.management.managment_new.Screens.text;
 import static com.normenia.management.managment_new.Screens.toast;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -19,6 +21,7 @@ import com.garladex.futuristicschools.R;
 import com.normenia.global.MyFunctions;
 import com.normenia.staff.ConsolidatedAttendanceActivity;
 import com.normenia.staff.StaffConsolidatedAttendanceResponse;
+import com.normenia.testutil.Rows;
 import com.normenia.testutil.TestApp;
 
 import org.junit.AfterClass;
@@ -27,6 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import stubs.server.Main;
 
@@ -73,6 +78,12 @@ public class AttendanceReportTest {
         ListView list = consolidated(report, "2026-12-1", "2026-12-17");
         TestApp.waitFor(() -> list.getAdapter() != null && wrapped(list).getCount() == 2);   // IX - A: Priya, Rahul
         assertEquals("0", ((StaffConsolidatedAttendanceResponse.ParametersBean) wrapped(list).getItem(0)).getTotal());
+        TestApp.settle();                                                                      // both reports (today's, then these dates)
+        Rows.tap(list.getChildAt(1));                                                           // Rahul: his month
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));                    // a list clicks once the press shows
+        assertEquals("5", MyFunctions.getSharedPrefs(report, "selectedStudentForDetails", ""));
+        assertEquals("MonthlyStudentAttendance", ((FragmentActivity) report).getSupportFragmentManager()
+                .findFragmentById(R.id.container_second).getClass().getSimpleName());
 
         report.findViewById(R.id.btMarkAttendance).performClick();
         TestApp.settle();

@@ -133,7 +133,7 @@ public class FeesReportTest {
         for (int i = 1; i < grid.getAdapter().getItemCount(); i++) {
             View v = bind(grid, i);
             if (tile.equals(name(v, R.id.tvModuleName))) {
-                v.findViewById(R.id.llMainCard).performClick();
+                Rows.tap(Rows.shown(grid, i).findViewById(R.id.tvModuleName));
                 return;
             }
         }

@@ -1,6 +1,9 @@
 package com.normenia.staff.staff_new;
 
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.view.View;
 import android.widget.Spinner;
@@ -11,6 +14,7 @@ import com.normenia.student.AttendanceReport;
 import com.normenia.student.students_new.AttendanceViewActivity;
 import com.normenia.testutil.Rows;
 import com.normenia.testutil.TestApp;
+import com.roomorama.caldroid.CaldroidFragment;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -19,9 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Calendar;
+
 import stubs.server.Main;
 
-/** T2: from the class attendance the teacher opens the charts: monthly report (figures from the marks) and the calendar. */
+/** T2: from the class attendance the teacher opens her attendance menu: monthly report and calendar of her own marks. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceReportsTest {
 
@@ -42,28 +48,29 @@ public class AttendanceReportsTest {
     }
 
     @Test
-    public void monthlyReportShowsTheMarkedDaysAndAnUnmarkedMonthIsEmpty() {
+    public void theMenuShowsTheTeachersOwnAttendance() {
         AttendenceActivity a = Robolectric.buildActivity(AttendenceActivity.class).setup().get();
-        a.img_chart.performClick();
+        Rows.tap(a.img_chart);
         AttendanceChartActivity chart = Rows.open(AttendanceChartActivity.class);
-        chart.layMonthlyReport.performClick();
+        Rows.tap(chart.layMonthlyReport);
         AttendanceReport report = Rows.open(AttendanceReport.class);
         Spinner months = report.findViewById(R.id.spn_month);
 
-        months.setSelection(10);
-        TestApp.waitFor(() -> text(report, R.id.tv_absent_days).startsWith("1.5"));
-        // One more absent day marked in November shows up in the report.
-        TestApp.post("mark_attendance.php", "date=2026-11-17&section_id=3&fn_absent=1&an_absent=1"
-                + "&forenoon_leave_type=1&afternoon_leave_type=1");
-        months.setSelection(9);
-        TestApp.settle();
-        months.setSelection(10);
-        TestApp.waitFor(() -> text(report, R.id.tv_absent_days).startsWith("2.5"));
-
+        // December: her two Present marks of the staff attendance (Arun, student 1, was absent 1.5 days).
+        months.setSelection(11);
+        TestApp.waitFor(() -> text(report, R.id.tv_present_days).startsWith("2.0"));
+        assertTrue(text(report, R.id.tv_absent_days).startsWith("0.0"));
         months.setSelection(2);
         TestApp.waitFor(() -> report.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);
 
-        chart.layCalenderView.performClick();
-        Rows.open(AttendanceViewActivity.class);
+        Rows.tap(chart.layCalenderView);
+        AttendanceViewActivity calendar = Rows.open(AttendanceViewActivity.class);
+        CaldroidFragment grid = (CaldroidFragment) calendar.getSupportFragmentManager().findFragmentById(R.id.calendar_view);
+        Calendar now = Calendar.getInstance();
+        for (int i = now.get(Calendar.YEAR) * 12 + now.get(Calendar.MONTH); i > 2026 * 12 + Calendar.DECEMBER; i--) {
+            grid.getLeftArrowButton().performClick();
+        }
+        TestApp.waitFor(() -> "2".equals(text(calendar, R.id.presentno_TV)));
+        assertEquals("0", text(calendar, R.id.absentno_TV));
     }
 }

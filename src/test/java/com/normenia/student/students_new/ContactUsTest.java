@@ -44,6 +44,8 @@ public class ContactUsTest {
         ContactUs screen = Robolectric.buildActivity(ContactUs.class).setup().get();
 
         TestApp.waitFor(() -> screen.phoneNoTV.getText().toString().equals("9800000001"));
+        // The code sets no title here: the screen's title names it as its home tile does.
+        assertEquals("Contact Us", screen.tvToolbarTitle.getText().toString());
         assertEquals("12 Park Road, Demo Town 600001", screen.homeTV.getText().toString());
         assertEquals("info@school.example", screen.mailIdTV.getText().toString());
         assertEquals("www.school-site.example", screen.websiteTV.getText().toString());

@@ -292,6 +292,7 @@ public class IssueBookActivity extends BaseActivity implements LibraryActions {
                         String myFormat = "dd-MMM-yyyy";
                         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
                         txt_issue_date.setText(sdf.format(myCalendar.getTime()));
+                        issue_date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(myCalendar.getTime());
                         if (userType == 4) {
 
                             if (getBookGroupResponse != null && getBookGroupResponse.getParameters().getStudent_issue_period() != null) {
@@ -772,6 +773,7 @@ public class IssueBookActivity extends BaseActivity implements LibraryActions {
         Date date1 = new Date();
 
         txt_issue_date.setText(dateFormat1.format(date1));
+        issue_date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date1);
         datereturnTv.setText(dateFormat1.format(date1));
 
 

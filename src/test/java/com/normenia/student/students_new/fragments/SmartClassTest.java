@@ -11,7 +11,9 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -25,6 +27,7 @@ import com.normenia.QrCode.QRCodeActivity;
 import com.normenia.SwipeCard.SwipeCardTipsActivity;
 import com.normenia.common.NewDashboard;
 import com.normenia.global.MyFunctions;
+import com.normenia.main.VideoView;
 import com.normenia.student.TestStartActivity;
 import com.normenia.student.students_new.IStudyActivity;
 import com.normenia.student.students_new.IStudyIndividualSubjectListActivity;
@@ -117,6 +120,9 @@ public class SmartClassTest {
         Rows.row(cards, 3).findViewById(R.id.card_item).performClick();
         IStudyYoutbeActivity videos = Rows.open(IStudyYoutbeActivity.class);
         assertEquals(2, list(videos, R.id.recyclerView).getAdapter().getItemCount());
+        Rows.tap(list(videos, R.id.recyclerView).getChildAt(0).findViewById(R.id.videoadapter_CV));
+        ViewGroup player = Rows.open(VideoView.class).findViewById(R.id.youtube_view);
+        assertEquals("YouTube video QuadEq00001", ((TextView) player.getChildAt(0)).getText().toString());
 
         // Tutor tips are premium: without a valid subscription the premium screen opens instead.
         assertEquals("Tutor Tips", Rows.text(Rows.row(cards, 4), R.id.txt_title));

@@ -37,6 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
+
 import stubs.server.Main;
 
 /** L1: the library desk issues, takes back and adds books; what it issues shows in the member's history. */
@@ -100,8 +102,14 @@ public class LibraryDeskTest {
         scan(issue, R.id.student_qr, QRCodeActivity.class, "qr_data", "STU1002");
         TestApp.waitFor(() -> issue.selectedStudentId == 2);
         assertEquals("DivyaShankar X A", issue.txt_selected_student.getText().toString());
+        Rows.tap(issue.lay_issue);                                                                 // issued on 1 December
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, Calendar.DECEMBER, 1);
+        Rows.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("15-Dec-2026", issue.datereturnTv.getText().toString());                    // a student's 14 days
         tap(issue, R.id.btn_issue);
         TestApp.waitFor(() -> Main.db().first("book_issues", "copy_id", "3", "user_id", "2", "status", "Taken") != null);
+        assertEquals("2026-12-01", Main.db().first("book_issues", "copy_id", "3", "status", "Taken").get("issue_date").getAsString());
 
         IssueBookActivity back = Robolectric.buildActivity(IssueBookActivity.class,
                 new Intent(TestApp.context(), IssueBookActivity.class).putExtra("type", "return")).setup().get();
