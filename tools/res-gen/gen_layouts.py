@@ -918,6 +918,7 @@ class Builder:
             kids = [E('LinearLayout', {'android:layout_width': 'match_parent', 'android:layout_height': 'wrap_content',
                                        'android:orientation': 'horizontal' if s.startswith('H') else 'vertical'})]
         if s in ('CardView',): a['android:layout_margin'] = '4dp'
+        if 'hidden' in n.flags: a['android:visibility'] = 'gone'
         return E(self.tag(fqn), a, kids)
 
     def clicked(self, n):
@@ -1197,13 +1198,95 @@ OVERRIDES = [   # (layout, id, parent id or None, type or None)
     ('*', 'tvTopLeft1', 'llBackCountLayout', None), ('*', 'tvTopLeft2', 'llBackCountLayout', None),
     ('*', 'tvCenter1', 'llBackCountLayout', None), ('*', 'tvCenter2', 'llBackCountLayout', None),
     ('*', 'tvCenter3', 'llBackCountLayout', None),
+    # StudDashboardAdapter VHHeader: the report card is shown or hidden only while llMainCard is shown, with it
+    ('stud_home_header', 'flipViewReport', 'llMainCard', None),
     # chat.DiscussArrayAdapter: its row layout is chosen in a way the scan can't follow
     ('listitem_discuss', 'wrapper', None, 'android.widget.LinearLayout'),
     ('listitem_discuss', 'comment', 'wrapper', 'android.widget.TextView'),
+    # AskQuetionAdapter / SBAskQuetionAdapter: Answer Now and Remove Question are the staff row that login type 3 sees
+    ('item_ask_question_adapter', 'AnswerNowLL', 'StaffAnswerRemoveLL', None),
+    ('item_ask_question_adapter', 'RemoveQuestionLL', 'StaffAnswerRemoveLL', None),
+    # VideoGalleryActivity: its filter chips (field videoFilter_recyclerview) are the filter row that students don't see
+    ('activity_videos_new', 'notice_recyclerview', 'FilterLayout', None),
+    # AssessmentActivity: the View Result card is wired only where ViewResultLL is shown
+    ('assessment_activity', 'Card_ViewResult', 'ViewResultLL', None),
     # AddQuestionTaskActivity: its RadioGroup listener is a lambda
     ('activity_add_question_task', 'AssignMentRB', 'RadioGroup', None), ('activity_add_question_task', 'InstructionRB', 'RadioGroup', None),
     ('activity_add_question_task', 'StudyMaterialRB', 'RadioGroup', None), ('activity_add_question_task', 'OnlineTestRB', 'RadioGroup', None),
 ]
+
+
+# ---- groups the code hides or shows, and views that only the showing code knows ------------------------
+VIS = r'\s*\.\s*setVisibility\s*\(\s*(?:View\s*\.\s*)?(VISIBLE|GONE|INVISIBLE|0|4|8)\s*\)'
+
+
+def visibility(files, n):
+    """(state, file, position) of each setVisibility call that the code makes on node n."""
+    out = []
+    for f in files:
+        for nm in set(n.names) | {n.id}:
+            for m in re.finditer(r'(?<![\w$])' + re.escape(nm) + VIS, f.t):
+                out.append(({'0': 'VISIBLE', '4': 'INVISIBLE', '8': 'GONE'}.get(m.group(1), m.group(1)), f, m.start()))
+    return out
+
+
+def block_of(t, pos):
+    """Span of the innermost { } block around pos."""
+    depth, i = 0, pos - 1
+    while i >= 0 and (t[i] != '{' or depth):
+        depth += {'}': 1, '{': -1}.get(t[i], 0); i -= 1
+    return (i, match_brace(t, i)) if i >= 0 else (0, len(t))
+
+
+def uses(n, files):
+    """(file, position) of each place that the code calls a method on node n (but setVisibility) or passes it on."""
+    return [(f, m.start()) for f in files for nm in set(n.names) | {n.id} for m in re.finditer(
+        r'(?<![\w$])' + re.escape(nm) + r'\s*\.\s*(?!setVisibility\b)\w+\s*\(|[(,]\s*(?:\w+\.)?' + re.escape(nm) + r'\s*[,)]', f.t)]
+
+
+def held_views(bld, sc, lays):
+    """A group that the code hides or shows, with no views of its own, holds the sibling views named after it
+    (error_LL, error_tv) that the code neither hides nor shows itself nor uses to show it (a group that the code
+    never shows: only those that the code doesn't use). A view that the code only shows, and uses only where it
+    shows it, starts hidden when a screen of its layout never looks it up."""
+    def stem(x):    # the name without one view-type word at its start and one at its end (error_LL, error_tv: error)
+        ws = [w.lower() for w in words(x)]
+        if len(ws) > 1 and ws[0] in TYPEWORDS: ws = ws[1:]
+        if len(ws) > 1 and ws[-1] in TYPEWORDS: ws = ws[:-1]
+        return ''.join(ws)
+    name = lambda n: {stem(x) for x in n.names | {n.id}}
+    for lay, nodes in lays.items():
+        users = sc.users.get(lay, set())
+        vis = {vid: visibility(n.files | users, n) for vid, n in nodes.items()}
+        parents = {n.parent for n in nodes.values() if n.parent}
+        held = collections.defaultdict(list)
+        for g in nodes.values():
+            chs = [bld.chain(x) for x in g.fqns]
+            if not vis[g.id] or g.id in parents or 'click' in g.flags or bld.clicked(g) or not name(g) or \
+                    not any('ViewGroup' in ch for ch in chs) or any(x in ch for ch in chs for x in NOKIDS + ('Toolbar',)):
+                continue
+            up, q = set(), g
+            while q.parent in nodes and q.parent not in up: up.add(q.parent); q = nodes[q.parent]
+            for m in nodes.values():
+                if m is g or m.parent or m.id in up or vis[m.id] or not name(g) & name(m): continue
+                us = uses(m, m.files | users)
+                taps = [(f, p, stmt_end(f.t, p)) for f, p in us if re.match(r'\W*\w+\s*\.\s*setOn\w+Listener', f.t[p:])]
+                for f in users:     # onClick(View) switch cases and @OnClick methods
+                    for x in re.finditer(r'\bcase\s+' + RREF + r'\s*:|@On\w+\s*\([^)]*' + RREF + r'[^)]*\)', f.t):
+                        if m.id in x.groups() and re.compile(r'\bcase\b|\bdefault\b|\}|\{').search(f.t, x.end()):
+                            nx = re.compile(r'\bcase\b|\bdefault\b|\}' if x.group(0).startswith('case') else r'\{')
+                            e = nx.search(f.t, x.end())
+                            taps.append((f, x.end(), e.start() if x.group(0).startswith('case') else match_brace(f.t, e.start())))
+                switch = any(f is vf and p < vp < e for f, p, e in taps for _, vf, vp in vis[g.id])   # a tab that shows g
+                if not switch and (any(x[0] == 'VISIBLE' for x in vis[g.id]) or not us):
+                    held[m.id].append(g.id)
+        for vid, gs in held.items():
+            if len(gs) == 1: nodes[vid].parent = gs[0]
+        for n in nodes.values():
+            v = vis[n.id]
+            if not v or any(s != 'VISIBLE' for s, _, _ in v) or not users - n.files: continue
+            shown = [(f, block_of(f.t, p)) for _, f, p in v]
+            if all(any(f is sf and s < p < e for sf, (s, e) in shown) for f, p in uses(n, n.files)): n.flags.add('hidden')
 
 
 def main():
@@ -1226,6 +1309,7 @@ def main():
             for x in re.findall(RREF, f.t[m.end():e]):
                 if x not in tabs: tabs.append(x)
     bld = Builder(pr, sc)
+    held_views(bld, sc, lays)
     built = {}
     menu_items = menus(pr)
     for lay in sorted(set(names('layout')) | set(lays)):

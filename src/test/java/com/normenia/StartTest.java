@@ -287,6 +287,8 @@ public class StartTest {
                     .findFragmentById(R.id.container_second).getClass().getSimpleName());
             assertEquals(role[0], Integer.parseInt(role[2]), grid.getAdapter().getItemCount());
             assertEquals(role[0], role[3], tileName(grid, 1));
+            // the header's online-class report card: login types 1, 2 and 4 only (admin here), none where the header hides its cards
+            assertEquals(role[0], role[0].equals("admin"), Rows.shown(grid, 0).findViewById(R.id.flipViewReport).isShown());
         }
     }
 

@@ -1,7 +1,9 @@
 package com.normenia.SubjectiveTestScreens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -104,6 +106,10 @@ public class SubjectiveStudentTest {
         SubjectiveDetailScreen asking = SubjectiveDetailScreen.getInstance();
         Rows.tap(asking.AskQuestionLL);
         TestApp.waitFor(() -> Ui.count(asking.recyclerView) == 1);
+        View asked = Rows.row(asking.recyclerView, 0);   // a student's list offers no staff answer / remove
+        assertTrue(asked.findViewById(R.id.QuestionTv).isShown());
+        assertFalse(asked.findViewById(R.id.AnswerNowLL).isShown());
+        assertFalse(asked.findViewById(R.id.RemoveQuestionLL).isShown());
         Rows.tap(asking.AskQuestionFab);
         SBAskQuestionAndAnswerActvity ask = Rows.open(SBAskQuestionAndAnswerActvity.class);
         ask.SubmitBtn.performClick();

@@ -1,6 +1,7 @@
 package com.normenia.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -45,6 +46,8 @@ public class NoticeBoardTest {
         NoticeBoardActivity a = open();
         // Public notices and the one for class X; not the staff one nor class IX's.
         assertEquals(3, a.recyclerView.getAdapter().getItemCount());
+        assertTrue(a.recyclerView.isShown());
+        assertFalse(a.findViewById(R.id.btAddNewNotice).isShown());   // nothing to add notices with here
         View row = Rows.row(a.recyclerView, 1);
         assertEquals("Class X Revision Timetable", Rows.text(row, R.id.tv_notice_title));
         assertEquals(View.VISIBLE, row.findViewById(R.id.iv_attach).getVisibility());

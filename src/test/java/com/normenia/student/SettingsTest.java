@@ -73,8 +73,8 @@ public class SettingsTest {
         type(newPassword.getWindow().getDecorView(), R.id.etConfirmPasswod, "Sunrise#42");
         newPassword.findViewById(R.id.btSave).performClick();
         TestApp.waitFor(() -> "Sunrise#42".equals(Main.db().first("logins", "username", "student").get("password").getAsString()));
-        TestApp.waitFor(() -> "Password changed successfully".equals(
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.subhead_text_dialog)).getText().toString()));
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.subhead_text_dialog) != null);
+        assertEquals("Password changed successfully", Rows.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.subhead_text_dialog));
         assertTrue(TestApp.post("Login.php", "username=student&password=Sunrise%2342&os_type=1&unique_device_id=t")
                 .get("success").getAsBoolean());
     }

@@ -4,11 +4,14 @@ import static com.normenia.management.managment_new.Screens.open;
 import static com.normenia.management.managment_new.Screens.rows;
 import static com.normenia.management.managment_new.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import com.garladex.futuristicschools.R;
+import com.normenia.testutil.Rows;
 import com.normenia.testutil.TestApp;
 
 import org.junit.AfterClass;
@@ -83,5 +86,13 @@ public class DashboardChartsTest {
                 new Intent().putExtra("admin_date_pick", "1-6-2026")).setup().get();
         TestApp.waitFor(() -> text(fees, R.id.error_tv).equals("No Fees Collected On This Date"));
         assertEquals(0, rows(fees, R.id.recyclerView));
+        assertTrue(fees.findViewById(R.id.error_tv).isShown());
+
+        // then a day with a collection: the "no fees" text goes with the error panel
+        Main.db().insert("fee_collections", "fees_collection_id", Json.obj("student_id", "4", "academic_id", "2", "amount", "1500",
+                "fine_amt", "0", "counter_login_id", "1", "date", "2026-06-02", "payment_schedule_title", "Term 2 Fee"));
+        Rows.date(fees.findViewById(R.id.date_LL), 2026, 5, 2);
+        TestApp.waitFor(() -> rows(fees, R.id.recyclerView) == 1);
+        assertFalse(fees.findViewById(R.id.error_tv).isShown());
     }
 }

@@ -58,6 +58,7 @@ public class MarkAttendanceTest {
         a.fab_attendence_edit.performClick();
         TakeAttendenceActivity t = Rows.open(TakeAttendenceActivity.class);
         TestApp.waitFor(() -> t.adapter != null);
+        TestApp.settle();   // the class's spinners load the list again as their replies come
         assertEquals(3, t.recycle_take_attendance.getAdapter().getItemCount());
         Pick.choice(t.recycle_take_attendance, 0, R.id.img_fn, R.id.Lay_present_online);
         Pick.choice(t.recycle_take_attendance, 1, R.id.img_fn, R.id.lay_absent);

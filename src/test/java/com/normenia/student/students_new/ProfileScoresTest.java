@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.garladex.futuristicschools.R;
 import com.normenia.common.NewDashboard;
 import com.normenia.common.ResultWebViewActivity;
+import com.normenia.global.MyFunctions;
 import com.normenia.testutil.Rows;
 import com.normenia.testutil.TestApp;
 
@@ -96,6 +97,7 @@ public class ProfileScoresTest {
     /** The dashboard of the signed-in student with its profile tab chosen, once the profile has loaded. */
     private static StudentsProfileFragment profileTab() {
         NewDashboard home = Robolectric.buildActivity(NewDashboard.class).setup().get();
+        TestApp.waitFor(() -> !MyFunctions.getSharedPrefs(home, "slider_images", "").isEmpty());   // the home tab has loaded before the tab changes
         home.findViewById(R.id.tab_profile).performClick();
         StudentsProfileFragment[] p = new StudentsProfileFragment[1];
         TestApp.waitFor(() -> {

@@ -1,6 +1,7 @@
 package com.normenia.student.students_new;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -40,7 +41,7 @@ public class VideoGalleryTest {
     public void studentSeesTheClassVideoAndPlaysIt() {
         TestApp.signIn("student");
         VideoGalleryActivity a = open();
-        assertEquals(View.GONE, a.FilterLayout.getVisibility());
+        assertFalse(a.videoFilter_recyclerview.isShown());   // no filter chips for a student
         assertEquals("2", a.headInboxNoTV.getText().toString());
         View row = Rows.row(a.recyclerView, 0);
         assertEquals("Quadratic Equations", Rows.text(row, R.id.videoTitle_TV));
@@ -59,7 +60,7 @@ public class VideoGalleryTest {
         assertEquals(View.VISIBLE, a.FilterLayout.getVisibility());
         assertEquals(3, a.recyclerView.getAdapter().getItemCount());
         // Filter chips: Public, Class, ALL.
-        Rows.row(a.videoFilter_recyclerview, 1).findViewById(R.id.category_LL).performClick();
+        Rows.tap(Rows.row(a.videoFilter_recyclerview, 1).findViewById(R.id.category_LL));
         TestApp.waitFor(() -> a.recyclerView.getAdapter().getItemCount() == 2);
         assertEquals("Parts of a Plant", Rows.text(Rows.row(a.recyclerView, 0), R.id.videoTitle_TV));
 

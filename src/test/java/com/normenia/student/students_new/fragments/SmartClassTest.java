@@ -70,6 +70,7 @@ public class SmartClassTest {
     @Test
     public void scanPremiumQrCodeThenEnter() throws Exception {
         NewDashboard home = Robolectric.buildActivity(NewDashboard.class).setup().get();
+        TestApp.waitFor(() -> !MyFunctions.getSharedPrefs(home, "slider_images", "").isEmpty());   // the home tab has loaded before the tab changes
         home.findViewById(R.id.tab_smart_class).performClick();
         StudentIstudyQrcodeFragment[] f = new StudentIstudyQrcodeFragment[1];
         TestApp.waitFor(() -> {
