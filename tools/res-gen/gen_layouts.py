@@ -740,6 +740,8 @@ def label(name):
 TEXTS = {   # (layout or '*', id) -> text of a view the code never fills
     # ArticlesDetailsFragment shows it together with tvLink, the article's link
     ('*', 'tvLinkDesc'): 'Link',
+    # SubjectiveDetailScreen: the holder of the ask button opens the question screen
+    ('*', 'AskQuestionFab'): 'Ask Question',
     # OnlineAdminWiseSelectionActivity: the cards are its `classwise` and `teacher_wise` (class list, staff list)
     ('activity_online_admin_wise_selection', 'todaysCollection_FL'): 'Class Wise',
     ('activity_online_admin_wise_selection', 'feeStatus_FL'): 'Teacher Wise',
