@@ -41,6 +41,7 @@ public class TransportMapTest {
     @Test
     public void mapTabShowsEveryBusWithAPosition() {
         NewDashboard home = Robolectric.buildActivity(NewDashboard.class).setup().get();
+        TestApp.waitFor(() -> !com.normenia.global.MyFunctions.getSharedPrefs(home, "slider_images", "").isEmpty());   // the home tab has loaded before the tab changes
         home.findViewById(R.id.tab_smart_class).performClick();
         TransportMapListAllBusesFrag[] tab = new TransportMapListAllBusesFrag[1];
         TestApp.waitFor(() -> {

@@ -26,7 +26,7 @@ import stubs.server.School;
  * student_id or smartClassUserId. Scores, badges and ranks are ProgressArea's (smart_class_scores,
  * which a submitted chapter test adds to).
  * Seed: data/smartclass.json: smart_revision_notes {chapter_id, content}, smart_school_tutorials
- * {chapter_id, title, description, image_url, added_at}, smart_presentations {chapter_id, chapter_name,
+ * {chapter_id, title, description, image_url (the tutorial's video, a YouTube link), added_at}, smart_presentations {chapter_id, chapter_name,
  * file_url, image_url "slide1.png,slide2.png"}, smart_youtube_tutorials {chapter_id, title, description,
  * youtube_video_id (a YouTube link), image_url, added_at}, smart_points_to_remember {chapter_id, content, image},
  * smart_tests {test_id, chapter_id, test_name, time_allowed}, smart_questions {ques_id, test_id,

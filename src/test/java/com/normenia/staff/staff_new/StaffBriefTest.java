@@ -41,6 +41,7 @@ public class StaffBriefTest {
 
     private static StaffBriefFragment openTab() {
         NewDashboard d = Robolectric.buildActivity(NewDashboard.class).setup().get();
+        TestApp.waitFor(() -> !com.normenia.global.MyFunctions.getSharedPrefs(d, "slider_images", "").isEmpty());   // the home tab has loaded before the tab changes
         d.findViewById(R.id.tab_smart_class).performClick();
         TestApp.waitFor(() -> true);
         for (Fragment f : d.getSupportFragmentManager().getFragments()) {

@@ -57,6 +57,7 @@ public class StaffProfileTest {
     @Test
     public void profileIsShownAndTheEditIsStored() throws Exception {
         NewDashboard d = Robolectric.buildActivity(NewDashboard.class).setup().get();
+        TestApp.waitFor(() -> !com.normenia.global.MyFunctions.getSharedPrefs(d, "slider_images", "").isEmpty());   // the home tab has loaded before the tab changes
         d.findViewById(R.id.tab_profile).performClick();
         TestApp.waitFor(() -> true);
         StaffProfileFragment p = null;

@@ -125,6 +125,17 @@ public class SmartClassTest {
         ViewGroup player = Rows.open(VideoView.class).findViewById(R.id.youtube_view);
         assertEquals("YouTube video QuadEq00001", ((TextView) player.getChildAt(0)).getText().toString());
 
+        // A school tutorial plays its video too.
+        Rows.row(cards, 1).findViewById(R.id.card_item).performClick();
+        IStudyYoutbeActivity school = Rows.open(IStudyYoutbeActivity.class);
+        assertEquals("School Tutorials", Rows.text(school.getWindow().getDecorView(), R.id.tv_toolbar_title));
+        Rows.tap(Rows.shown(list(school, R.id.recyclerView), 0).findViewById(R.id.videoadapter_CV));
+        Intent play = Rows.started(VideoView.class);
+        assertEquals("QuadFact0001", play.getStringExtra("video_id"));
+        assertEquals("Factorisation method", play.getStringExtra("title"));
+        player = Robolectric.buildActivity(VideoView.class, play).setup().get().findViewById(R.id.youtube_view);
+        assertEquals("YouTube video QuadFact0001", ((TextView) player.getChildAt(0)).getText().toString());
+
         // Tutor tips are premium: without a valid subscription the premium screen opens instead.
         assertEquals("Tutor Tips", Rows.text(Rows.row(cards, 4), R.id.txt_title));
         Rows.row(cards, 4).findViewById(R.id.card_item).performClick();
