@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import stubs.server.Main;
 
@@ -102,31 +101,24 @@ public class SettingsTest {
             TestApp.waitFor(() -> attempt[1].equals(ShadowToast.getTextOfLatestToast()));
         }
         assertEquals(3, new Select().from(Account.class).execute().size());
-        assertEquals("Staff", Rows.text(shown(list, 1), R.id.tvUserType1));
+        assertEquals("Staff", Rows.text(Rows.shown(list, 1), R.id.tvUserType1));
         // Adding switches nothing: the session and the current account's mark (no delete) stay the student's.
         assertEquals("1", MyFunctions.getSharedPrefs(screen, "from_user_id", ""));
         assertEquals("3", MyFunctions.getSharedPrefs(screen, "current_login", ""));
-        assertEquals(View.GONE, shown(list, 0).findViewById(R.id.ivDelete1).getVisibility());
-        assertEquals(View.VISIBLE, shown(list, 2).findViewById(R.id.ivDelete1).getVisibility());
+        assertEquals(View.GONE, Rows.shown(list, 0).findViewById(R.id.ivDelete1).getVisibility());
+        assertEquals(View.VISIBLE, Rows.shown(list, 2).findViewById(R.id.ivDelete1).getVisibility());
 
         // Remove the teacher's row, then switch to the second child.
-        Rows.tap(shown(list, 1).findViewById(R.id.ivDelete1));
+        Rows.tap(Rows.shown(list, 1).findViewById(R.id.ivDelete1));
         confirm();
         assertEquals(2, new Select().from(Account.class).execute().size());
-        Rows.tap(shown(screen.rv_accounts, 1).findViewById(R.id.cvUser1));
+        Rows.tap(Rows.shown(screen.rv_accounts, 1).findViewById(R.id.cvUser1));
         confirm();
         TestApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent dashboard = Rows.started(NewDashboard.class);
         assertEquals(4, dashboard.getIntExtra("typeOfUser", 0));
         assertEquals("2", MyFunctions.getSharedPrefs(screen, "from_user_id", ""));
         assertEquals("4", MyFunctions.getSharedPrefs(screen, "login_id", ""));
-    }
-
-    /** The row at a position as the screen lays it out. */
-    private static View shown(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return list.getLayoutManager().findViewByPosition(position);
     }
 
     private static void confirm() {
