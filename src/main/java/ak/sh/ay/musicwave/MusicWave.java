@@ -56,9 +56,8 @@ public class MusicWave extends View {
             return;
         }
 
-        // The buffer is reused across frames and only grows, so a shorter input leaves stale
-        // points past its end.
-        if (mPoints == null || mPoints.length < mBytes.length * size) {
+        // The buffer is reused across frames and reallocated whenever the input length changes.
+        if (mPoints == null || mPoints.length != mBytes.length * size) {
             mPoints = new float[mBytes.length * size];
         }
         mRect.set(0, 0, getWidth(), getHeight());
