@@ -97,6 +97,19 @@ public class ConductorTest {
     }
 
     @Test
+    public void aDoubleTapOnAStopsRemoveTakesOutOnlyThatStop() {
+        StartBusRouteActivity route = (StartBusRouteActivity) tile(1, StartBusRouteActivity.class);
+        route.SelectRouteLL.performClick();
+        pick(route, "route", 0);
+        route.SelectRouteLL.performClick();
+        pick(route, "route", 1);
+        View remove = Rows.row(route.BusRouteRv, 0).findViewById(R.id.RemovePositionTv);
+        remove.performClick();
+        remove.performClick();                                                  // the second tap lands before the row has gone
+        assertEquals(1, route.BusRouteRv.getAdapter().getItemCount());
+    }
+
+    @Test
     public void routeHistoryAndAnInboxMessage() {
         RouteHistoryActivity history = (RouteHistoryActivity) tile(2, RouteHistoryActivity.class);
         assertEquals(2, history.recyclerView.getAdapter().getItemCount());

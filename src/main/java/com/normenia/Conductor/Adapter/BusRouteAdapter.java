@@ -44,13 +44,16 @@ public class BusRouteAdapter extends RecyclerView.Adapter<BusRouteAdapter.ViewHo
         holder.RemovePositionTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Removes by the position captured when the row was bound, which may no longer
-                // match the row's current index after earlier removals.
-                routeList.remove(position);
-                notifyItemRemoved(position);
+                // Removes by the row's current adapter position at the time of the tap.
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                routeList.remove(currentPosition);
+                notifyItemRemoved(currentPosition);
                 // Rebinds the rows after the removed one so that their numbers and listeners use
                 // the shifted positions.
-                notifyItemRangeChanged(position,routeList.size());
+                notifyItemRangeChanged(currentPosition,routeList.size());
             }
         });
     }
