@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,9 +50,10 @@ public class ConductorDashAdapter extends RecyclerView.Adapter<ConductorDashAdap
             GradientDrawable gd = new GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     new int[]{Color.parseColor(data.getGradient1()), Color.parseColor(data.getGradient2())});
-            // When there is no gradient, the background is left untouched, so a recycled holder
-            // may keep an earlier row's gradient.
+            // When there is no gradient, the holder's original background is restored.
             holder.home_back.setBackground(gd);
+        } else {
+            holder.home_back.setBackground(holder.defaultBack);
         }
 
         holder.tvCenter2.setText(data.getName());
@@ -84,9 +86,11 @@ public class ConductorDashAdapter extends RecyclerView.Adapter<ConductorDashAdap
     public class ViewHolder extends RecyclerView.ViewHolder {
         TextView tvCenter2;
         RelativeLayout home_back;
+        Drawable defaultBack;
         public ViewHolder(View itemView) {
             super(itemView);
             home_back=itemView.findViewById(R.id.home_back);
+            defaultBack = home_back.getBackground();
             tvCenter2 = itemView.findViewById(R.id.tvCenter2);
         }
     }
