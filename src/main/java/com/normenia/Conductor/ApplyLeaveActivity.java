@@ -325,7 +325,7 @@ public class ApplyLeaveActivity extends BaseActivity implements View.OnClickList
             calendarDate.set(Calendar.DAY_OF_MONTH,d);
             fromTv.setText(sdf.format(calendarDate.getTime()));
             Date today=new Date();
-            if (from_date.equals(todayDate)){
+            if (sdf.format(today).equals(sdf.format(calendarDate.getTime()))){
                 isTodaySelected=true;
             }else {
                 isTodaySelected=false;
@@ -348,7 +348,7 @@ public class ApplyLeaveActivity extends BaseActivity implements View.OnClickList
             toTv.setText(sdf.format(calendarDate.getTime()));
             // Both listeners write the one static flag, so it reflects whichever dialog was
             // confirmed last.
-            if (to_date.equals(todayDate)){
+            if (sdf.format(new Date()).equals(sdf.format(calendarDate.getTime()))){
                 isTodaySelected=true;
             }else {
                 isTodaySelected=false;
