@@ -21,8 +21,8 @@ public class BusStopWithStudentActivity extends BaseActivity {
     @BindView(R.id.StopsRv)
     RecyclerView StopsRv;
     /**
-     * The static reference is overwritten by each new instance and is never cleared, so it can
-     * point to an activity that has been destroyed.
+     * The static reference is overwritten by each new instance and is cleared when that
+     * instance is destroyed.
      */
     private static BusStopWithStudentActivity instance;
 
@@ -39,6 +39,14 @@ public class BusStopWithStudentActivity extends BaseActivity {
     }
     public static BusStopWithStudentActivity getInstance(){
         return instance;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
     public void OpenOptions(){
         // The sheet is shown through the fragment manager, which needs the activity to be in a
