@@ -166,9 +166,8 @@ public class ConductorDashboardFragment extends Fragment {
                         Log.d("response", ""+response);
                         hiddenModules = modulesResponse.getParameters();
                         OnlineClassName=new ArrayList<>();
-                        // This loop calls size() on hiddenModules before the null check below
-                        // runs.
-                        for(int i=0; i<hiddenModules.size(); i++){
+                        // This loop skips a null hiddenModules before calling size().
+                        for(int i=0; hiddenModules != null && i<hiddenModules.size(); i++){
                             // Only entries whose module name is exactly "Online Class", matching
                             // case, are collected.
                             if(hiddenModules.get(i).getModuleName().equals("Online Class")){
@@ -178,12 +177,16 @@ public class ConductorDashboardFragment extends Fragment {
                         }
                         hiddenModuleString = gson.toJson(hiddenModules);
                         MyFunctions.setSharedPrefs(getActivity(), "hidden_modules", hiddenModuleString);
-                        // The adapter is built on success only through
-                        // generateListOfShowableFeatures, and only when a tile matches a module.
+                        // The adapter is built on success through generateListOfShowableFeatures,
+                        // or directly when the module list is null or empty.
                         if (hiddenModules != null && hiddenModules.size() != 0) {
                             generateListOfShowableFeatures();
                         } else {
                             Log.d("ShowableFeatures", "not coming");
+                            if (adapter == null) {
+                                adapter = new StudDashboardAdapter(getActivity(), listOfFeatures, sliderImages, dashboard, hiddenModules, OnlineClassName);
+                                rvModules.setAdapter(adapter);
+                            }
                         }
 
                     } else if (adapter == null) {
@@ -233,6 +236,10 @@ public class ConductorDashboardFragment extends Fragment {
             } else {
                 MyFunctions.sop("Not found " + feature);
             }
+        }
+        if (adapter == null) {
+            adapter = new StudDashboardAdapter(getActivity(), listOfFeatures, sliderImages, dashboard, hiddenModules, OnlineClassName);
+            rvModules.setAdapter(adapter);
         }
 
     }
