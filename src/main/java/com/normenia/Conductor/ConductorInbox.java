@@ -24,8 +24,8 @@ public class ConductorInbox extends BaseActivity {
    @BindView(R.id.back_IMG)
     ImageView back_IMG;
     /**
-     * This static reference is replaced on each creation and never cleared, so it can outlive the
-     * activity.
+     * This static reference is replaced on each creation and cleared when that activity is
+     * destroyed.
      */
     private static ConductorInbox instance;
     @Override
@@ -49,6 +49,14 @@ public class ConductorInbox extends BaseActivity {
     }
     public static ConductorInbox getInstance(){
         return instance;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     public void MessageDetail(){
