@@ -56,7 +56,7 @@ public class StartBusRouteActivity extends BaseActivity implements MyLoadingButt
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start_bus_route);
         // Static reference handed out by getInstance; it points at the most recently created
-        // instance and is never cleared here, so callers may receive a destroyed activity.
+        // instance and is cleared in onDestroy, so callers may receive null.
         instance = this;
         // Must follow setContentView, since binding looks up views in the inflated layout.
         ButterKnife.bind(this);
@@ -124,6 +124,13 @@ public class StartBusRouteActivity extends BaseActivity implements MyLoadingButt
     public static StartBusRouteActivity getInstance()
     {
         return instance;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this)
+            instance = null;
+        super.onDestroy();
     }
 
     /**
