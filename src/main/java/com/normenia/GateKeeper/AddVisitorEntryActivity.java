@@ -217,7 +217,7 @@ public class AddVisitorEntryActivity extends BaseActivity implements AdapterView
 
         if (types.equals("exit")) {
 
-            parameters = EventBus.getDefault().removeStickyEvent(GetEntryVisitorListResponse.Parameter.class);
+            parameters = EventBus.getDefault().getStickyEvent(GetEntryVisitorListResponse.Parameter.class);
             visitor_id = String.valueOf(parameters.getVisitorId());
 
             tv_toolbar_title.setText("Exit Visitor");
@@ -322,8 +322,10 @@ public class AddVisitorEntryActivity extends BaseActivity implements AdapterView
         SimpleDateFormat Timeformat = new SimpleDateFormat("hh:mm a", Locale.getDefault());
         String ctime = Timeformat.format(new Date());
 
-        DatetV.setText(date);
-        TimeTv.setText(ctime);
+        if (!types.equals("exit")) {
+            DatetV.setText(date);
+            TimeTv.setText(ctime);
+        }
 
         GradientDrawable draw1 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{Color.parseColor("#7E57C2"), Color.parseColor("#673AB7")});
         GradientDrawable draw2 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{Color.parseColor("#0066ff"), Color.parseColor("#b3d1ff")});
@@ -353,7 +355,8 @@ public class AddVisitorEntryActivity extends BaseActivity implements AdapterView
                 Dexter.checkPermissions(new MultiplePermissionsListener() {
                                             @Override
                                             public void onPermissionsChecked(MultiplePermissionsReport report) {
-                                                showUploadCameraDialogBox();
+                                                if (report.areAllPermissionsGranted())
+                                                    showUploadCameraDialogBox();
                                             }
 
                                             @Override
@@ -374,7 +377,8 @@ public class AddVisitorEntryActivity extends BaseActivity implements AdapterView
                 Dexter.checkPermissions(new MultiplePermissionsListener() {
                                             @Override
                                             public void onPermissionsChecked(MultiplePermissionsReport report) {
-                                                showUploadCameraDialogBox();
+                                                if (report.areAllPermissionsGranted())
+                                                    showUploadCameraDialogBox();
                                             }
 
                                             @Override
@@ -849,7 +853,7 @@ public class AddVisitorEntryActivity extends BaseActivity implements AdapterView
         String md5 = MyFunctions.md5(credential);
 
         String base64 = "";
-        if (IsProof.equals("1"))
+        if (IsProof.equals("1") && ProofImage.length() != 0)
             base64 = "data:image/" + MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(new File(ProofImage)).toString()) + ";base64," + MyFunctions.getBase64Encode(new File(ProofImage));
 
         String otherImage = "";
@@ -867,6 +871,10 @@ public class AddVisitorEntryActivity extends BaseActivity implements AdapterView
 
                 loader.setVisibility(View.GONE);
                 AddVistorResponse addVistorResponse = response.body();
+                if (addVistorResponse == null) {
+                    Toast.makeText(AddVisitorEntryActivity.this, "Bad Response From Server", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 if (addVistorResponse.getSuccess()) {
                     Toast.makeText(AddVisitorEntryActivity.this, addVistorResponse.getMessage(), Toast.LENGTH_SHORT).show();
@@ -879,6 +887,7 @@ public class AddVisitorEntryActivity extends BaseActivity implements AdapterView
             @Override
             public void onFailure(Call<AddVistorResponse> call, Throwable t) {
                 loader.setVisibility(View.GONE);
+                Toast.makeText(AddVisitorEntryActivity.this, "Entry not saved, please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -897,7 +906,7 @@ public class AddVisitorEntryActivity extends BaseActivity implements AdapterView
                 loader.setVisibility(View.GONE);
                 VendorListRespose vendorListRespose = response.body();
 
-                if (vendorListRespose.getSuccess()) {
+                if (vendorListRespose != null && vendorListRespose.getSuccess()) {
                     List<String> vendorName = new ArrayList<>();
                     for (int i = 0; i < vendorListRespose.getParameters().size(); i++) {
                         vendorName.add(vendorListRespose.getParameters().get(i).getVendorType());
@@ -936,6 +945,10 @@ public class AddVisitorEntryActivity extends BaseActivity implements AdapterView
             public void onResponse(Call<UpdateEntryResponse> call, Response<UpdateEntryResponse> response) {
                 loader.setVisibility(View.GONE);
                 UpdateEntryResponse updateEntryResponse = response.body();
+                if (updateEntryResponse == null) {
+                    Toast.makeText(AddVisitorEntryActivity.this, "Bad Response From Server", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 if (updateEntryResponse.isSuccess()) {
                     AddVisitorEntryActivity.this.finish();

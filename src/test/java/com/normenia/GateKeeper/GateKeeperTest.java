@@ -119,6 +119,19 @@ public class GateKeeperTest {
     }
 
     @Test
+    public void theExitScreenKeepsItsVisitorWhenThePhoneIsTurned() {
+        GateKeeperMainActivity home = Robolectric.buildActivity(GateKeeperMainActivity.class).setup().get();
+        home.ExitVisitorFl.performClick();
+        EntryListActivity inside = Rows.open(EntryListActivity.class);
+        TestApp.waitFor(() -> inside.EntryRv.getAdapter() != null);
+        Rows.row(inside.EntryRv, 0).performClick();
+        AddVisitorEntryActivity exit = Robolectric.buildActivity(AddVisitorEntryActivity.class,
+                Rows.started(AddVisitorEntryActivity.class)).setup().recreate().get();
+        assertEquals("Meena Ravi", exit.EdtName.getText().toString());
+        assertEquals("Kavitha Raman", exit.ToMeetTv.getText().toString());
+    }
+
+    @Test
     public void letAVisitorOutThenReadTheHistory() {
         GateKeeperMainActivity home = Robolectric.buildActivity(GateKeeperMainActivity.class).setup().get();
         home.ExitVisitorFl.performClick();
