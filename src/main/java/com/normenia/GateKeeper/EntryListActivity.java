@@ -80,6 +80,11 @@ public class EntryListActivity extends BaseActivity {
             public void onResponse(Call<GetEntryVisitorListResponse> call, Response<GetEntryVisitorListResponse> response) {
                 loader.setVisibility(View.GONE);
                 GetEntryVisitorListResponse entryVisitorListResponse = response.body();
+                if (entryVisitorListResponse == null) {
+                    EntryRv.setVisibility(View.GONE);
+                    NoDATAtV.setVisibility(View.VISIBLE);
+                    return;
+                }
                 if (entryVisitorListResponse.getSuccess()) {
                     EntryRv.setVisibility(View.VISIBLE);
                     EntryRv.setLayoutManager(new LinearLayoutManager(EntryListActivity.this));
@@ -113,6 +118,11 @@ public class EntryListActivity extends BaseActivity {
             public void onResponse(Call<GetVisitorHistoryResponse> call, Response<GetVisitorHistoryResponse> response) {
                 loader.setVisibility(View.GONE);
                 GetVisitorHistoryResponse entryVisitorListResponse = response.body();
+                if (entryVisitorListResponse == null) {
+                    EntryRv.setVisibility(View.GONE);
+                    NoDATAtV.setVisibility(View.VISIBLE);
+                    return;
+                }
                 if (entryVisitorListResponse.getSuccess()) {
                     EntryRv.setVisibility(View.VISIBLE);
                     EntryRv.setLayoutManager(new LinearLayoutManager(EntryListActivity.this));
@@ -129,6 +139,8 @@ public class EntryListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<GetVisitorHistoryResponse> call, Throwable t) {
+                EntryRv.setVisibility(View.GONE);
+                NoDATAtV.setVisibility(View.VISIBLE);
                 loader.setVisibility(View.GONE);
             }
         });
