@@ -63,6 +63,9 @@ public class EntryListAdapter extends RecyclerView.Adapter<EntryListAdapter.View
                     .placeholder(R.drawable.boypic)
                     .into(holder.ImageV);
 
+        } else {
+            Glide.clear(holder.ImageV);
+            holder.ImageV.setImageResource(R.drawable.boypic);
         }
     }
 
