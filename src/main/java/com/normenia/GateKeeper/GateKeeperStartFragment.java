@@ -82,7 +82,9 @@ public class GateKeeperStartFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(com.garladex.futuristicschools.R.layout.student_home, container, false);
         ButterKnife.bind(this, rootView);
-        populateFeaturesList();
+        if (listOfFeatures.isEmpty()) {
+            populateFeaturesList();
+        }
         Calendar calendar = Calendar.getInstance();
         df = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
         date = df.format(calendar.getTime());
@@ -96,6 +98,9 @@ public class GateKeeperStartFragment extends Fragment {
             }
         });
         rvModules.setLayoutManager(manager);
+        if (adapter != null) {
+            rvModules.setAdapter(adapter);
+        }
         // With no network neither request runs, so no adapter is ever set and the grid stays
         // empty.
         if (MyFunctions.isNetworkAvailable(getActivity())) {
@@ -165,9 +170,8 @@ public class GateKeeperStartFragment extends Fragment {
                         hiddenModules = modulesResponse.getParameters();
                         OnlineClassName = new ArrayList<>();
 
-                        // Throws if getParameters() returned null, since the null check below only
-                        // runs after this loop.
-                        for (int i = 0; i < hiddenModules.size(); i++) {
+                        // Skipped if getParameters() returned null.
+                        for (int i = 0; hiddenModules != null && i < hiddenModules.size(); i++) {
                             // Exact, case-sensitive match, unlike the lowercase comparison used
                             // for hiding features.
                             if (hiddenModules.get(i).getModuleName().equals("Online Class")) {
@@ -176,10 +180,13 @@ public class GateKeeperStartFragment extends Fragment {
                         }
                         hiddenModuleString = gson.toJson(hiddenModules);
                         MyFunctions.setSharedPrefs(getActivity(), "hidden_modules", hiddenModuleString);
-                        // With an empty list nothing is hidden and no adapter is created, leaving
-                        // the grid without one.
+                        // With an empty list nothing is hidden and the full feature list is shown.
                         if (hiddenModules == null || hiddenModules.size() == 0) {
                             Log.d("ShowableFeatures", "not coming");
+                            if (adapter == null) {
+                                adapter = new StudDashboardAdapter(getActivity(), listOfFeatures, sliderImages, dashboard, hiddenModules, OnlineClassName);
+                                rvModules.setAdapter(adapter);
+                            }
                         } else {
                             generateListOfShowableFeatures();
                         }
@@ -220,8 +227,8 @@ public class GateKeeperStartFragment extends Fragment {
                 iterator.remove();
                 listOfFeatures.remove(iterator);
                 // The adapter is created on the first removal and shares listOfFeatures, so later
-                // removals in this loop still show up in it; if no feature matches, no adapter is
-                // set.
+                // removals in this loop still show up in it; if no feature matches, it is created
+                // after the loop.
                 if (adapter == null) {
                     adapter = new StudDashboardAdapter(getActivity(), listOfFeatures, sliderImages, dashboard, hiddenModules, OnlineClassName);
                     rvModules.setAdapter(adapter);
@@ -230,6 +237,10 @@ public class GateKeeperStartFragment extends Fragment {
             } else {
                 MyFunctions.sop("Not found " + name);
             }
+        }
+        if (adapter == null) {
+            adapter = new StudDashboardAdapter(getActivity(), listOfFeatures, sliderImages, dashboard, hiddenModules, OnlineClassName);
+            rvModules.setAdapter(adapter);
         }
     }
 }

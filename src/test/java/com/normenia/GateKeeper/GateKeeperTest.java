@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 
+import stubs.server.Json;
 import stubs.server.Main;
 
 /** G1, G2: the gatekeeper enters a visitor with a photo, lets a visitor out, and reads the history. */
@@ -72,6 +73,14 @@ public class GateKeeperTest {
         }
         Rows.tap(Rows.shown(grid[0], 1).findViewById(R.id.tvModuleName));      // "gatekeeper"
         Rows.started(GateKeeperMainActivity.class);
+    }
+
+    @Test
+    public void homeGridShowsEveryTileWhenTheSchoolHidesAModuleThatIsNotOnIt() {
+        Main.db().insert("hidden_modules", null, Json.obj("user_type_id", "11", "module_name", "Fees Report", "is_active", "1"));
+        NewDashboard home = Robolectric.buildActivity(NewDashboard.class).setup().get();
+        Rows.tile(home, "gatekeeper");
+        assertEquals(6, ((RecyclerView) home.findViewById(R.id.rvModules)).getAdapter().getItemCount());
     }
 
     @Test
