@@ -40,10 +40,14 @@ public class VistorHistoryAdapter extends RecyclerView.Adapter<VistorHistoryAdap
         holder.mobile_tv.setText("Mobile No : "+parameters.get(position).getMobileNo());
         holder.ReasonTv.setText("Reason : "+parameters.get(position).getPurpose());
         holder.EntryTimeTv.setText("Entry Time : "+MyFunctions.dateFormatterConvert(parameters.get(position).getInTime()));
-        // A null or empty path leaves the image view as it was, so a recycled row may keep an
-        // earlier visitor's photo.
+        // A null or empty path clears any pending load and shows the placeholder, so a recycled
+        // row does not keep an earlier visitor's photo.
         if (parameters.get(position).getImagePath() == null) {
+            Glide.clear(holder.ImageV);
+            holder.ImageV.setImageResource(R.drawable.boypic);
         } else if (parameters.get(position).getImagePath().length() == 0) {
+            Glide.clear(holder.ImageV);
+            holder.ImageV.setImageResource(R.drawable.boypic);
         } else {
             // Loads tied to the activity's lifecycle, cropped to a circle, with a placeholder
             // shown until the image arrives.
