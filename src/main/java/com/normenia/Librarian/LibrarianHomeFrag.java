@@ -101,7 +101,9 @@ public class LibrarianHomeFrag extends Fragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        populateFeaturesList();
+        if (listOfFeatures.isEmpty()) {
+            populateFeaturesList();
+        }
 
         Calendar calendar = Calendar.getInstance();
         // The date is formatted with Locale.ENGLISH so that digits and separators do not change
@@ -120,6 +122,9 @@ public class LibrarianHomeFrag extends Fragment {
         });
 
         rvModules.setLayoutManager(manager);
+        if (adapter != null) {
+            rvModules.setAdapter(adapter);
+        }
 
         // Slider images and hidden modules are requested only when a network connection is
         // available. The dashboard call in onResume is made either way.
@@ -223,7 +228,7 @@ public class LibrarianHomeFrag extends Fragment {
                         OnlineClassName = new ArrayList<>();
                         // Entries whose module name is exactly "Online Class" are collected
                         // separately and passed to the adapter.
-                        for (int i = 0; i < hiddenModules.size(); i++) {
+                        for (int i = 0; hiddenModules != null && i < hiddenModules.size(); i++) {
                             if (hiddenModules.get(i).getModuleName().equals("Online Class")) {
                                 OnlineClassName.add(hiddenModules.get(i));
                             }
@@ -236,6 +241,10 @@ public class LibrarianHomeFrag extends Fragment {
                             generateListOfShowableFeatures();
                         } else {
                             Log.d("ShowableFeatures", "not coming");
+                        }
+                        if (adapter != null && getActivity() != null) {
+                            adapter = new StudDashboardAdapter(getActivity(), listOfFeatures, sliderImages, dashboard, hiddenModules,OnlineClassName);
+                            rvModules.setAdapter(adapter);
                         }
                     }
                 }
