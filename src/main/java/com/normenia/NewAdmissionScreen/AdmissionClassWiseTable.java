@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,7 +74,7 @@ public class AdmissionClassWiseTable extends BaseActivity {
             @Override
             public void onFailure(Call<AdminClassWiseDataResponse> call, Throwable t) {
                 loader.setVisibility(View.GONE);
-
+                Toast.makeText(AdmissionClassWiseTable.this, "Unable to load data. Please try again.", Toast.LENGTH_SHORT).show();
             }
         });
 
