@@ -60,6 +60,14 @@ public class ClassWiseAdmissionStatsActivity extends BaseActivity {
         GetClassWiseDetails();
     }
 
+    private static float parseCount(String value) {
+        try {
+            return Float.parseFloat(value);
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
     public void GetClassWiseDetails() {
         loader.setVisibility(View.VISIBLE);
         // request token is the md5 of the salt followed by the user id
@@ -81,14 +89,14 @@ public class ClassWiseAdmissionStatsActivity extends BaseActivity {
                             TotalSeatsTv.setText("0");
                         }
 
-                        if( Float.parseFloat(apiResponse.getParameters().get(0).getOccupaid())>0){
+                        if( parseCount(apiResponse.getParameters().get(0).getOccupaid())>0){
                             occupiedTv.setText(apiResponse.getParameters().get(0).getOccupaid());
                         }
                         else{
                             occupiedTv.setText("0");
                         }
 
-                        if(Float.parseFloat(apiResponse.getParameters().get(0).getFree())>0 ){
+                        if(parseCount(apiResponse.getParameters().get(0).getFree())>0 ){
                             freeTv.setText(apiResponse.getParameters().get(0).getFree());
                         }else
                         {
