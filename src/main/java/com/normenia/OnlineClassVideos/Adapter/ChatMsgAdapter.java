@@ -144,6 +144,7 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<ChatMsgAdapter.ViewHold
                 holder.right_img.setVisibility(View.GONE);
                 holder.FileAttachLLEFT.setVisibility(View.GONE);
                 holder.FileAttachLLRight.setVisibility(View.GONE);
+                holder.mRight_Message.setVisibility(View.VISIBLE);
                 if (data.getIs_delete().equals("1")) {
                     holder.mRight_Message.setText("This message was deleted");
                 } else {
@@ -229,6 +230,7 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<ChatMsgAdapter.ViewHold
                 holder.right_img.setVisibility(View.GONE);
                 holder.FileAttachLLEFT.setVisibility(View.GONE);
                 holder.FileAttachLLRight.setVisibility(View.GONE);
+                holder.mLeft_Message.setVisibility(View.VISIBLE);
                 if (data.getIs_delete().equals("1")) {
                     holder.mLeft_Message.setText("This message was deleted");
                 } else {
