@@ -1,6 +1,7 @@
 package com.normenia.OnlineClassVideos.Adapter;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -101,6 +102,10 @@ public class ClassTaskAdapter extends RecyclerView.Adapter<ClassTaskAdapter.View
         // branches that open the student list.
         LoginType = MyFunctions.getSharedPrefs(activity, "loginType", "4");
         activity.getSupportFragmentManager();
+        holder.QuestionTV.setVisibility(View.VISIBLE);
+        holder.DueDateLL.setVisibility(View.VISIBLE);
+        holder.inFoContentTv.setVisibility(View.VISIBLE);
+        holder.SubmittedTv.setTextColor(holder.SubmittedTvColors);
         if (parametersBean.getType().equals("Assignment")) {
             if (LoginType.equals("4")) {
                 holder.SubmissionLL.setVisibility(View.GONE);
@@ -156,6 +161,10 @@ public class ClassTaskAdapter extends RecyclerView.Adapter<ClassTaskAdapter.View
                     // only when checked is "1". Otherwise the three result views are hidden.
                     if (parametersBean.getChecked().equals("1")) {
                         holder.SubmissionLL.setVisibility(View.VISIBLE);
+                        holder.CheckedOrNotLL.setVisibility(View.VISIBLE);
+                        holder.SubmittedTv.setVisibility(View.VISIBLE);
+                        holder.RemarksTv.setVisibility(View.VISIBLE);
+                        holder.CheckedOrNotTv.setVisibility(View.VISIBLE);
                         holder.SubmissionLL.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -204,8 +213,8 @@ public class ClassTaskAdapter extends RecyclerView.Adapter<ClassTaskAdapter.View
                 holder.AnswerLL.setVisibility(View.GONE);
                 holder.SubmitBtnLL.setVisibility(View.GONE);
                 // Non-"4" logins get a click on SubmissionLL that opens the list of student
-                // submissions with type "assignment". This branch does not change SubmissionLL's
-                // visibility, so it stays as the layout or the previous bind left it.
+                // submissions with type "assignment". This branch shows SubmissionLL.
+                holder.SubmissionLL.setVisibility(View.VISIBLE);
                 holder.SubmissionLL.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -231,6 +240,10 @@ public class ClassTaskAdapter extends RecyclerView.Adapter<ClassTaskAdapter.View
             holder.QuestionTV.setVisibility(View.GONE);
             holder.AnswerTv.setText(parametersBean.getDescription());
             holder.PostTypeTv.setText("Instruction By :");
+            holder.AlreadySubmitted.setVisibility(View.GONE);
+            holder.StudentSubmittedAttachLL.setVisibility(View.GONE);
+            holder.OptionRv.setVisibility(View.GONE);
+            holder.ResultMcqRecyclerview.setVisibility(View.GONE);
             holder.DueDateLL.setVisibility(View.GONE);
             holder.SubmissionLL.setVisibility(View.GONE);
             holder.SubmitBtnLL.setVisibility(View.GONE);
@@ -239,6 +252,10 @@ public class ClassTaskAdapter extends RecyclerView.Adapter<ClassTaskAdapter.View
             holder.QuestionTV.setText(parametersBean.getTitle());
             holder.AnswerTv.setText(parametersBean.getDescription());
             holder.PostTypeTv.setText("Study Material By :");
+            holder.AlreadySubmitted.setVisibility(View.GONE);
+            holder.StudentSubmittedAttachLL.setVisibility(View.GONE);
+            holder.OptionRv.setVisibility(View.GONE);
+            holder.ResultMcqRecyclerview.setVisibility(View.GONE);
             // The title is set and then hidden, so study material shows only its description.
             holder.QuestionTV.setVisibility(View.GONE);
             holder.DueDateLL.setVisibility(View.GONE);
@@ -276,6 +293,7 @@ public class ClassTaskAdapter extends RecyclerView.Adapter<ClassTaskAdapter.View
                     holder.AlreadySubmitted.setVisibility(View.VISIBLE);
                     holder.OptionTitleTv.setVisibility(View.GONE);
                     holder.inFoContentTv.setText("Your Reply is submitted successfully");
+                    holder.SubmittedTv.setVisibility(View.VISIBLE);
                     // The result is decided by plain string equality of correct_answer and
                     // submitted_mcq. Case or spacing differences count as wrong, and a null
                     // correct_answer throws here.
@@ -292,8 +310,7 @@ public class ClassTaskAdapter extends RecyclerView.Adapter<ClassTaskAdapter.View
                     } else {
 
                         // For a wrong answer, the info banner gets a white background and is then
-                        // hidden. The result text is forced to black, which stays on this holder
-                        // for later binds.
+                        // hidden. The result text is forced to black until the next bind.
                         holder.CheckedOrNotLL.setVisibility(View.GONE);
                         Drawable drawable = activity.getResources().getDrawable(R.drawable.online_interface);
                         holder.SubmittedTv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
@@ -345,6 +362,7 @@ public class ClassTaskAdapter extends RecyclerView.Adapter<ClassTaskAdapter.View
                 holder.QuestionSubmitBtn.setVisibility(View.GONE);
                 holder.ResultMcqRecyclerview.setVisibility(View.VISIBLE);
                 holder.OptionRv.setVisibility(View.GONE);
+                holder.SubmissionLL.setVisibility(View.VISIBLE);
 
             }
         } else if (parametersBean.getType().equals("Online Test") && parametersBean.getTest_type().equals("Subjective")) {
@@ -387,6 +405,10 @@ public class ClassTaskAdapter extends RecyclerView.Adapter<ClassTaskAdapter.View
                     holder.inFoContentTv.setBackground(gd);
                     if (parametersBean.getChecked().equals("1")) {
                         holder.SubmissionLL.setVisibility(View.VISIBLE);
+                        holder.CheckedOrNotLL.setVisibility(View.VISIBLE);
+                        holder.SubmittedTv.setVisibility(View.VISIBLE);
+                        holder.RemarksTv.setVisibility(View.VISIBLE);
+                        holder.CheckedOrNotTv.setVisibility(View.VISIBLE);
                         holder.SubmissionLL.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -452,6 +474,7 @@ public class ClassTaskAdapter extends RecyclerView.Adapter<ClassTaskAdapter.View
                  });
                  holder.SubmitBtnLL.setVisibility(View.GONE);
                  holder.AnswerLL.setVisibility(View.GONE);
+                 holder.SubmissionLL.setVisibility(View.VISIBLE);
              }
         }
 
@@ -461,9 +484,11 @@ public class ClassTaskAdapter extends RecyclerView.Adapter<ClassTaskAdapter.View
         holder.ResultMcqRecyclerview.setLayoutManager(new LinearLayoutManager(activity));
         holder.OptionRv.setLayoutManager(new LinearLayoutManager(activity));
         // The option adapter is replaced only when options are present. With null or empty
-        // options, the recycled holder keeps the previous item's adapter.
+        // options, the adapter is cleared.
         if (parametersBean.getOptions() != null && !parametersBean.getOptions().isEmpty())
             holder.OptionRv.setAdapter(new OptionAdapter(activity, "1", parametersBean.getOptions()));
+        else
+            holder.OptionRv.setAdapter(null);
 
         holder.AttachmentLL.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -474,9 +499,11 @@ public class ClassTaskAdapter extends RecyclerView.Adapter<ClassTaskAdapter.View
             }
         });
         // Same rule as the options list: the result adapter is set only for non-empty option
-        // names, so an empty list leaves the previous one attached.
+        // names, and an empty list clears it.
         if (parametersBean.getOptionsName() != null && !parametersBean.getOptionsName().isEmpty())
             holder.ResultMcqRecyclerview.setAdapter(new ViewResultAdapter(activity, parametersBean.getOptionsName(), parametersBean.getAssignment_id(), standardID, sectionID));
+        else
+            holder.ResultMcqRecyclerview.setAdapter(null);
 
         holder.PostedUserName.setText(parametersBean.getFirst_name());
         holder.PostedDateAndTimeTv.setText(MyFunctions.dateFormatterConvert(parametersBean.getCreated_date()));
@@ -508,8 +535,10 @@ public class ClassTaskAdapter extends RecyclerView.Adapter<ClassTaskAdapter.View
             try {
                 if (parametersBean.getStatus().equals("1")) {
                     holder.Switch.setChecked(true);
+                    holder.SwitchStatusTv.setText("Currently Active");
                 } else {
                     holder.Switch.setChecked(false);
+                    holder.SwitchStatusTv.setText("Currently Not Active");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -520,9 +549,7 @@ public class ClassTaskAdapter extends RecyclerView.Adapter<ClassTaskAdapter.View
             holder.Switch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    // SwitchStatusTv text is updated only on a toggle. It is not set when the row
-                    // binds, so a recycled row can show the previous item's status text until the
-                    // switch is changed.
+                    // SwitchStatusTv text is set when the row binds and updated on each toggle.
                     if (isChecked) {
                         holder.SwitchStatusTv.setText("Currently Active");
                         OnlineDetailedVideoActivity.getInstance().IsActiveVideoORNot(parametersBean.getAssignment_id(), "1");
@@ -555,6 +582,7 @@ public class ClassTaskAdapter extends RecyclerView.Adapter<ClassTaskAdapter.View
         ImageView PostedUserImg;
         Switch Switch;
         RecyclerView ResultMcqRecyclerview, OptionRv;
+        ColorStateList SubmittedTvColors;
 
 
         public ViewHolder(View itemView) {
@@ -567,6 +595,7 @@ public class ClassTaskAdapter extends RecyclerView.Adapter<ClassTaskAdapter.View
             ResultMcqRecyclerview = itemView.findViewById(R.id.ResultMcqRecyclerview);
             PostTypeTv = itemView.findViewById(R.id.PostTypeTv);
             SubmittedTv = itemView.findViewById(R.id.SubmittedTv);
+            SubmittedTvColors = SubmittedTv.getTextColors();
             OptionTitleTv = itemView.findViewById(R.id.OptionTitleTv);
             QuestionTV = itemView.findViewById(R.id.QuestionTV);
             AnswerTv = itemView.findViewById(R.id.AnswerTv);
