@@ -72,18 +72,22 @@ public class EnterNewOptionAdapter extends RecyclerView.Adapter<EnterNewOptionAd
         holder.name_txt.setText(optionData.get(position).getOption());
 
 
-        // The position captured at bind is used on click. Rows after a removal are rebound through
-        // the range notify calls, so their captured positions are refreshed.
+        // The holder's current adapter position is read on click. Rows after a removal are rebound
+        // through the range notify calls.
         holder.RemoveImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                correctOPtionSpinnerData.remove(position);
-                optionData.remove(position);
-                notifyItemRemoved(position);
+                int currentPos = holder.getAdapterPosition();
+                if (currentPos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                correctOPtionSpinnerData.remove(currentPos);
+                optionData.remove(currentPos);
+                notifyItemRemoved(currentPos);
                 // Both range notifications start at the removed index; with aligned lists they
                 // cover the same rows.
-                notifyItemRangeChanged(position, optionData.size());
-                notifyItemRangeChanged(position, correctOPtionSpinnerData.size());
+                notifyItemRangeChanged(currentPos, optionData.size());
+                notifyItemRangeChanged(currentPos, correctOPtionSpinnerData.size());
 
             }
         });
