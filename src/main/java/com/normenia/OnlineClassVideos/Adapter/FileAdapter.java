@@ -78,14 +78,18 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.ViewHolder> {
             // removing from only some of them would pair data with the wrong names.
             @Override
             public void onClick(View v) {
-                fileList.remove(position);
-                fileExtensions.remove(position);
-                fileBase65.remove(position);
-                fileName.remove(position);
-                notifyItemRemoved(position);
-                // Rows from the removed index onward are rebound, so their captured positions
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                fileList.remove(currentPosition);
+                fileExtensions.remove(currentPosition);
+                fileBase65.remove(currentPosition);
+                fileName.remove(currentPosition);
+                notifyItemRemoved(currentPosition);
+                // Rows from the removed index onward are rebound, so their positions
                 // shift down by one.
-                notifyItemRangeChanged(position, fileList.size());
+                notifyItemRangeChanged(currentPosition, fileList.size());
                 Log.d("onClick", fileList.toString());
             }
         });

@@ -53,12 +53,15 @@ public class SubjectiveFileAdapter extends RecyclerView.Adapter<SubjectiveFileAd
         holder.RemoveAttachmentImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Removes from the shared list, so the caller sees the removal too. The position
-                // was captured at bind time; notifyItemRangeChanged rebinds the rows after it so
-                // their listeners pick up the shifted positions.
-                attachmentBeansList.remove(position);
-                notifyItemRemoved(position);
-                notifyItemRangeChanged(position, attachmentBeansList.size());
+                // Removes from the shared list, so the caller sees the removal too. The holder's
+                // current position is read on click, as the bound one may be stale.
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                attachmentBeansList.remove(currentPosition);
+                notifyItemRemoved(currentPosition);
+                notifyItemRangeChanged(currentPosition, attachmentBeansList.size());
             }
         });
         holder.PreViewFileTv.setOnClickListener(new View.OnClickListener() {
