@@ -81,8 +81,9 @@ public class StandardSectionAdapter extends RecyclerView.Adapter<StandardSection
             });
         } else if (type.equals("1")) {
             holder.SelectSectionCheckbox.setVisibility(View.VISIBLE);
-            // The listener is set on each bind, and a recycled holder's checkbox state is not
-            // reset here.
+            holder.SelectSectionCheckbox.setOnCheckedChangeListener(null);
+            holder.SelectSectionCheckbox.setChecked(Multiclass_id.contains(standard_id.get(position)));
+            // The listener is set on each bind, after the box is set from the chosen ids.
             holder.SelectSectionCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean isCheck) {
