@@ -102,6 +102,11 @@ public class VideoFeedAdapter extends RecyclerView.Adapter<VideoFeedAdapter.View
                         holder.ChangeObserverTv.setText("Add Observer");
                     }
 
+                } else {
+                    holder.ChangeSubstitute.setVisibility(View.GONE);
+                    holder.ChangeSubstituteRL.setVisibility(View.GONE);
+                    holder.ChangeObserverTv.setVisibility(View.GONE);
+                    holder.ChangeObserverRL.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -172,6 +177,8 @@ public class VideoFeedAdapter extends RecyclerView.Adapter<VideoFeedAdapter.View
                 holder.AbsenteesLL.setVisibility(View.VISIBLE);
             }
 
+            holder.DownloadImg.setVisibility(View.GONE);
+            holder.ivPlay.setVisibility(View.VISIBLE);
             Glide.with(onlineClassActivity).load(imageurl).placeholder(R.drawable.ic_empty).into(holder.video_IMG);
 
             holder.ViewsTv.setText(parametersBean.getViews_count());
@@ -305,7 +312,7 @@ public class VideoFeedAdapter extends RecyclerView.Adapter<VideoFeedAdapter.View
             } else {
                 holder.AbsenteesLL.setVisibility(View.VISIBLE);
             }
-            // The play overlay is hidden for image posts. Nothing on this path makes it visible
+            // The play overlay is hidden for image posts. The video branch makes it visible
             // again for a recycled holder.
             holder.ivPlay.setVisibility(View.GONE);
             Glide.with(onlineClassActivity).load(parametersBean.getImage_url()).placeholder(R.drawable.ic_empty).into(holder.video_IMG);
@@ -337,8 +344,10 @@ public class VideoFeedAdapter extends RecyclerView.Adapter<VideoFeedAdapter.View
                 }
                 if (parametersBean.getStatus().equals("1")) {
                     holder.Switch.setChecked(true);
+                    holder.SwitchStatusTv.setText("Currently Active");
                 } else {
                     holder.Switch.setChecked(false);
+                    holder.SwitchStatusTv.setText("Currently Not Active");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
