@@ -45,7 +45,7 @@ public class ViewAttachmentAdapter extends RecyclerView.Adapter<ViewAttachmentAd
         holder.PdfNameTv.setText(parameters.get(position).getFile_name());
         try {
             // A name with no dot makes lastIndexOf return -1 and substring throw, so the catch
-            // leaves the icon as it was and clears extension. For "notes.PDF", extension is
+            // sets the generic icon and clears extension. For "notes.PDF", extension is
             // ".PDF", which matches "pdf" because the test ignores case.
             extension = parameters.get(position).getFile_name().substring(parameters.get(position).getFile_name().lastIndexOf("."));
             // Only the listed extensions get their own icon; others, such as "docx" or "png", fall
@@ -67,6 +67,7 @@ public class ViewAttachmentAdapter extends RecyclerView.Adapter<ViewAttachmentAd
             }
         } catch (Exception e) {
             e.printStackTrace();
+            holder.typeImg.setImageDrawable(ContextCompat.getDrawable(viewAttachmentActivity, R.drawable.cloudcomputing));
             extension = "";
         }
 
