@@ -373,9 +373,18 @@ public class AddOnlineVideosActivity extends BaseActivity implements ImageChoose
                 StartTimeTv.setText("Select Publish Time");
                 EndDateTv.setText("Select Expiry Date");
                 EndTimeTv.setText("Select Expiry Time");
-                StandardTv.setText("Select Standard");
-                SectionTv.setText("Select Section");
-                SubjectTv.setText("Select Subject");
+                startdateTime = null;
+                startTime = null;
+                EndDateTime = null;
+                EndTime = null;
+                if (!"1".equals(IsPermanent)) {
+                    StandardTv.setText("Select Standard");
+                    SectionTv.setText("Select Section");
+                    SubjectTv.setText("Select Subject");
+                    sel_standard_id = null;
+                    SectionIds = null;
+                    SubjectID = null;
+                }
 
             }
         });
@@ -762,6 +771,9 @@ public class AddOnlineVideosActivity extends BaseActivity implements ImageChoose
 
                                 if (sdf.parse(Date + " " + newstartTime).compareTo(sdf.parse(Date + " " + NewEndTime)) > 0) {
                                     Toast.makeText(AddOnlineVideosActivity.this, "Meeting End Time Should be greater than Meeting Start time", Toast.LENGTH_SHORT).show();
+                                    NewEndTime = null;
+                                    meetingEndTime = null;
+                                    MeetingEndTimeTv.setText("Select Meeting End Time");
                                 } else {
                                     MeetingEndTimeTv.setText(hourOfDay + ":" + EndMinute);
                                     meetingEndTime = hourOfDay + ":" + minute + ":00";
@@ -1231,6 +1243,7 @@ public class AddOnlineVideosActivity extends BaseActivity implements ImageChoose
             @Override
             public void onResponse(Call<PostOnlineVideosResponse> call, Response<PostOnlineVideosResponse> response) {
                 progressDoalog.dismiss();
+                CreateBtn.setEnabled(true);
                 PostOnlineVideosResponse body = response.body();
                 if (body != null) {
                     if (body.isSuccess()) {
@@ -1241,12 +1254,16 @@ public class AddOnlineVideosActivity extends BaseActivity implements ImageChoose
                         CreateBtn.setEnabled(true);
                         Toast.makeText(AddOnlineVideosActivity.this, body.getMessage(), Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    MyFunctions.toastShort(AddOnlineVideosActivity.this, "Bad Response From Server");
                 }
             }
 
             @Override
             public void onFailure(Call<PostOnlineVideosResponse> call, Throwable t) {
                 progressDoalog.dismiss();
+                CreateBtn.setEnabled(true);
+                MyFunctions.toastShort(AddOnlineVideosActivity.this, t.getMessage());
 
             }
         });
@@ -1795,11 +1812,14 @@ public class AddOnlineVideosActivity extends BaseActivity implements ImageChoose
         if (!isChangingConfigurations()) {
             pickiT.deleteTemporaryFile(this);
         }
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     public void AutoCalculateDateTime() {
         SimpleDateFormat D_F = new SimpleDateFormat("yyyy-MM-dd");
-        SimpleDateFormat T_F = new SimpleDateFormat("hh:mm:ss");
+        SimpleDateFormat T_F = new SimpleDateFormat("HH:mm:ss");
         Date d = Calendar.getInstance().getTime();
         Date t = Calendar.getInstance().getTime();
         String current_Date = D_F.format(d);
@@ -1817,12 +1837,12 @@ public class AddOnlineVideosActivity extends BaseActivity implements ImageChoose
         String ss = Time[2];
 
         if (Integer.valueOf(monthOfYear) < 10) {
-            newmonth = "0" + monthOfYear;
+            newmonth = "" + monthOfYear;
         } else {
             newmonth = "" + Integer.valueOf(monthOfYear);
         }
         if (Integer.valueOf(dayOfMonth) < 10) {
-            newDay = "0" + dayOfMonth;
+            newDay = "" + dayOfMonth;
         } else {
             newDay = "" + dayOfMonth;
         }
@@ -1831,17 +1851,17 @@ public class AddOnlineVideosActivity extends BaseActivity implements ImageChoose
         startTime = Shour + ":" + Sminute + ":" + ss;
 
         if (Integer.valueOf(Shour) < 10) {
-            StartHour = "0" + Shour;
+            StartHour = "" + Shour;
         } else {
             StartHour = "" + Shour;
         }
         if (Integer.valueOf(Sminute) < 10) {
-            StartMinute = "0" + Sminute;
+            StartMinute = "" + Sminute;
 
         } else {
             StartMinute = "" + Sminute;
         }
-        StartMilliSec = StartHour + ":" + StartMinute + ":" + Sminute;
+        StartMilliSec = StartHour + ":" + StartMinute + ":" + ss;
         SelectedTime = getTimeMillisecond(sTARTdATEmILL + " " + StartMilliSec);
         GetAcadamicEndDate();
         EndTimeTv.setText("12:00:00");
@@ -1900,7 +1920,7 @@ public class AddOnlineVideosActivity extends BaseActivity implements ImageChoose
             @Override
             public void onResponse(Call<AcadamicEndDateResponse> call, Response<AcadamicEndDateResponse> response) {
                 AcadamicEndDateResponse body = response.body();
-                if (body.getSuccess()) {
+                if (body != null && body.getSuccess() && body.getParameters() != null && !body.getParameters().isEmpty()) {
                     EndDateTv.setText(body.getParameters().get(0).getToYear());
                     EndDateTime = body.getParameters().get(0).getToYear();
                 }
