@@ -226,7 +226,7 @@ public class AssignmentAndSubjectiveStudentListActivity extends BaseActivity imp
             @Override
             public void onFailure(@NonNull Call<GetSubmitttedStudentListResponse> call, @NonNull Throwable t) {
                 loading.setVisibility(View.GONE);
-                Log.d("onFailure", t.getLocalizedMessage().toString());
+                Log.d("onFailure", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -437,7 +437,7 @@ public class AssignmentAndSubjectiveStudentListActivity extends BaseActivity imp
             @Override
             public void onFailure(@NonNull Call<GetSubmitttedStudentListResponse> call, @NonNull Throwable t) {
                 loading.setVisibility(View.GONE);
-                Log.d("onResponse", t.getMessage());
+                Log.d("onResponse", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -506,6 +506,7 @@ public class AssignmentAndSubjectiveStudentListActivity extends BaseActivity imp
             @Override
             public void onFailure(Call<AddZoomAttendanceResponse> call, Throwable t) {
                 loading.setVisibility(View.GONE);
+                Toast.makeText(AssignmentAndSubjectiveStudentListActivity.this, "Unable to save attendance", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -552,7 +553,7 @@ public class AssignmentAndSubjectiveStudentListActivity extends BaseActivity imp
             if (type.equals("assignment") || type.equals("mcq") || type.equals("subjective")) {
                 GetStudentsSubmissionList();
 
-            } else if (!type.startsWith("online_test")) {
+            } else if (!type.startsWith("online_test") && !type.equals("absent") && !type.equals("mcq_option")) {
                 getAttendedList();
             }
         }

@@ -143,4 +143,17 @@ public class OnlineClassTeacherTest {
         TestApp.waitFor(answer::isFinishing);
         assertNotNull(Main.db().first("video_questions", "question_id", "1", "answer", "A choice in life"));
     }
+
+    @Test
+    public void teacherSeesWhoHasNotViewedALesson() {
+        // The Road Not Taken: Divya has viewed it, Arun and Farhan have not
+        Robolectric.buildActivity(AssignmentAndSubjectiveStudentListActivity.class, new Intent().putExtra("type", "absent")
+                .putExtra("video_id", "1").putExtra("standardID", "2").putExtra("sectionID", "3")).setup();
+        Activity list = AssignmentAndSubjectiveStudentListActivity.getInstance();
+        RecyclerView students = list.findViewById(R.id.StudentListRecyclerView);
+        TestApp.waitFor(() -> count(students) == 2);
+        TestApp.settle();
+        assertEquals("Viewed Student List", ((TextView) list.findViewById(R.id.tv_toolbar_title)).getText().toString());
+        assertEquals(2, count(students));
+    }
 }
