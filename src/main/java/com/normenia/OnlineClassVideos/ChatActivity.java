@@ -252,7 +252,7 @@ public class ChatActivity extends BaseActivity implements ImageChooserListener, 
                     @Override
                     public void onResponse(Call<UserChatlistResponse> call, Response<UserChatlistResponse> response) {
                         UserChatlistResponse mresponseValidation = response.body();
-                        if (mresponseValidation.isSuccess()) {
+                        if (mresponseValidation != null && mresponseValidation.isSuccess()) {
                             if (!mresponseValidation.getParameters().isEmpty()) {
                                 int mSocketMessageSize = Integer.valueOf(mresponseValidation.getParameters().size());
                                 if (chatData != null && chatData.size() < mSocketMessageSize) {
@@ -283,6 +283,10 @@ public class ChatActivity extends BaseActivity implements ImageChooserListener, 
     @Override
     protected void onResume() {
         super.onResume();
+        if (handler != null && runnable != null) {
+            handler.removeCallbacks(runnable);
+            handler.postDelayed(runnable, 5000);
+        }
     }
 
     @Override
@@ -332,7 +336,9 @@ public class ChatActivity extends BaseActivity implements ImageChooserListener, 
                 Dexter.checkPermissions(new MultiplePermissionsListener() {
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport report) {
-                        RecordAudioDialog();
+                        if (ContextCompat.checkSelfPermission(ChatActivity.this, RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+                            RecordAudioDialog();
+                        }
                     }
 
                     @Override
@@ -363,7 +369,9 @@ public class ChatActivity extends BaseActivity implements ImageChooserListener, 
                 }
                 break;
             case R.id.imgCancel:
-                mediaRecorder.stop();
+                if (mediaRecorder != null) {
+                    mediaRecorder.stop();
+                }
                 Toast.makeText(ChatActivity.this, "Recording Completed", Toast.LENGTH_LONG).show();
 
                 break;
@@ -416,12 +424,15 @@ public class ChatActivity extends BaseActivity implements ImageChooserListener, 
 
     public void GetAudioPath(String voicePath) {
         audioPath = voicePath;
+        oneTimeOnly = 0;
         mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.setDataSource(audioPath);
             mediaPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            return;
         }
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -435,6 +446,7 @@ public class ChatActivity extends BaseActivity implements ImageChooserListener, 
         close_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                mediaPlayer.release();
                 dialog.dismiss();
             }
         });
@@ -499,7 +511,11 @@ public class ChatActivity extends BaseActivity implements ImageChooserListener, 
             @Override
             public void onClick(View view) throws IllegalArgumentException, SecurityException, IllegalStateException {
 
+                if (AudioSavePathInDevice == null) {
+                    return;
+                }
                 MediaPlayer mediaPlayer = new MediaPlayer();
+                mediaPlayer.setOnCompletionListener(mp -> mp.release());
                 try {
                     mediaPlayer.setDataSource(AudioSavePathInDevice);
                     mediaPlayer.prepare();
@@ -518,6 +534,8 @@ public class ChatActivity extends BaseActivity implements ImageChooserListener, 
             public void onClick(View view) {
                 chronometerTimer.stop();
                 mediaRecorder.stop();
+                mediaRecorder.release();
+                mediaRecorder = null;
                 Toast.makeText(ChatActivity.this, "Recording Completed", Toast.LENGTH_LONG).show();
                 Log.d("onClick", AudioSavePathInDevice);
                 final File file = new File(AudioSavePathInDevice);
@@ -810,6 +828,7 @@ public class ChatActivity extends BaseActivity implements ImageChooserListener, 
                                     public void onClick(DialogInterface dialogInterface, int i) {
                                         fileExtensions.clear();
                                         fileBase65.clear();
+                                        fileName.clear();
                                     }
                                 });
                                 builder.show();
@@ -947,6 +966,7 @@ public class ChatActivity extends BaseActivity implements ImageChooserListener, 
                         public void onClick(DialogInterface dialogInterface, int i) {
                             fileExtensions.clear();
                             fileBase65.clear();
+                            fileName.clear();
                         }
                     });
                     builder.show();
@@ -1127,6 +1147,7 @@ public class ChatActivity extends BaseActivity implements ImageChooserListener, 
                         public void onClick(DialogInterface dialogInterface, int i) {
                             fileExtensions.clear();
                             fileBase65.clear();
+                            fileName.clear();
                         }
                     });
                     builder.show();

@@ -138,6 +138,27 @@ public class OnlineChatTest {
     }
 
     @Test
+    public void aFileTheTeacherDeclinesLeavesNoNameOnTheNextOne() throws Exception {
+        RecyclerView msgs = open(chats("teacher"), 1, 3);
+        Activity chat = (Activity) msgs.getContext();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        for (String name : new String[]{"draft", "notes"}) {
+            chat.findViewById(R.id.document_view).performClick();
+            File pdf = new File(chat.getCacheDir(), name + ".pdf");
+            try (FileOutputStream out = new FileOutputStream(pdf)) {
+                out.write("%PDF-1.4".getBytes("UTF-8"));
+            }
+            shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(pdf)));
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton("draft".equals(name)
+                    ? DialogInterface.BUTTON_NEGATIVE : DialogInterface.BUTTON_POSITIVE).performClick();
+            idle();
+        }
+        TestApp.waitFor(() -> count(msgs) == 4);
+        assertEquals("notes.pdf", Rows.text(Rows.row(msgs, 0), R.id.fileTvRight));
+    }
+
+    @Test
     public void filesAreShownByKindAndVoiceNotesAsPlayers() {
         String to = "user_id=3&from_login_id=3&to_login_id=2&is_group=0&is_stu_send=1&attachments=AAAA&file_names=";
         TestApp.post("SendMessage.php", to + "voice&type=AUDIO&extension=3gp");
