@@ -141,6 +141,7 @@ public class EditActivity extends BaseActivity {
             public void onFailure(Call<UploadEditedImageResponse> call, Throwable t) {
                 loading.setVisibility(View.GONE);
                 SubmitBtn.setEnabled(true);
+                Toast.makeText(EditActivity.this, "Upload failed", Toast.LENGTH_SHORT).show();
             }
         });
     }
