@@ -118,7 +118,7 @@ public class EditFilePageViewActivity extends BaseActivity implements OnPageChan
     }
 
     public void storeScreenshot(Bitmap bmp, String filename) {
-        String path = MediaStore.Images.Media.insertImage(getContentResolver(), bmp, "filename", "Screenshot");
+        String path = MediaStore.Images.Media.insertImage(getContentResolver(), bmp, filename, "Screenshot");
         Uri uri = Uri.parse(path);
         startActivity(new Intent(this, EditActivity.class).putExtra("uri", uri)
                 .putExtra("assignment_id", assignment_id)
