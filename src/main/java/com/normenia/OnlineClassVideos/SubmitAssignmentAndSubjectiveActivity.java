@@ -397,7 +397,14 @@ public class SubmitAssignmentAndSubjectiveActivity extends BaseActivity implemen
                     if (is_mark.equals("1")) {
                         put_marks = AdmissionNo_Edt.getText().toString().trim();
                         if (!put_marks.equals("")) {
-                            if (Float.valueOf(put_marks) > Max_max) {
+                            float marks;
+                            try {
+                                marks = Float.parseFloat(put_marks);
+                            } catch (NumberFormatException e) {
+                                Toast.makeText(SubmitAssignmentAndSubjectiveActivity.this, "Please enter a valid mark", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
+                            if (marks > Max_max) {
                                 Toast.makeText(SubmitAssignmentAndSubjectiveActivity.this, "Evaluating mark should not be greater than Maximum Marks", Toast.LENGTH_SHORT).show();
                             } else {
                                 EvaluateSubmission();

@@ -139,7 +139,14 @@ public class SBReplyEditedImageActivity extends BaseActivity {
 
                     if (!put_marks.equals("")) {
 
-                        if (Double.valueOf(put_marks) > Max_max) {
+                        double marks;
+                        try {
+                            marks = Double.parseDouble(put_marks);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(SBReplyEditedImageActivity.this, "Please enter a valid mark", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        if (marks > Max_max) {
                             Toast.makeText(SBReplyEditedImageActivity.this, "Evaluating mark should not be greater than Maximum Marks", Toast.LENGTH_SHORT).show();
                         } else {
                             EvaluateSubmission();

@@ -452,7 +452,14 @@ public class SBSubmitAssignmentAndSubjectiveActivity extends BaseActivity implem
                     if (is_mark.equals("1")) {
                         put_marks = AdmissionNo_Edt.getText().toString().trim();
                         if (!put_marks.equals("")) {
-                            if (Double.valueOf(put_marks) > Max_max) {
+                            double marks;
+                            try {
+                                marks = Double.parseDouble(put_marks);
+                            } catch (NumberFormatException e) {
+                                Toast.makeText(SBSubmitAssignmentAndSubjectiveActivity.this, "Please enter a valid mark", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
+                            if (marks > Max_max) {
                                 Toast.makeText(SBSubmitAssignmentAndSubjectiveActivity.this, "Evaluating mark should not be greater than Maximum Marks", Toast.LENGTH_SHORT).show();
                             } else {
                                 EvaluateSubmission();

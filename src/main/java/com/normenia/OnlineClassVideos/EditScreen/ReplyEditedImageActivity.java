@@ -94,7 +94,7 @@ public class ReplyEditedImageActivity extends BaseActivity {
     String assignment_id, ONLINE_VIDEO_ID, UserID, answer, type, is_mark, is_checked, ans_id, put_marks, loginType, student_id;
     String File_name, chapter_name, classes, description, part, postedDate, subject, title, topic, user_id;
     String filePath = "";
-    ArrayList<String> Review_id;
+    ArrayList<String> Review_id = new ArrayList<>();
     EvaluateSubmissionRequest evaluateSubmissionRequest;
     int Max_max;
 
@@ -114,10 +114,21 @@ public class ReplyEditedImageActivity extends BaseActivity {
         send.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (is_mark == null) {
+                    Toast.makeText(ReplyEditedImageActivity.this, "Please wait, answer details are not loaded", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (is_mark.equals("1")) {
                     put_marks = AdmissionNo_Edt.getText().toString().trim();
                     if (!put_marks.equals("")) {
-                        if (Float.valueOf(put_marks) > Max_max) {
+                        float marks;
+                        try {
+                            marks = Float.parseFloat(put_marks);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(ReplyEditedImageActivity.this, "Please enter a valid mark", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        if (marks > Max_max) {
                             Toast.makeText(ReplyEditedImageActivity.this, "Evaluating mark should not be greater than Maximum Marks", Toast.LENGTH_SHORT).show();
                         } else {
                             EvaluateSubmission();
