@@ -93,6 +93,13 @@ public class AskQuestionsFragment extends Fragment {
         getQuestions();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (instance == this)
+            instance = null;
+    }
+
     public static AskQuestionsFragment getInstance() {
         return instance;
     }
@@ -115,6 +122,7 @@ public class AskQuestionsFragment extends Fragment {
                 if (res != null) {
                     if (res.isSuccess()) {
                         if (res.getParameters().isEmpty()) {
+                            AskQuestionRv.setAdapter(null);
                             NoQuestions_tv.setVisibility(View.VISIBLE);
                         } else {
                             AskQuestionRv.setAdapter(new AskQuetionAdapter(getActivity(),
@@ -125,8 +133,9 @@ public class AskQuestionsFragment extends Fragment {
                     } else {
                         NoQuestions_tv.setText(res.getMessage());
                         NoQuestions_tv.setVisibility(View.VISIBLE);
-                        Toast.makeText(getActivity(), res.getMessage(),
-                                Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null)
+                            Toast.makeText(getActivity(), res.getMessage(),
+                                    Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -134,6 +143,9 @@ public class AskQuestionsFragment extends Fragment {
             @Override
             public void onFailure(Call<GetQuestionsResponse> call, Throwable t) {
                 Loader.setVisibility(View.GONE);
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), "Unable to load questions",
+                            Toast.LENGTH_SHORT).show();
             }
         });
 
