@@ -101,7 +101,8 @@ public class AllPostActivity extends BaseActivity {
                 // Create bitmap screen capture
                 Bitmap bitmap =  MyFunctions.getScreenShot(CaptureLL);
                 File imageFile = store(bitmap, format,dir);
-                shareScreenshot(imageFile);
+                if (imageFile.length() > 0)
+                    shareScreenshot(imageFile);
             }
         });
 
@@ -117,16 +118,14 @@ public class AllPostActivity extends BaseActivity {
         if(!dir.exists())
             dir.mkdirs();
         File file = new File(File.getAbsolutePath(), fileName);
-        // Errors are only printed; the File is returned even when nothing was written, so callers
-        // cannot tell success from failure.
-        try {
-            FileOutputStream fOut = new FileOutputStream(file);
+        // Errors are printed and the partial file is deleted, so callers find it empty.
+        try (FileOutputStream fOut = new FileOutputStream(file)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 85, fOut);
-            // If compress or flush throws, close is skipped and the stream stays open.
+            // The stream is closed even if compress or flush throws.
             fOut.flush();
-            fOut.close();
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
         }
         return file;
     }
@@ -143,6 +142,14 @@ public class AllPostActivity extends BaseActivity {
         shareIntent.putExtra(Intent.EXTRA_TEXT, "Report of "+StaffNameTv.getText().toString());
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         startActivity(Intent.createChooser(shareIntent, "Report"));
+    }
+
+    private static int toCount(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
@@ -181,9 +188,9 @@ public class AllPostActivity extends BaseActivity {
                                 });
                     }
 
-                    // Calls size() before the null check below, so a missing result list throws
-                    // here and never reaches the guard.
-                    Log.d("onResponse"  ,""+allPostResponse.getParameters().getResult().size());
+                    // Logs the row count only when the result list exists.
+                    if (allPostResponse.getParameters().getResult() != null)
+                        Log.d("onResponse"  ,""+allPostResponse.getParameters().getResult().size());
                     AllReportAdapter allReportAdapter = new AllReportAdapter(allPostResponse.getParameters().getResult(),AllPostActivity.this);
                     DataRV.setAdapter(allReportAdapter);
                     // Column totals do not follow field order: Total1 sums recorded videos, Total2
@@ -191,13 +198,12 @@ public class AllPostActivity extends BaseActivity {
                     int Total_1 = 0,Total_2 = 0,Total_3 = 0,Total_4 = 0;
                     if (allPostResponse.getParameters().getResult() != null) {
                         for (int p = 0; p < allPostResponse.getParameters().getResult().size(); p++) {
-                            // Integer.valueOf throws on null or non-numeric counts, which aborts
-                            // the whole loop; e.g. rows "2" and "3" give 5, but a row "" stops all
-                            // totals.
-                            Total_2 = Total_2 + Integer.valueOf(allPostResponse.getParameters().getResult().get(p).getLiveClass());
-                            Total_4 = Total_4 + Integer.valueOf(allPostResponse.getParameters().getResult().get(p).getTotalPost());
-                            Total_1 = Total_1 + Integer.valueOf(allPostResponse.getParameters().getResult().get(p).getRecordedVideo());
-                            Total_3 = Total_3 + Integer.valueOf(allPostResponse.getParameters().getResult().get(p).getImage());
+                            // Null or non-numeric counts are taken as 0; e.g. rows "2" and "3"
+                            // give 5, and a row "" adds nothing.
+                            Total_2 = Total_2 + toCount(allPostResponse.getParameters().getResult().get(p).getLiveClass());
+                            Total_4 = Total_4 + toCount(allPostResponse.getParameters().getResult().get(p).getTotalPost());
+                            Total_1 = Total_1 + toCount(allPostResponse.getParameters().getResult().get(p).getRecordedVideo());
+                            Total_3 = Total_3 + toCount(allPostResponse.getParameters().getResult().get(p).getImage());
                         }
 
                         // The totals are set only when the list exists, so the views keep their

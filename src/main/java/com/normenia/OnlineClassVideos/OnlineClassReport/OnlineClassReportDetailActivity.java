@@ -113,7 +113,9 @@ public class OnlineClassReportDetailActivity extends BaseActivity {
                 File dir = new File(Environment.getExternalStorageDirectory(), "FUTURISTIC_SHARE");
                 // Only CaptureLL is captured, not the whole window, so the shared image holds just
                 // what is inside that layout.
-                shareScreenshot(store(MyFunctions.getScreenShot(CaptureLL),name,dir));
+                File image = store(MyFunctions.getScreenShot(CaptureLL),name,dir);
+                if (image.exists())
+                    shareScreenshot(image);
             }
         });
 
@@ -166,20 +168,19 @@ public class OnlineClassReportDetailActivity extends BaseActivity {
 
     /**
      * Writes the bitmap as JPEG at quality 85 into dir/fileName, creating dir first if needed.
-     * Write errors are printed and ignored, and the File is returned anyway, so callers may get a
-     * missing or partial file.
+     * Write errors are printed and the partial file is deleted, so the returned File may not
+     * exist.
      */
     public static File store(Bitmap bm, String fileName, File dir) {
         if (!dir.exists())
             dir.mkdirs();
         File file = new File(dir.getAbsolutePath(), fileName);
-        try {
-            FileOutputStream fOut = new FileOutputStream(file);
+        try (FileOutputStream fOut = new FileOutputStream(file)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 85, fOut);
             fOut.flush();
-            fOut.close();
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
         }
         return file;
     }

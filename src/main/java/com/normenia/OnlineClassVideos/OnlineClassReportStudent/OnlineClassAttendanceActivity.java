@@ -98,7 +98,9 @@ public class OnlineClassAttendanceActivity extends BaseActivity {
                 // day get the same name and the later one overwrites the earlier.
                 final String timeStamp = new SimpleDateFormat("yyyy_MM_dd_hh_mm_ss", Locale.getDefault()).format(c);
                 File imagePath = new File(Environment.getExternalStorageDirectory(), "FUTURISTIC_SHARE");
-                shareScreenshot(store(MyFunctions.getScreenShot(CaptureLL), timeStamp, imagePath));
+                File image = store(MyFunctions.getScreenShot(CaptureLL), timeStamp, imagePath);
+                if (image.exists())
+                    shareScreenshot(image);
             }
         });
         // Each branch takes its data from a sticky EventBus event that must be posted before this
@@ -173,21 +175,20 @@ public class OnlineClassAttendanceActivity extends BaseActivity {
 
     /**
      * Writes the bitmap as JPEG at quality 85 to dir/fileName; the name has no extension. A write
-     * failure is only printed, and the file object is returned anyway, so it may not exist.
+     * failure is printed and the partial file deleted, so the returned file may not exist.
      */
     public static File store(Bitmap bm, String fileName, File dir) {
         File dire = new File(dir.getAbsolutePath());
         // Creates missing parent folders; the result is not checked.
         if (!dire.exists()) dire.mkdirs();
         File file = new File(dir.getAbsolutePath(), fileName);
-        try {
-            FileOutputStream fOut = new FileOutputStream(file);
+        try (FileOutputStream fOut = new FileOutputStream(file)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 85, fOut);
             fOut.flush();
-            fOut.close();
 
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
         }
         return file;
 
