@@ -92,15 +92,16 @@ public class OtherActivityReport extends BaseActivity {
                 // shared image.
                 Bitmap bitmap = MyFunctions.getScreenShot(CaptureLL);
                 File imagePath = store(bitmap, nouw, file);
-                shareScreenshot(imagePath);
+                if (imagePath.exists())
+                    shareScreenshot(imagePath);
             }
         });
     }
 
     /**
      * Writes the bitmap as JPEG at quality 85 into the given directory, creating it first if
-     * needed. The name gets no extension. On a write error the trace is printed and the File is
-     * still returned, so callers cannot tell whether it exists.
+     * needed. The name gets no extension. On a write error the trace is printed, the partial file
+     * is deleted and the File is still returned, so callers can check whether it exists.
      */
     public static File store(Bitmap bm, String fileName, File file) {
         final File dir = new File(file.getAbsolutePath());
@@ -109,13 +110,12 @@ public class OtherActivityReport extends BaseActivity {
         // The directory is rebuilt from its absolute path, so a relative File still resolves to
         // the same place as dir.
         File file1 = new File(file.getAbsolutePath(), fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(file1);
+        try (FileOutputStream fos = new FileOutputStream(file1)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 85, fos);
             fos.flush();
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            file1.delete();
         }
         return file1;
     }
@@ -148,9 +148,10 @@ public class OtherActivityReport extends BaseActivity {
             @Override
             public void onResponse(Call<OtherActivityResponse> call, Response<OtherActivityResponse> response) {
                 loader.setVisibility(View.GONE);
-                // body() is null for non-2xx responses, so the getSuccess call that follows fails
-                // on any error status.
+                // body() is null for non-2xx responses, so those are ignored.
                 OtherActivityResponse otherActivityResponse = response.body();
+                if (otherActivityResponse == null)
+                    return;
                 boolean success = otherActivityResponse.getSuccess();
                 if (success) {
                     DataRV.setAdapter(new OtherReportAdapter(OtherActivityReport.this, otherActivityResponse.getParameters().getResult()));
