@@ -106,7 +106,8 @@ public class SubjectiveAndObjectivePercentageActivity extends BaseActivity {
                 File file = new File(Environment.getExternalStorageDirectory(), "FUTURISTIC_SHARE");
                 Bitmap bitmap = MyFunctions.getScreenShot(CaptureLL);
                 File imagePath = store(bitmap, nouw, file);
-                shareScreenshot(imagePath);
+                if (imagePath != null)
+                    shareScreenshot(imagePath);
             }
         });
         // Only type "3" relabels the three headings and swaps the first and third icons. The other
@@ -128,20 +129,20 @@ public class SubjectiveAndObjectivePercentageActivity extends BaseActivity {
 
     /**
      * Writes the bitmap as JPEG at quality 85 into the given directory, creating it first if
-     * needed. Errors are only printed, and the File is returned anyway.
+     * needed. Errors are printed, any partial file is deleted, and null is returned.
      */
     public static File store(Bitmap bm, String fileName, File file) {
         final File dir = new File(file.getAbsolutePath());
         if (!dir.exists())
             dir.mkdirs();
         File file1 = new File(file.getAbsolutePath(), fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(file1);
+        try (FileOutputStream fos = new FileOutputStream(file1)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 85, fos);
             fos.flush();
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            file1.delete();
+            return null;
         }
         return file1;
     }
@@ -178,9 +179,10 @@ public class SubjectiveAndObjectivePercentageActivity extends BaseActivity {
             @Override
             public void onResponse(Call<HomeWorkReportResponse> call, Response<HomeWorkReportResponse> response) {
                 loader.setVisibility(View.GONE);
-                // body() is null for non-2xx responses, so the getSuccess call that follows fails
-                // on any error status.
+                // body() is null for non-2xx responses, so nothing is shown on any error status.
                 HomeWorkReportResponse homeWorkReportResponse = response.body();
+                if (homeWorkReportResponse == null)
+                    return;
                 boolean success = homeWorkReportResponse.getSuccess();
                 if (success) {
                     DataRV.setAdapter(new SubjectiveAndObjectivePercentAdapter(SubjectiveAndObjectivePercentageActivity.this, homeWorkReportResponse.getParameters().getResult()));
