@@ -81,7 +81,8 @@ public class StaffEvaluatedAttachmentActivity extends BaseActivity {
             @Override
             public void onFailure(Call<GetEditedImageResponse> call, Throwable t) {
                 loader.setVisibility(View.GONE);
-                Log.d("onFailure", t.getLocalizedMessage());
+                Log.d("onFailure", String.valueOf(t.getLocalizedMessage()));
+                Toast.makeText(StaffEvaluatedAttachmentActivity.this, "Unable to load attachments. Please check your connection.", Toast.LENGTH_SHORT).show();
             }
         });
     }
