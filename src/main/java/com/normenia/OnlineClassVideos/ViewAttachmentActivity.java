@@ -133,6 +133,14 @@ public class ViewAttachmentActivity extends BaseActivity {
         return instance;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
 
     public void ViewStaffAttachments(){
 
@@ -165,7 +173,7 @@ public class ViewAttachmentActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<ViewAttachmentResponse> call, Throwable t) {
                         Loader.setVisibility(View.GONE);
-
+                        Toast.makeText(ViewAttachmentActivity.this, "Unable to load attachments", Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -224,7 +232,7 @@ public class ViewAttachmentActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<ViewAttachmentResponse> call, Throwable t) {
                         Loader.setVisibility(View.GONE);
-
+                        Toast.makeText(ViewAttachmentActivity.this, "Unable to load attachments", Toast.LENGTH_SHORT).show();
 
                     }
                 });
@@ -287,7 +295,7 @@ public class ViewAttachmentActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<ViewAttachmentResponse> call, Throwable t) {
                         Loader.setVisibility(View.GONE);
-
+                        Toast.makeText(ViewAttachmentActivity.this, "Unable to load attachments", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -329,7 +337,7 @@ public class ViewAttachmentActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<ViewAttachmentResponse> call, Throwable t) {
                         Loader.setVisibility(View.GONE);
-
+                        Toast.makeText(ViewAttachmentActivity.this, "Unable to load attachments", Toast.LENGTH_SHORT).show();
                     }
                 });
 
