@@ -173,6 +173,14 @@ public class AddOnlineTestActivity extends BaseActivity {
         return instance;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     public void GetSTandardId(String standard_id) {
         sel_standard_id = standard_id;
         SectionIds = new ArrayList<>();
