@@ -89,8 +89,10 @@ public class MultiSelectAdapter extends RecyclerView.Adapter<MultiSelectAdapter.
 
             holder.SelectSectionCheckbox.setVisibility(View.VISIBLE);
 
-            // A recycled holder keeps its check state, and setChecked fires this listener, so
-            // reused rows can add or remove entries.
+            // A recycled holder keeps its check state, so the old listener is cleared and the
+            // state restored from the selection before the new listener is set.
+            holder.SelectSectionCheckbox.setOnCheckedChangeListener(null);
+            holder.SelectSectionCheckbox.setChecked(Multiclass_id.contains(standard_id.get(position)));
             holder.SelectSectionCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
