@@ -49,14 +49,19 @@ public class OnlineSubjectiveAttachmentListAdapter extends RecyclerView.Adapter<
             public void onClick(View view) {
                 // All four parallel lists lose the same index so they stay aligned. Dropping any
                 // one of them would shift every later entry against its name.
-                fileList.remove(position);
-                fileExtensions.remove(position);
-                fileBase65.remove(position);
-                fileName.remove(position);
-                // notifyItemRangeChanged rebinds the following rows so their listeners pick up the
-                // shifted positions. The captured position is only current until the next rebind.
-                notifyItemRemoved(position);
-                notifyItemRangeChanged(position,fileList.size());
+                int pos = viewHolder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                fileList.remove(pos);
+                fileExtensions.remove(pos);
+                fileBase65.remove(pos);
+                fileName.remove(pos);
+                // notifyItemRangeChanged rebinds the following rows so their labels pick up the
+                // shifted positions. The position is read from the holder at click time, since the
+                // bound one goes stale once rows shift.
+                notifyItemRemoved(pos);
+                notifyItemRangeChanged(pos,fileList.size());
             }
         });
     }

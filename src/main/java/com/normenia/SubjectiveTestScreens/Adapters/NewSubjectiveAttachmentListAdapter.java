@@ -42,19 +42,24 @@ public class NewSubjectiveAttachmentListAdapter extends RecyclerView.Adapter<New
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         holder.FileTv.setText(attachmentBeansList.get(position).getAttachment_name());
-        // The click listener captures the bind-time position; after an earlier row is removed,
-        // this index can point at a different item or past the end.
+        // The click listeners capture the bind-time position; after an earlier row is removed,
+        // this index can point at a different item or past the end, so remove reads the holder's
+        // position at click time instead.
         holder.RemoveAttachmentImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // The activity is told about the deletion by name before the row is removed, so it
                 // must still read the name from the list.
-                activity.DeleteAttachment(attachmentBeansList.get(position).getAttachment_name());
-                attachmentBeansList.remove(position);
-                notifyItemRemoved(position);
+                activity.DeleteAttachment(attachmentBeansList.get(pos).getAttachment_name());
+                attachmentBeansList.remove(pos);
+                notifyItemRemoved(pos);
                 // Rows after the removed one are rebound so their captured positions shift down by
                 // one.
-                notifyItemRangeChanged(position, attachmentBeansList.size());
+                notifyItemRangeChanged(pos, attachmentBeansList.size());
                 Log.d("onClick", attachmentBeansList.toString());
             }
         });
