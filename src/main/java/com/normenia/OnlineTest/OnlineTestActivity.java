@@ -289,7 +289,7 @@ public class OnlineTestActivity extends BaseActivity {
                                                 }.getType());
                                 List<ChapterQuestionsResponse.ParametersBean.AnswerBean.AttachmentBean> attachBeanList = (List<ChapterQuestionsResponse.ParametersBean.AnswerBean.AttachmentBean>)
                                         new Gson().fromJson(questionAnswerList.get(i).getAttachment(),
-                                                new TypeToken<List<ChapterQuestionsResponse.ParametersBean.AnswerBean>>() {
+                                                new TypeToken<List<ChapterQuestionsResponse.ParametersBean.AnswerBean.AttachmentBean>>() {
                                                 }.getType());
                                 loadQuestionBeam = new ChapterQuestionsResponse.ParametersBean(questionAnswerList.get(i).getQuesId(), questionAnswerList.get(i).getClassId(), questionAnswerList.get(i).getSubjectId(), questionAnswerList.get(i).getSubSubjectId(), questionAnswerList.get(i).getChapterId(),
                                         questionAnswerList.get(i).getTopicId(), questionAnswerList.get(i).getStatement(), questionAnswerList.get(i).getTypeId(), questionAnswerList.get(i).getDiffucultyLevelId(), questionAnswerList.get(i).getCorrectAnswerId(),
@@ -345,6 +345,10 @@ public class OnlineTestActivity extends BaseActivity {
                                     public void onResponse(Call<SubmitOnlineClassTestResponse> call, Response<SubmitOnlineClassTestResponse> response) {
                                         loading.setVisibility(View.GONE);
                                         SubmitOnlineClassTestResponse subTestRes = response.body();
+                                        if (subTestRes == null) {
+                                            Toast.makeText(OnlineTestActivity.this, "Unable to submit the answer, please try again", Toast.LENGTH_SHORT).show();
+                                            return;
+                                        }
 
                                         if (subTestRes.isSuccess()) {
                                             GetTestDetails("scheduled", 1);
@@ -357,6 +361,7 @@ public class OnlineTestActivity extends BaseActivity {
                                     @Override
                                     public void onFailure(Call<SubmitOnlineClassTestResponse> call, Throwable t) {
                                         loading.setVisibility(View.GONE);
+                                        Toast.makeText(OnlineTestActivity.this, "Unable to submit the answer, please try again", Toast.LENGTH_SHORT).show();
                                     }
                                 });
                             } else {
@@ -394,6 +399,14 @@ public class OnlineTestActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (INSTANCE == this) {
+            INSTANCE = null;
+        }
+        super.onDestroy();
+    }
+
     public static OnlineTestActivity getInstance() {
         return INSTANCE;
     }
@@ -412,6 +425,9 @@ public class OnlineTestActivity extends BaseActivity {
             public void onResponse(Call<GetAllTestResponse> call, Response<GetAllTestResponse> response) {
                 loading.setVisibility(View.GONE);
                 GetAllTestResponse getAllTestResponse = response.body();
+                if (getAllTestResponse == null) {
+                    return;
+                }
                 if (getAllTestResponse.isSuccess()) {
                     if (!getAllTestResponse.getParameters().isEmpty()) {
                         if (type.equals("scheduled")) {
@@ -527,6 +543,9 @@ public class OnlineTestActivity extends BaseActivity {
         } catch (ParseException e) {
             e.printStackTrace();
         }
+        if (date == null) {
+            return null;
+        }
         long unixTime = (long) date.getTime();
         return unixTime;
 
@@ -561,6 +580,9 @@ public class OnlineTestActivity extends BaseActivity {
             public void onResponse(Call<AttendeesResponse> call, Response<AttendeesResponse> response) {
                 loading.setVisibility(View.GONE);
                 AttendeesResponse staffAllocationResponse = response.body();
+                if (staffAllocationResponse == null) {
+                    return;
+                }
                 if (staffAllocationResponse.isSuccess()) {
                     StandardSectionTestAdapter adapter = new StandardSectionTestAdapter(OnlineTestActivity.this, staffAllocationResponse.getParameters(),
                             colors, dialog1, getTypeOf);
@@ -588,6 +610,9 @@ public class OnlineTestActivity extends BaseActivity {
             public void onResponse(Call<AddEntryResponse> call, Response<AddEntryResponse> response) {
                 loading.setVisibility(View.GONE);
                 AddEntryResponse addEntryResponse = response.body();
+                if (addEntryResponse == null) {
+                    return;
+                }
                 if (addEntryResponse.isSuccess()) {
                     startActivity(new Intent(OnlineTestActivity.this, QuizActivity.class).putExtra("test_id", testData.getTest_id())
                             .putExtra("time_allowed", testData.getDuration()).putExtra("type", "online_test").putExtra("is_shuffle", testData.getIs_shuffle())

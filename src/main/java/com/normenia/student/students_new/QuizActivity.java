@@ -991,11 +991,15 @@ public class QuizActivity extends BaseActivity implements QuestionsInterface {
 
                             if (submitOnlineClassTestResponse.getParameters().equals("1")) {
 
-                                OnlineTestActivity.getInstance().GetTestDetails("scheduled",1);
+                                if (OnlineTestActivity.getInstance() != null) {
+                                    OnlineTestActivity.getInstance().GetTestDetails("scheduled",1);
+                                }
                                 startActivity(new Intent(QuizActivity.this, SmartScoreActivity.class).putExtra("test_id",test_id).putExtra("type",type).putExtra("user_id",UserID));
                                 finish();
                             }else {
-                                OnlineTestActivity.getInstance().GetTestDetails("scheduled",1);
+                                if (OnlineTestActivity.getInstance() != null) {
+                                    OnlineTestActivity.getInstance().GetTestDetails("scheduled",1);
+                                }
                                 finish();
                             }
 
