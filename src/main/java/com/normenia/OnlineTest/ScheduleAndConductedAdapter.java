@@ -187,9 +187,13 @@ public class ScheduleAndConductedAdapter extends RecyclerView.Adapter<ScheduleAn
             else {
                 //1 type:
                 //  Schedule test section
+                holder.ResumeOrSubmitLL.setVisibility(View.GONE);
                 if (data.getStatus().equals("NOT STARTED")) {
                     Log.d("onBindViewHolder", data.getStatus());
                     holder.YetToStartBtn.setVisibility(View.VISIBLE);
+                    holder.LiveTestLL.setVisibility(View.GONE);
+                    holder.StatusTv.clearAnimation();
+                    holder.YetToStart.setOnClickListener(null);
                     GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
                             new int[]{Color.parseColor("#8BC34A"), Color.parseColor("#05B16F")});
                     holder.YetToStart.setBackground(gd);
@@ -201,6 +205,10 @@ public class ScheduleAndConductedAdapter extends RecyclerView.Adapter<ScheduleAn
                         holder.countDownTimer = new CountDownTimer(Long.parseLong(data.getStart_duration_left()) * 1000, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
+                                if (activity.isFinishing() || activity.isDestroyed()) {
+                                    cancel();
+                                    return;
+                                }
                                 // Each step takes the largest whole unit out of the remaining
                                 // milliseconds, so every field stays inside its own range. For
                                 // example, 90,061,000 ms splits into 1 day, then 1 hour, then 1
@@ -369,6 +377,7 @@ public class ScheduleAndConductedAdapter extends RecyclerView.Adapter<ScheduleAn
                 holder.AbsenteesLL.setVisibility(View.GONE);
                 holder.LiveTestLL.setVisibility(View.GONE);
                 holder.YetToStartBtn.setVisibility(View.GONE);
+                holder.ResumeOrSubmitLL.setVisibility(View.GONE);
                 // A student sees the result only after attending and submitting, or when the test
                 // was never attended. Attended but unsubmitted tests offer submit only, because
                 // resume is hidden once the test is conducted.
