@@ -105,6 +105,12 @@ public class TestDetailActivity extends BaseActivity {
             public void onResponse(Call<StudentTestResultResponse> call, Response<StudentTestResultResponse> response) {
                 loading.setVisibility(View.GONE);
                 StudentTestResultResponse responses=response.body();
+                if (responses == null) {
+                    DetailsLL.setVisibility(View.GONE);
+                    NodetailsLL.setVisibility(View.VISIBLE);
+                    Toast.makeText(TestDetailActivity.this,"Unable to load test result",Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (responses.isSuccess()){
                     if (responses.getParameters()!=null){
                         DetailsLL.setVisibility(View.VISIBLE);
@@ -140,6 +146,9 @@ public class TestDetailActivity extends BaseActivity {
             @Override
             public void onFailure(Call<StudentTestResultResponse> call, Throwable t) {
                 loading.setVisibility(View.GONE);
+                DetailsLL.setVisibility(View.GONE);
+                NodetailsLL.setVisibility(View.VISIBLE);
+                Toast.makeText(TestDetailActivity.this,"Unable to load test result",Toast.LENGTH_SHORT).show();
             }
         });
     }
