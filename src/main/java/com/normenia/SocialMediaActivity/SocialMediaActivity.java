@@ -1,5 +1,6 @@
 package com.normenia.SocialMediaActivity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -68,7 +69,11 @@ public class SocialMediaActivity extends BaseActivity {
                 // An empty stored URL is treated the same as a missing one.
                 if(Url.length()>0){
 
-                    startActivity(newFacebookIntent(getPackageManager(),Url));
+                    try {
+                        startActivity(newFacebookIntent(getPackageManager(),Url));
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(SocialMediaActivity.this, "FaceBook url not available", Toast.LENGTH_SHORT).show();
+                    }
                 }
                 else {
                     Toast.makeText(SocialMediaActivity.this, "FaceBook url not available", Toast.LENGTH_SHORT).show();
@@ -86,7 +91,11 @@ public class SocialMediaActivity extends BaseActivity {
                 String Url= MyFunctions.getSharedPrefs(SocialMediaActivity.this,"insta_url","");
 
                 if(Url.length()>0){
-                    startActivity(newInstagramProfileIntent(getPackageManager(),Url));
+                    try {
+                        startActivity(newInstagramProfileIntent(getPackageManager(),Url));
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(SocialMediaActivity.this, "Instagram url not available", Toast.LENGTH_SHORT).show();
+                    }
 
                 }
                 else {
@@ -111,7 +120,11 @@ public class SocialMediaActivity extends BaseActivity {
                     // handles ACTION_VIEW for it.
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(Url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(SocialMediaActivity.this, "Twitter url not available", Toast.LENGTH_SHORT).show();
+                    }
                 }
                 else {
                     Toast.makeText(SocialMediaActivity.this, "Twitter url not available", Toast.LENGTH_SHORT).show();

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garladex.futuristicschools.R;
 import com.normenia.common.NewDashboard;
+import com.normenia.global.MyFunctions;
 import com.normenia.testutil.Rows;
 import com.normenia.testutil.TestApp;
 
@@ -54,5 +55,17 @@ public class SocialMediaTest {
 
         social.TwiterLL.performClick();
         assertEquals("Twitter url not available", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPageThatNoAppCanOpenIsReported() {
+        MyFunctions.setSharedPrefs(TestApp.context(), "fb_url", "https://www.facebook.com/demo.school");
+        MyFunctions.setSharedPrefs(TestApp.context(), "twiter_url", "twitter.com/demo.school"); // no scheme
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no browser on this device
+        SocialMediaActivity social = Robolectric.buildActivity(SocialMediaActivity.class).setup().get();
+        social.TwiterLL.performClick();
+        assertEquals("Twitter url not available", ShadowToast.getTextOfLatestToast());
+        social.FaceBookLL.performClick();
+        assertEquals("FaceBook url not available", ShadowToast.getTextOfLatestToast());
     }
 }
