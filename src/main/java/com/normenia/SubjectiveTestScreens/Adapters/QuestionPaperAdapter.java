@@ -107,12 +107,16 @@ public class QuestionPaperAdapter extends RecyclerView.Adapter<QuestionPaperAdap
         // nothing is stored. Click listeners created below read this field when they fire, not
         // when they are created, so they see whatever value the last bind stored.
         LoginType = MyFunctions.getSharedPrefs(activity, "loginType", "4");
+        holder.QuestionTV.setVisibility(View.VISIBLE);
+        holder.DueDateLL.setVisibility(View.VISIBLE);
+        holder.inFoContentTv.setVisibility(View.VISIBLE);
         // The returned manager is not used.
         activity.getSupportFragmentManager();
         // The branch is chosen by exact, case-sensitive string match on type: "Assignment",
         // "Instruction", "Study Material", or "Online Test" together with test type "mcq" or
         // "Subjective". Any other value sets no branch-specific views, and a recycled holder keeps
-        // whatever the earlier bind set. A null type or null test type throws.
+        // whatever the earlier bind set, except the title, due-date block and info text shown
+        // above. A null type or null test type throws.
         if (parametersBean.getType().equals("Assignment")) {
             if (LoginType.equals("4")) {
                 holder.SubmissionLL.setVisibility(View.GONE);
@@ -157,6 +161,8 @@ public class QuestionPaperAdapter extends RecyclerView.Adapter<QuestionPaperAdap
                     // screen for the stored userID.
                     if (parametersBean.getChecked().equals("1")) {
                         holder.SubmissionLL.setVisibility(View.VISIBLE);
+                        holder.RemarksTv.setVisibility(View.VISIBLE);
+                        holder.CheckedOrNotTv.setVisibility(View.VISIBLE);
                         holder.SubmissionLL.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -171,6 +177,7 @@ public class QuestionPaperAdapter extends RecyclerView.Adapter<QuestionPaperAdap
                             Drawable drawable = activity.getResources().getDrawable(R.drawable.green_tick);
                             holder.CheckedOrNotTv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                             holder.SubmittedTv.setText("You have obtained " + parametersBean.getObtained_mark() + " / " + parametersBean.getMax_marks());
+                            holder.SubmittedTv.setVisibility(View.VISIBLE);
                             holder.RemarksTv.setText("Teacher Remarks : " + parametersBean.getRemarks());
                             holder.CheckedOrNotTv.setText("Checked");
                         } else {
@@ -197,6 +204,7 @@ public class QuestionPaperAdapter extends RecyclerView.Adapter<QuestionPaperAdap
                 holder.AnswerTv.setText(parametersBean.getDescription());
                 holder.AnswerLL.setVisibility(View.GONE);
                 holder.SubmitBtnLL.setVisibility(View.GONE);
+                holder.SubmissionLL.setVisibility(View.VISIBLE);
                 holder.SubmissionLL.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -547,6 +555,9 @@ public class QuestionPaperAdapter extends RecyclerView.Adapter<QuestionPaperAdap
             holder.AttachmentLL.setVisibility(View.GONE);
         }
 
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+        }
         try {
             Log.d("onBindViewHolder", parametersBean.getDuration());
             // A negative duration hides the timer button and starts no countdown. A non-numeric
@@ -556,7 +567,7 @@ public class QuestionPaperAdapter extends RecyclerView.Adapter<QuestionPaperAdap
                 holder.DownLoadResultLL.setVisibility(View.GONE);
             } else {
                 // Shows the remaining time (duration is in seconds) on the button and hides it when done
-                holder.countDownTimer = new CountDownTimer(Integer.parseInt(parametersBean.getDuration()) * 1000, 1000) {
+                holder.countDownTimer = new CountDownTimer(Integer.parseInt(parametersBean.getDuration()) * 1000L, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         // Each unit is taken from what remains after the larger units are removed,
@@ -619,8 +630,8 @@ public class QuestionPaperAdapter extends RecyclerView.Adapter<QuestionPaperAdap
         RecyclerView OptionRv, ResultMcqRecyclerview;
         ReadMoreTextView RemarksTv;
         /**
-         * Holds the timer started by the most recent bind. Each bind with a non-negative duration
-         * assigns a new timer here and does not cancel the one it replaces.
+         * Holds the timer started by the most recent bind. Each bind cancels the timer held here,
+         * and a bind with a non-negative duration assigns a new timer.
          */
         CountDownTimer countDownTimer;
         /**
