@@ -49,8 +49,8 @@ public class SBViewAttachmentAdapter extends RecyclerView.Adapter<SBViewAttachme
     }
 
     /**
-     * The extension is held in a field shared by every row, so the catch-block click listener
-     * reads whatever the last bound row set, not the value for its own row.
+     * The extension is held in a field shared by every row; the catch-block click listener reads
+     * a copy taken for its own row.
      */
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
@@ -71,7 +71,7 @@ public class SBViewAttachmentAdapter extends RecyclerView.Adapter<SBViewAttachme
 
             // The extension keeps its leading dot, for example "report.final.PDF" gives ".PDF".
             // With no dot in the name, lastIndexOf returns -1, substring throws, and the catch
-            // leaves the icon as it was and the extension from an earlier row.
+            // sets the default icon and an empty extension.
             extension = parameters.get(position).
                     getFile_name().substring(parameters.get(position).getFile_name().lastIndexOf("."));
 
@@ -107,8 +107,11 @@ public class SBViewAttachmentAdapter extends RecyclerView.Adapter<SBViewAttachme
 
         } catch (Exception e) {
             e.printStackTrace();
+            extension = "";
+            holder.typeImg.setImageDrawable(ContextCompat.getDrawable(viewAttachmentActivity, R.drawable.cloudcomputing));
 
         }
+        final String rowExtension = extension;
 
 
         // A null is_download or an exception in the branch lands in the catch below, which
@@ -158,9 +161,9 @@ public class SBViewAttachmentAdapter extends RecyclerView.Adapter<SBViewAttachme
                 public void onClick(View view) {
                     // With ||, this condition is true for every extension, since no value equals
                     // jpg, jpeg and png at once, so the download path always runs.
-                    if (!extension.replace(".", "").equalsIgnoreCase("jpg") ||
-                            !extension.replace(".", "").equalsIgnoreCase("jpeg") ||
-                            !extension.replace(".", "").equalsIgnoreCase("png")) {
+                    if (!rowExtension.replace(".", "").equalsIgnoreCase("jpg") ||
+                            !rowExtension.replace(".", "").equalsIgnoreCase("jpeg") ||
+                            !rowExtension.replace(".", "").equalsIgnoreCase("png")) {
 
                         if (parameters.get(position).getAttach_id().equals("")) {
                             new MyFunctions().downloadFile(viewAttachmentActivity, parameters.get(position).getAttachment_url());
