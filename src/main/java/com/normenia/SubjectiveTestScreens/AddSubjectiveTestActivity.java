@@ -156,6 +156,14 @@ public class AddSubjectiveTestActivity extends BaseActivity {
         return instance;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     public void GetSTandardId(String standard_id) {
         if (!standard_id.equals(sel_standard_id)) {
             SectionIds = null;
@@ -279,6 +287,7 @@ public class AddSubjectiveTestActivity extends BaseActivity {
             public void onFailure(Call<GenericResponse> call, Throwable t) {
                 loader.setVisibility(View.GONE);
                 CreateBtn.setEnabled(true);
+                Toast.makeText(AddSubjectiveTestActivity.this, "Couldn't contact the server", Toast.LENGTH_SHORT).show();
             }
         });
     }
