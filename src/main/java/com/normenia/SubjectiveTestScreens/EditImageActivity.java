@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
@@ -98,8 +99,8 @@ public class EditImageActivity extends BaseActivity implements View.OnTouchListe
         Log.d("onCreate",uri.getPath());
 
         try {
-            // A failure to read the bitmap is only logged, which also skips the Glide load below,
-            // so the image view shows nothing.
+            // A failure to read the bitmap is logged and reported to the user; it also skips the
+            // Glide load below, so the image view shows nothing.
             bitmapImage = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
 
             Glide.with(this)
@@ -112,6 +113,7 @@ public class EditImageActivity extends BaseActivity implements View.OnTouchListe
             Log.d("onCreate",uri.getPath());
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Unable to load image", Toast.LENGTH_SHORT).show();
         }
 
         img_download.setOnClickListener(new View.OnClickListener() {
