@@ -468,7 +468,7 @@ public class OnlineNewSubjectiveScreens extends BaseActivity {
             @Override
             public void onFailure(Call<GetOnlineVideosResponse> call, Throwable t) {
                 loading.setVisibility(View.GONE);
-                Log.d("onFailure", t.getLocalizedMessage());
+                Log.d("onFailure", "" + t.getLocalizedMessage());
             }
         });
     }
@@ -522,6 +522,8 @@ public class OnlineNewSubjectiveScreens extends BaseActivity {
                 StartDate = data.getStringExtra("StartDate");
                 chapter = data.getStringExtra("chapter");
                 topic = data.getStringExtra("topic");
+                ChapterEdT.setText(chapter);
+                TopicEdT.setText(topic);
                 SubjectId = data.getStringExtra("SubjectId");
                 standardID = data.getStringExtra("standardID");
                 sectionID = data.getStringExtra("sectionID");
