@@ -134,6 +134,9 @@ public class SBReplyEditedImageActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
+                if (is_mark == null) {
+                    return;
+                }
                 if (is_mark.equals("1")) {
                     put_marks = AdmissionNo_Edt.getText().toString().trim();
 
@@ -197,6 +200,7 @@ public class SBReplyEditedImageActivity extends BaseActivity {
             @Override
             public void onFailure(Call<EvaluateSubmissionResponse> call, Throwable t) {
                 loader.setVisibility(View.GONE);
+                Toast.makeText(SBReplyEditedImageActivity.this, "Unable to submit the evaluation, please try again", Toast.LENGTH_SHORT).show();
 
             }
         });
