@@ -80,7 +80,7 @@ public class SBStaffEvaluatedAttachmentActivity extends BaseActivity {
             public void onResponse(Call<GetAssignmentDetailsResponse> call, Response<GetAssignmentDetailsResponse> response) {
                 loader.setVisibility(View.GONE);
                 GetAssignmentDetailsResponse hwResponse = response.body();
-                if (hwResponse.isSuccess()) {
+                if (hwResponse != null && hwResponse.isSuccess()) {
                     if (hwResponse.getParameters().get(0).getResult_display().equals("No Result On App")) {
                         AlreadySubmitted.setVisibility(View.GONE);
                         recyclerView.setVisibility(View.GONE);
@@ -122,6 +122,7 @@ public class SBStaffEvaluatedAttachmentActivity extends BaseActivity {
             @Override
             public void onFailure(Call<GetAssignmentDetailsResponse> call, Throwable t) {
                 loader.setVisibility(View.GONE);
+                Toast.makeText(SBStaffEvaluatedAttachmentActivity.this, "Unable to load details", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -135,6 +136,9 @@ public class SBStaffEvaluatedAttachmentActivity extends BaseActivity {
             public void onResponse(Call<GetEditedImageResponse> call, Response<GetEditedImageResponse> response) {
                 loader.setVisibility(View.GONE);
                 GetEditedImageResponse hwResponse = response.body();
+                if (hwResponse == null) {
+                    return;
+                }
                 if (hwResponse.isSuccess()) {
                     recyclerView.setAdapter(new ReplyAtachmentAdapter(SBStaffEvaluatedAttachmentActivity.this, hwResponse.getParameters()));
                 } else {
@@ -146,7 +150,7 @@ public class SBStaffEvaluatedAttachmentActivity extends BaseActivity {
             @Override
             public void onFailure(Call<GetEditedImageResponse> call, Throwable t) {
                 loader.setVisibility(View.GONE);
-                Log.d("onFailure", t.getLocalizedMessage());
+                Log.d("onFailure", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
