@@ -394,7 +394,9 @@ public class SubmitAssignmentAndSubjectiveActivity extends BaseActivity implemen
                             })
                             .setNegativeButton("CANCEL", null).show();
                 } else {
-                    if (is_mark.equals("1")) {
+                    if (is_mark == null) {
+                        Toast.makeText(SubmitAssignmentAndSubjectiveActivity.this, "Answer not loaded yet", Toast.LENGTH_SHORT).show();
+                    } else if (is_mark.equals("1")) {
                         put_marks = AdmissionNo_Edt.getText().toString().trim();
                         if (!put_marks.equals("")) {
                             float marks;
@@ -563,7 +565,6 @@ public class SubmitAssignmentAndSubjectiveActivity extends BaseActivity implemen
                         finish();
                         Toast.makeText(SubmitAssignmentAndSubjectiveActivity.this, submitAssignmentResponse.getMessage(), Toast.LENGTH_SHORT).show();
                     } else {
-                        finish();
                         Toast.makeText(SubmitAssignmentAndSubjectiveActivity.this, submitAssignmentResponse.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -572,6 +573,7 @@ public class SubmitAssignmentAndSubjectiveActivity extends BaseActivity implemen
             @Override
             public void onFailure(Call<SubmitAssignmentResponse> call, Throwable t) {
                 Loader.setVisibility(View.GONE);
+                Toast.makeText(SubmitAssignmentAndSubjectiveActivity.this, "Submission failed, please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -782,7 +784,7 @@ public class SubmitAssignmentAndSubjectiveActivity extends BaseActivity implemen
                 hidden = true;
             }
         });
-
+        anim.start();
     }
 
     @Override

@@ -449,7 +449,9 @@ public class SBSubmitAssignmentAndSubjectiveActivity extends BaseActivity implem
                         dialog.show();
                     }
                 } else {
-                    if (is_mark.equals("1")) {
+                    if (is_mark == null) {
+                        Toast.makeText(SBSubmitAssignmentAndSubjectiveActivity.this, "Answer not loaded yet", Toast.LENGTH_SHORT).show();
+                    } else if (is_mark.equals("1")) {
                         put_marks = AdmissionNo_Edt.getText().toString().trim();
                         if (!put_marks.equals("")) {
                             double marks;
@@ -507,6 +509,14 @@ public class SBSubmitAssignmentAndSubjectiveActivity extends BaseActivity implem
             CheckAttachmentInDb();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -865,7 +875,6 @@ public class SBSubmitAssignmentAndSubjectiveActivity extends BaseActivity implem
                                 finish();
                                 Toast.makeText(SBSubmitAssignmentAndSubjectiveActivity.this, createAssignmentResponse.getMessage(), Toast.LENGTH_SHORT).show();
                             } else {
-                                finish();
                                 Toast.makeText(SBSubmitAssignmentAndSubjectiveActivity.this, createAssignmentResponse.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }
@@ -874,6 +883,7 @@ public class SBSubmitAssignmentAndSubjectiveActivity extends BaseActivity implem
                     @Override
                     public void onFailure(Call<SubmitAssignmentResponse> call, Throwable t) {
                         progressDoalog.dismiss();
+                        Toast.makeText(SBSubmitAssignmentAndSubjectiveActivity.this, "Submission failed, please try again", Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -1153,6 +1163,7 @@ public class SBSubmitAssignmentAndSubjectiveActivity extends BaseActivity implem
                 hidden = true;
             }
         });
+        reveal.start();
     }
 
     @Override
@@ -1313,7 +1324,7 @@ public class SBSubmitAssignmentAndSubjectiveActivity extends BaseActivity implem
             if (imgFile.length() > 14680070) {
                 Toast.makeText(SBSubmitAssignmentAndSubjectiveActivity.this, "Please select the file less than 10 mb", Toast.LENGTH_SHORT).show();
             } else {
-                String extension = imgFile.getAbsolutePath().substring(imgFile.getAbsolutePath().lastIndexOf("."));
+                String extension = imgFile.getName().lastIndexOf(".") >= 0 ? imgFile.getName().substring(imgFile.getName().lastIndexOf(".")) : "";
 
                 fileName.add(imgFile.getName());
                 fileList.add(imgFile.getName());
