@@ -115,6 +115,14 @@ public class SBViewAttachmentActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // Pick the attachment endpoint from the login type and the screen type
@@ -170,6 +178,8 @@ public class SBViewAttachmentActivity extends BaseActivity {
                     } else {
                         Toast.makeText(SBViewAttachmentActivity.this, viewAttachmentResponse.getMessage(), Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    Toast.makeText(SBViewAttachmentActivity.this, "Unable to load attachments", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -177,6 +187,7 @@ public class SBViewAttachmentActivity extends BaseActivity {
             @Override
             public void onFailure(Call<ViewAttachmentResponse> call, Throwable t) {
                 Loader.setVisibility(View.GONE);
+                Toast.makeText(SBViewAttachmentActivity.this, "Unable to load attachments", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -199,6 +210,8 @@ public class SBViewAttachmentActivity extends BaseActivity {
                     } else {
                         Toast.makeText(SBViewAttachmentActivity.this, viewAttachmentResponse.getMessage(), Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    Toast.makeText(SBViewAttachmentActivity.this, "Unable to load attachments", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -206,6 +219,7 @@ public class SBViewAttachmentActivity extends BaseActivity {
             @Override
             public void onFailure(Call<ViewAttachmentResponse> call, Throwable t) {
                 Loader.setVisibility(View.GONE);
+                Toast.makeText(SBViewAttachmentActivity.this, "Unable to load attachments", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -227,6 +241,8 @@ public class SBViewAttachmentActivity extends BaseActivity {
                     } else {
                         Toast.makeText(SBViewAttachmentActivity.this, viewAttachmentResponse.getMessage(), Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    Toast.makeText(SBViewAttachmentActivity.this, "Unable to load attachments", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -234,6 +250,7 @@ public class SBViewAttachmentActivity extends BaseActivity {
             @Override
             public void onFailure(Call<ViewAttachmentResponse> call, Throwable t) {
                 Loader.setVisibility(View.GONE);
+                Toast.makeText(SBViewAttachmentActivity.this, "Unable to load attachments", Toast.LENGTH_SHORT).show();
             }
         });
     }
