@@ -239,6 +239,8 @@ public class SubjectiveFilterScreenActivity extends BaseActivity implements Adap
                 // or a spinner selection is sent as null.
                 Intent intent = new Intent();
                 intent.putExtra("StartDate",StartDate);
+                chapter = ChapterEdT.getText().toString();
+                topic = TopicEdT.getText().toString();
                 intent.putExtra("chapter",chapter);
                 intent.putExtra("topic",topic);
                 intent.putExtra("SubjectId",SubjectId);
@@ -564,6 +566,7 @@ public class SubjectiveFilterScreenActivity extends BaseActivity implements Adap
             else
             {
                 Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+                SuBJECTtV.setAdapter(new ArrayAdapter<>(this,android.R.layout.simple_spinner_item,SubjectNameList));
             }
         } catch (JSONException e) {
             e.printStackTrace();

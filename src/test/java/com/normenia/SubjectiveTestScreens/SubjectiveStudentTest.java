@@ -129,4 +129,21 @@ public class SubjectiveStudentTest {
         TestApp.waitFor(() -> Ui.count(feed.VideoListRecyclerView) == 1);
         assertEquals("Algebra Test", Rows.text(Rows.row(feed.VideoListRecyclerView, 0), R.id.TestNameTv));
     }
+
+    @Test
+    public void studentFiltersTheTestsByName() {
+        JsonObject prose = Main.db().first("subjective_tests", "test_id", "1").deepCopy(); // a second English test
+        prose.remove("test_id");
+        prose.addProperty("chapter", "Prose Test");
+        Main.db().insert("subjective_tests", "test_id", prose);
+        OnlineNewSubjectiveScreens feed = Robolectric.buildActivity(OnlineNewSubjectiveScreens.class).setup().get();
+        TestApp.waitFor(() -> Ui.count(feed.VideoListRecyclerView) == 3);
+        feed.FilterLayout.performClick();
+        SubjectiveFilterScreenActivity filter = Rows.open(SubjectiveFilterScreenActivity.class);
+        filter.ChapterEdT.setText("Prose");
+        filter.SubmitBtn.performClick();
+        shadowOf(feed).receiveResult(shadowOf(feed).getNextStartedActivityForResult().intent, 1, shadowOf(filter).getResultIntent());
+        TestApp.waitFor(() -> Ui.count(feed.VideoListRecyclerView) == 1);
+        assertEquals("Prose Test", Rows.text(Rows.row(feed.VideoListRecyclerView, 0), R.id.TestNameTv));
+    }
 }
