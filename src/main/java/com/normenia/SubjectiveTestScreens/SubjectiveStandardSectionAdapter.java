@@ -92,6 +92,8 @@ public class SubjectiveStandardSectionAdapter extends RecyclerView.Adapter<Subje
 
 
             holder.SelectSectionCheckbox.setVisibility(View.VISIBLE);
+            holder.SelectSectionCheckbox.setOnCheckedChangeListener(null);
+            holder.SelectSectionCheckbox.setChecked(Multiclass_id.contains(standard_id.get(position)));
 
             // The listener reads position when it fires, so a reused holder reports the row it was
             // last bound to.
