@@ -227,6 +227,9 @@ public class SubjectiveSutentListActivity extends BaseActivity {
                         StudentListRecyclerView.setAdapter(studentStatusAdapter);
                     } else {
                         studentStatusAdapter.bindData(body.getParameters());
+                        if (StudentListRecyclerView.getAdapter() != studentStatusAdapter) {
+                            StudentListRecyclerView.setAdapter(studentStatusAdapter);
+                        }
                     }
 
                 }
@@ -369,8 +372,8 @@ public class SubjectiveSutentListActivity extends BaseActivity {
             @Override
             public void onFailure(Call<GetSubmitttedStudentListResponse> call, Throwable t) {
                 loading.setVisibility(View.GONE);
-                // Log.d throws if the throwable has no message.
-                Log.d("onResponse", t.getMessage());
+                // A throwable with no message is logged as "null".
+                Log.d("onResponse", String.valueOf(t.getMessage()));
 
             }
         });
