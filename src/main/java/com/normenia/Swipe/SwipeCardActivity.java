@@ -131,11 +131,9 @@ public class SwipeCardActivity extends BaseActivity {
             public void onResponse(Call<PointsToRememberResponse> call, Response<PointsToRememberResponse> response) {
                 PointsToRememberResponse cpLR = response.body();
                 if (cpLR != null) {
-                    if (cpLR.isSuccess()) {
                         if (cpLR.isSuccess()) {
-                            if (cpLR.getParameters() != null) {
-                                // get(0) throws if the parameters list is empty, and a null
-                                // contents list fails on the size call below.
+                            if (cpLR.getParameters() != null && !cpLR.getParameters().isEmpty()) {
+                                // A null contents list fails on the size call below.
                                 swipeparams = cpLR.getParameters().get(0).getContents();
                                 Log.d("swipeSizeee", swipeparams.size() + "");
                                 // mData gets its own copy of the items for next and back, while
@@ -151,7 +149,6 @@ public class SwipeCardActivity extends BaseActivity {
                             MyFunctions.toastShort(SwipeCardActivity.this, cpLR.getMessage());
 
                         }
-                    }
                 }
             }
 
