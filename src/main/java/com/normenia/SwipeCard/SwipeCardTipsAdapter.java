@@ -71,8 +71,8 @@ public class SwipeCardTipsAdapter extends RecyclerView.Adapter<SwipeCardTipsAdap
             }
         });
 
-        // Rows with a null or empty image URL leave the image view as it is, so a recycled holder
-        // may still show an earlier row's picture.
+        // Rows with a null or empty image URL clear the image view, so a recycled holder does not
+        // show an earlier row's picture.
         if (swipeparams.get(position).getImage() != null && swipeparams.get(position).getImage().length() > 0) {
             Picasso.with(swipeCardActivity)
                     .load(swipeparams.get(position).getImage())
@@ -91,6 +91,10 @@ public class SwipeCardTipsAdapter extends RecyclerView.Adapter<SwipeCardTipsAdap
 
                         }
                     });
+        } else {
+            Picasso.with(swipeCardActivity).cancelRequest(holder.item_image);
+            holder.item_image.setImageDrawable(null);
+            holder.item_image.setBackgroundResource(0);
         }
     }
 
