@@ -336,7 +336,7 @@ public class LibrarianHomeFrag extends Fragment {
                                 rvModules.setAdapter(adapter);
                             }
 
-                        } else {
+                        } else if (!dashboardResponse.getSuccess() && getActivity() != null) {
                             // A failed reply whose message is exactly "Force Log Out" signs the
                             // user out. Any other failure message is ignored.
                             if (dashboardResponse.getMessage().equals("Force Log Out")) {

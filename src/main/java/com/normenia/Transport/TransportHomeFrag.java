@@ -130,7 +130,7 @@ public class TransportHomeFrag extends Fragment {
                         Log.d("response", response + "");
                         hiddenModules = modulesResponse.getParameters();
                         OnlineClassName = new ArrayList<>();
-                        for (int i=0;i<hiddenModules.size();i++)
+                        for (int i=0;hiddenModules != null && i<hiddenModules.size();i++)
                         {
                             if (hiddenModules.get(i).getModuleName().equals("Online Class"))
                             {
@@ -254,7 +254,7 @@ public class TransportHomeFrag extends Fragment {
                                 adapter = new StudDashboardAdapter(getActivity(), listOfFeatures, sliderImages, dashboard, hiddenModules, OnlineClassName);
                                 rvModules.setAdapter(adapter);
                             }
-                        } else {
+                        } else if (!getDashboardResponse.getSuccess() && getActivity() != null) {
                             if (getDashboardResponse.getMessage().equals("Force Log Out")) {
                                 MyFunctions.logOutActions(getActivity());
                             }

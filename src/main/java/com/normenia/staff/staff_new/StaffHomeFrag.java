@@ -343,7 +343,7 @@ public class StaffHomeFrag extends Fragment {
                             adapter = new StudDashboardAdapter(getActivity(), listOfFeatures, sliderImages, dashboard, hiddenModules, OnlineClassName);
                             rvModules.setAdapter(adapter);
 
-                        } else {
+                        } else if (!dashboardResponse.getSuccess() && getActivity() != null) {
                             // getMessage() is called directly here, so a failed response with a
                             // null message throws. Only the exact text "Force Log Out" triggers
                             // logout.

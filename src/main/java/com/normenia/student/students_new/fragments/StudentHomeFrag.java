@@ -343,7 +343,7 @@ public class StudentHomeFrag extends Fragment {
                             // current feature, slider and hidden-module lists.
                             adapter = new StudDashboardAdapter(getActivity(),listOfFeatures, sliderImages, dashboard, hiddenModules, OnlineClassName);
                             rvModules.setAdapter(adapter);
-                        } else if (res.getMessage().equals("Force Log Out")) {
+                        } else if (!res.getSuccess() && getActivity() != null && res.getMessage().equals("Force Log Out")) {
                             MyFunctions.logOutActions(getActivity());
                         }
                     }
