@@ -51,7 +51,6 @@ public class TransportMapActivity extends BaseActivity {
         fragment = (SupportMapFragment) fm.findFragmentById(R.id.map_container);
         fragment = SupportMapFragment.newInstance();
         fm.beginTransaction().replace(R.id.map_container, fragment).commit();
-        maps();
         cancel_Iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -84,9 +83,10 @@ public class TransportMapActivity extends BaseActivity {
             public void onResponse(Call<TransportListAllBusesResponse> call, Response<TransportListAllBusesResponse> response) {
                 loading.setVisibility(View.GONE);
                 TransportListAllBusesResponse listAllBusesResponse = response.body();
-                try {
                     if (listAllBusesResponse != null && listAllBusesResponse.isSuccess()) {
+                        map.clear();
                         for (int i = 0; i < listAllBusesResponse.getParameters().size(); i++) {
+                            try {
                             if(!listAllBusesResponse.getParameters().get(i).getLatitude().equalsIgnoreCase("")){
                                 Log.d("onResponse",listAllBusesResponse.getParameters().get(i).getBus_name());
                                 LatLng pickerLatLng = new LatLng(Double.parseDouble(listAllBusesResponse.getParameters().get(i).getLatitude()),
@@ -96,17 +96,17 @@ public class TransportMapActivity extends BaseActivity {
                                 map.addMarker(markerOptions);
                                 map.moveCamera(CameraUpdateFactory.newLatLngZoom(pickerLatLng, 12));
                             }
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
+                            }
                         }
                     }
-                } catch (NumberFormatException e) {
-                    e.printStackTrace();
-                }
             }
 
             @Override
             public void onFailure(Call<TransportListAllBusesResponse> call, Throwable t) {
                 loading.setVisibility(View.GONE);
-                Log.d("onFailure",t.getMessage());
+                Log.d("onFailure",String.valueOf(t.getMessage()));
             }
         });
     }
