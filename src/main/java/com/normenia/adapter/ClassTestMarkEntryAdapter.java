@@ -39,13 +39,14 @@ public class ClassTestMarkEntryAdapter extends ArrayAdapter<ClassTestData> {
 		private TextView tvExamName;
 		private EditText etExamMarks;
 		private TextView tvMaxMarks;
+		private TextWatcher marksWatcher;
 		 
 
 	}
 	
 	/**
-	 * Rows are recycled, so every bind calls addTextChangedListener on an EditText that may
-	 * already carry watchers from earlier positions.
+	 * Rows are recycled, so every bind removes the watcher left by the earlier position before
+	 * adding the one for the current position.
 	 */
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
@@ -75,8 +76,11 @@ public class ClassTestMarkEntryAdapter extends ArrayAdapter<ClassTestData> {
 		
 		holder.tvExamName.setText(obj.getStudent_names());
 		holder.tvMaxMarks.setText("/"+obj.getMax_marks());
+		if (holder.marksWatcher != null) {
+			holder.etExamMarks.removeTextChangedListener(holder.marksWatcher);
+		}
 		holder.etExamMarks.setText(obj.getMarks());
-		holder.etExamMarks.addTextChangedListener(new TextWatcher() {
+		holder.etExamMarks.addTextChangedListener(holder.marksWatcher = new TextWatcher() {
         public void onTextChanged(CharSequence s, int start, int before, int count) {
          
         }
