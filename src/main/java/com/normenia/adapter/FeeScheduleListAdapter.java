@@ -65,6 +65,7 @@ public class FeeScheduleListAdapter extends ArrayAdapter<PaymentScheduleResponse
         }
 
         String status = feeObj.getStatus();
+        holder.tvStatus.clearAnimation();
         if (hide_fee_status)
             holder.tvStatus.setVisibility(View.GONE);
         else {
@@ -111,8 +112,8 @@ public class FeeScheduleListAdapter extends ArrayAdapter<PaymentScheduleResponse
 
 
     /**
-     * Starts an endless fade of the current holder's status; a recycled row keeps blinking because
-     * it is never cleared.
+     * Starts an endless fade of the current holder's status; getView clears it when the row is
+     * rebound.
      */
     public void blinkText() {//blinking effect on overdue text
         Animation anim = new AlphaAnimation(0.0f, 1.0f);
