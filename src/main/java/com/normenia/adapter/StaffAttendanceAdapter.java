@@ -34,7 +34,7 @@ public class StaffAttendanceAdapter extends ArrayAdapter<StaffAttendanceData> {
 		private TextView tvStatus;
 	}
 	/**
-	 * These are fields, not locals, so a null status keeps the text from the row bound before it.
+	 * These are fields, not locals, so they are cleared for each row before its status is bound.
 	 */
 	String foreNoon,afterNoon;
 	@Override
@@ -55,6 +55,8 @@ public class StaffAttendanceAdapter extends ArrayAdapter<StaffAttendanceData> {
 		}
 
 		StaffAttendanceData obj = getItem(position);
+		foreNoon = "";
+		afterNoon = "";
 		if(obj.getFn_status() != null){
 		if(obj.getFn_status().equals("Absent")){
 			foreNoon = "<font color='#EE0000'>Absent</font>";
@@ -80,8 +82,8 @@ public class StaffAttendanceAdapter extends ArrayAdapter<StaffAttendanceData> {
 		}
 		
 		holder.tvStaffName.setText(obj.getName());
-		// Html.fromHtml treats the newline as whitespace, so FN and AN appear on one line.
-		holder.tvStatus.setText(Html.fromHtml("FN: "+foreNoon+"\nAN: "+afterNoon));
+		// A <br> tag separates the sessions, so FN and AN appear on two lines.
+		holder.tvStatus.setText(Html.fromHtml("FN: "+foreNoon+"<br>AN: "+afterNoon));
 		
 		return convertView;
 	}
