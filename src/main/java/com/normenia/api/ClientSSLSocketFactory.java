@@ -28,6 +28,7 @@ public class ClientSSLSocketFactory extends SSLCertificateSocketFactory {
             sslContext = SSLContext.getInstance("TLSv1.2");
             // null trust managers: the platform's default certificate validation is used
             sslContext.init(null, null, new SecureRandom());
+            ClientSSLSocketFactory.sslContext = sslContext;
             factory = sslContext.getSocketFactory();
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
