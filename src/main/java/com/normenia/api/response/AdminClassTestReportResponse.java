@@ -135,6 +135,10 @@ public class AdminClassTestReportResponse {
                 this.max_mark = max_mark;
             }
 
+            public void setMax_mark(float max_mark) {
+                this.max_mark = max_mark;
+            }
+
             public float getPass_mark() {
                 return pass_mark;
             }
@@ -216,7 +220,7 @@ public class AdminClassTestReportResponse {
                 return max_mark;
             }
 
-            public void setMax_mark(int max_mark) {
+            public void setMax_mark(float max_mark) {
                 this.max_mark = max_mark;
             }
 
@@ -301,7 +305,7 @@ public class AdminClassTestReportResponse {
                 return max_mark;
             }
 
-            public void setMax_mark(int max_mark) {
+            public void setMax_mark(float max_mark) {
                 this.max_mark = max_mark;
             }
 
@@ -386,7 +390,7 @@ public class AdminClassTestReportResponse {
                 return max_mark;
             }
 
-            public void setMax_mark(int max_mark) {
+            public void setMax_mark(float max_mark) {
                 this.max_mark = max_mark;
             }
 

@@ -176,11 +176,7 @@ public class FeeDetailsByScheduleAndClassResponse {
             return tot_fine_collected;
         }
 
-        /**
-         * Takes an int while the field and its getter are double, so a fractional fine cannot be
-         * passed through this setter.
-         */
-        public void setTot_fine_collected(int tot_fine_collected) {
+        public void setTot_fine_collected(double tot_fine_collected) {
             this.tot_fine_collected = tot_fine_collected;
         }
 
