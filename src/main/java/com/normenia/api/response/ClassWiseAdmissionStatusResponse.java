@@ -35,7 +35,7 @@ public class ClassWiseAdmissionStatusResponse {
         }
     }
 
-    public static class class_wise {
+    public static class class_wise implements Serializable {
 
         @SerializedName("total")
         private String total;
