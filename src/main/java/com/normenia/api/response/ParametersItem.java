@@ -1,7 +1,9 @@
 package com.normenia.api.response;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Fields bind by exact name; count-like values are split between int and String types.
+ * Fields bind by exact name unless annotated; count-like values are split between int and String types.
  */
 public class ParametersItem {
 
@@ -16,10 +18,12 @@ public class ParametersItem {
      * Primitive ints read 0 when the key is absent, so a missing value cannot be told apart from
      * zero.
      */
+    @SerializedName("final")
     private int jsonMemberFinal;
 
     private int free;
 
+    @SerializedName("class")
     private String jsonMemberClass;
 
     private String totalSeats;
