@@ -126,25 +126,31 @@ public class GetSubmitttedStudentListResponse {
             this.is_answered = is_answered;
         }
         /**
-         * Sorts by roll number, ascending and numeric, so "2" comes before "10". Integer.valueOf
-         * throws NumberFormatException on a null, empty or non-numeric roll number, which aborts
-         * the whole sort.
+         * Sorts by roll number, ascending and numeric, so "2" comes before "10". A null, empty
+         * or non-numeric roll number sorts last.
          */
         public static Comparator<ParametersBean> RollNumberOrder = new Comparator<ParametersBean>() {
 
             @Override
             public int compare(ParametersBean obj1, ParametersBean obj2) {
 
-               // Reads the field directly, not through the getter. Values beyond the int range
-               // also throw.
-               Integer roll1 = Integer.valueOf(obj1.roll_number);
-               Integer roll2=Integer.valueOf(obj2.roll_number);
+               // Reads the field directly, not through the getter.
+               Integer roll1 = parseRoll(obj1.roll_number);
+               Integer roll2=parseRoll(obj2.roll_number);
 
                 //ascending order
             return roll1.compareTo(roll2);
 
 
             }};
+
+        private static Integer parseRoll(String roll) {
+            try {
+                return Integer.valueOf(roll);
+            } catch (NumberFormatException e) {
+                return Integer.MAX_VALUE;
+            }
+        }
 
         public String getImage_path() {
             return image_path;

@@ -77,11 +77,19 @@ public class StudentsForMarksResponse {
 
                 @Override
                 public int compare(StudensDatasEntity obj1, StudensDatasEntity obj2) {
-                    Integer roll1 = Integer.valueOf(obj1.rollNumber);
-                    Integer roll2 = Integer.valueOf(obj2.rollNumber);
+                    Integer roll1 = parseRoll(obj1.rollNumber);
+                    Integer roll2 = parseRoll(obj2.rollNumber);
                     return roll1.compareTo(roll2);
                 }
             };
+
+            private static Integer parseRoll(String roll) {
+                try {
+                    return Integer.valueOf(roll);
+                } catch (NumberFormatException e) {
+                    return Integer.MAX_VALUE;
+                }
+            }
         }
     }
 }

@@ -73,10 +73,18 @@ public class ZoomStudentListResponse {
 
             @Override
             public int compare(ParametersBean obj1, ParametersBean obj2) {
-                Integer roll1 = Integer.valueOf(obj1.roll_number);
-                Integer roll2 = Integer.valueOf(obj2.roll_number);
+                Integer roll1 = parseRoll(obj1.roll_number);
+                Integer roll2 = parseRoll(obj2.roll_number);
                 return roll1.compareTo(roll2);
             }
         };
+
+        private static Integer parseRoll(String roll) {
+            try {
+                return Integer.valueOf(roll);
+            } catch (NumberFormatException e) {
+                return Integer.MAX_VALUE;
+            }
+        }
     }
 }

@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -142,6 +143,18 @@ public class OnlineClassTeacherTest {
         click(answer, R.id.SubmitBtn);
         TestApp.waitFor(answer::isFinishing);
         assertNotNull(Main.db().first("video_questions", "question_id", "1", "answer", "A choice in life"));
+    }
+
+    @Test
+    public void joinedListSortsByRollNumberWhenAStudentHasNoneYet() {
+        Main.db().first("students", "student_id", "1").addProperty("roll_number", "");                 // Arun: none yet
+        AssignmentAndSubjectiveStudentListActivity list = Robolectric.buildActivity(AssignmentAndSubjectiveStudentListActivity.class,
+                new Intent().putExtra("type", "zoom_list").putExtra("video_id", "3")).setup().get();
+        RecyclerView students = list.findViewById(R.id.StudentListRecyclerView);
+        TestApp.waitFor(() -> count(students) == 3);
+        ((Spinner) list.findViewById(R.id.SortingSpinner)).setSelection(1);                           // Roll No
+        TestApp.waitFor(() -> Rows.text(Rows.row(students, 0), R.id.name_tv).startsWith("Divya"));
+        assertEquals("Arun", Rows.text(Rows.row(students, 2), R.id.name_tv).split(" ")[0]);
     }
 
     @Test
