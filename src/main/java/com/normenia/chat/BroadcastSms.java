@@ -110,6 +110,10 @@ public class BroadcastSms extends Fragment implements View.OnClickListener,
 						+ MyFunctions.getSharedPrefs(getActivity(), "apiKey",
 								""))) {
 			try {
+				person_name = new ArrayList<String>();
+				user_id = new ArrayList<String>();
+				user_type_id = new ArrayList<String>();
+				image_path = new ArrayList<String>();
 				setDataToListView(MyFunctions
 						.getVolleyCacheEntryByUrl(
 								getActivity(),
@@ -155,6 +159,7 @@ public class BroadcastSms extends Fragment implements View.OnClickListener,
 				VolleyLog.d("volley", "Error: " + error.getMessage());
 				MyFunctions.croutonAlert(getActivity(),
 						"Could't Contact the Sever");
+				loading.setVisibility(View.GONE);
 				// If the request fails, the cached list is shown instead.
 				loadPersonsFromCache();
 
