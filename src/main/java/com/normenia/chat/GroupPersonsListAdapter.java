@@ -27,14 +27,15 @@ public class GroupPersonsListAdapter extends BaseAdapter {
 	ImageLoader imageLoader;
 	LayoutInflater inflater;
 	/**
-	 * Static, so the selection outlives the adapter and is shared by every instance until
-	 * something removes entries.
+	 * Static, so BroadcastSms can read the selection; it is cleared whenever a new adapter
+	 * is built, since positions only apply to that adapter's list.
 	 */
 	public static ArrayList<Integer> selectedIds = new ArrayList<>();
 
 	public GroupPersonsListAdapter(Context c, ArrayList<String> imageUrls,
 			ArrayList<String> personNames) {
 		this.c = c;
+		selectedIds.clear();
 		list = new ArrayList<SingleRow>();
 		imageLoader = AppController.getInstance().getImageLoader();
 		inflater = (LayoutInflater) c
