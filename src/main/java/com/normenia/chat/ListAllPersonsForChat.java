@@ -77,13 +77,15 @@ public class ListAllPersonsForChat extends Fragment implements
 	{
 		if (MyFunctions.chechVolleyCacheByUrl(
 				getActivity(),
-				"getListofNamesForChat.php?apiKey="+MyFunctions.getSharedPrefs(getActivity(), "apiKey","")) != null) {
+				"getListofNamesForChat.php?apiKey="+MyFunctions.getSharedPrefs(getActivity(), "apiKey","")+"&user_id="
+						+ from_user_id + "&user_type_id=" + from_user_type) != null) {
 			person_name = new ArrayList<>();
 			user_id = new ArrayList<>();
 			user_type_id = new ArrayList<>();
 			image_path = new ArrayList<>();
 			try {
-				setDataToListView(MyFunctions.getVolleyCacheEntryByUrl(getActivity(),"getListofNamesForChat.php?apiKey="+MyFunctions.getSharedPrefs(getActivity(), "apiKey","")));
+				setDataToListView(MyFunctions.getVolleyCacheEntryByUrl(getActivity(),"getListofNamesForChat.php?apiKey="+MyFunctions.getSharedPrefs(getActivity(), "apiKey","")+"&user_id="
+						+ from_user_id + "&user_type_id=" + from_user_type));
 			} catch (NullPointerException e) {
 				MyFunctions.toastShort(getActivity(), "No Data in Cache");
 			}
