@@ -171,8 +171,8 @@ public class NewDashboard extends BaseActivity {
     List<BannerImagesResponse.Parameter> sliderImages;
     NavigationDrawer navDrawer;
     /**
-     * Points at the most recently created dashboard and is replaced on every onCreate; it stays
-     * null until the first one is created.
+     * Points at the most recently created dashboard and is replaced on every onCreate; it is
+     * null until the first one is created and again once that dashboard is destroyed.
      */
     private static NewDashboard instance;
     /**
@@ -440,8 +440,8 @@ public class NewDashboard extends BaseActivity {
                         ContextCompat.getColor(NewDashboard.this, R.color.grey);
                         // Recolors the current tab's active and inactive states each time the
                         // smart class tab is selected.
-                        bottomBar.getCurrentTab().setActiveColor(R.color.white);
-                        bottomBar.getCurrentTab().setInActiveColor(R.color.white);
+                        bottomBar.getCurrentTab().setActiveColor(ContextCompat.getColor(NewDashboard.this, R.color.white));
+                        bottomBar.getCurrentTab().setInActiveColor(ContextCompat.getColor(NewDashboard.this, R.color.white));
                     } else if (tabId == R.id.tab_profile) {
                         MyFunctions.addWithoutBackstackFragment(NewDashboard.this, new StudentsProfileFragment());
                     }
@@ -481,11 +481,19 @@ public class NewDashboard extends BaseActivity {
     }
 
     /**
-     * Returns whichever dashboard was created last, or null if none has been created yet; the
+     * Returns whichever dashboard was created last, or null if none exists; the
      * side drawer's Social Media entry uses it to reach openBottom.
      */
     public static NewDashboard getInstance() {
         return instance;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     public void openBottom() {
