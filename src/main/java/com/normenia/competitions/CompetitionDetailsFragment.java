@@ -372,11 +372,11 @@ public class CompetitionDetailsFragment extends Fragment implements TextToSpeech
                                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
 
                                     // The parsed date is midnight at the start of the closing day
-                                    // in the default time zone. before(now) is therefore true all
-                                    // through that day, so a closing date of today counts as
-                                    // closed.
+                                    // in the default time zone. It is compared with midnight at the
+                                    // start of today, so a closing date of today still counts as
+                                    // open.
                                     Date date_of_completion = sdf.parse(registration_closing_date);
-                                    boolean isLastDateExpired = date_of_completion.before(new Date());
+                                    boolean isLastDateExpired = date_of_completion.before(sdf.parse(sdf.format(new Date())));
                                     if (!isLastDateExpired) {
                                         // With no network the request is not sent and no message
                                         // appears.
