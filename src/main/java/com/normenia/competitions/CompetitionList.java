@@ -46,7 +46,7 @@ public class CompetitionList extends Fragment implements AdapterView.OnItemClick
      */
     String lastLoadedId = "0";
     /**
-     * Scroll threshold that doubles after each page request (10, 20, 40...), so one trigger fires
+     * Scroll threshold that moves past the rows held after each page request, so one trigger fires
      * per threshold crossed.
      */
     int MAX_SCROLLING_LIMIT = 10;
@@ -130,9 +130,9 @@ public class CompetitionList extends Fragment implements AdapterView.OnItemClick
                 }
 
                 tvEmpty.setVisibility(View.GONE);
-                // The adapter is created once; later pages reuse it and only notify it, because it
-                // holds the same list that grew.
-                if(lastLoadedId.equals("0"))
+                // The adapter is created for each fresh list; later pages reuse it and only notify
+                // it, because it holds the same list that grew.
+                if(lastLoadedId.equals("0") || startCount.equals("0"))
                 {
                     MyFunctions.sop("New Adapter Set");
                     adapter = new CompetitionAdapter(getActivity(), competitions);
@@ -196,7 +196,7 @@ public class CompetitionList extends Fragment implements AdapterView.OnItemClick
         });
 
         // Caching lets loadCompetitionsFromCache replay the response when offline.
-        obj.setShouldCache(true);
+        obj.setShouldCache(startCount.equals("0"));
         AppController.getInstance().addToRequestQueue(obj);
     }
 
@@ -238,7 +238,7 @@ public class CompetitionList extends Fragment implements AdapterView.OnItemClick
                 // Set here as well as in the loader so the following scroll callbacks are blocked
                 // at once.
                 isAlreadyLoading = true;
-                MAX_SCROLLING_LIMIT *= 2;
+                MAX_SCROLLING_LIMIT = totalItemCount + 2;
 
                 MyFunctions.sop("Time for Load - LAST ID: "+ lastLoadedId);
                 loadCompetitionsFromServer(lastLoadedId);
