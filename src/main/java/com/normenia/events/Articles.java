@@ -162,6 +162,9 @@ public class Articles extends Fragment implements  AdapterView.OnItemClickListen
                     news_id.add(obj.getString("id"));
                     date.add(obj.getString("updated_date"));
                 }
+                if (opParams.length() > 0) {
+                    MAX_SCROLLING_LIMIT = heading.size();
+                }
                 // A new adapter is set on every load, which moves the list back to the top.
                 myAdapter = new NewsAdapter(getActivity(), heading, description, date, R.drawable.ic_articles);
                 eventslist.setAdapter(myAdapter);
@@ -209,10 +212,10 @@ public class Articles extends Fragment implements  AdapterView.OnItemClickListen
         int last_seen_position = firstVisibleItem + visibleItemCount;
 
         if (!isAlreadyLoading) {
-            // Same doubling threshold as the competitions list: 10, then 20, then 40 rows.
+            // Threshold follows the loaded row count and is raised out of reach until a non-empty page arrives.
             if ((last_seen_position + 2) > MAX_SCROLLING_LIMIT) {
                 isAlreadyLoading = true;
-                MAX_SCROLLING_LIMIT *= 2;
+                MAX_SCROLLING_LIMIT = totalItemCount + 2;
                 // Requests the page after the last loaded article id, which must parse as an
                 // integer.
                 loadNewsFromServer(Integer.parseInt(news_id.get(news_id.size()-1)), false);
