@@ -190,7 +190,7 @@ public class ArticlesDetailsFragment extends Fragment implements TextToSpeech.On
 
                 // "#" marks an article without a link; then the link views keep whatever
                 // visibility the layout gives them.
-                if (!link.equals("#")) {
+                if (link != null && !link.equals("#")) {
                     tvLink.setText(link);
                     tvLink.setVisibility(View.VISIBLE);
                     tvLinkDesc.setVisibility(View.VISIBLE);
