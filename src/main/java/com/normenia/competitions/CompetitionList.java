@@ -187,9 +187,10 @@ public class CompetitionList extends Fragment implements AdapterView.OnItemClick
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("volley", "Error: " + error.getMessage());
                 MyFunctions.croutonAlert(getActivity(), "Could't Contact the Server");
-                // On failure the cached first page is shown, which replaces any pages already
-                // appended.
-                loadCompetitionsFromCache();
+                // On failure of the first page the cached first page is shown; a later page keeps
+                // the pages already appended.
+                if (startCount.equals("0"))
+                    loadCompetitionsFromCache();
                 loading.setVisibility(View.GONE);
                 isAlreadyLoading = false;
             }

@@ -135,7 +135,8 @@ public class Articles extends Fragment implements  AdapterView.OnItemClickListen
                         isAlreadyLoading = false;
                         VolleyLog.d("volley", "Error: " + error.getMessage());
                         MyFunctions.croutonAlert(getActivity(), "Could't Contact the Sever");
-                        loadNewsFromCache();
+                        if (toBeRefreshed)
+                            loadNewsFromCache();
                         loading.setVisibility(View.GONE);
                     }
                 });

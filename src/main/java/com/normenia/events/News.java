@@ -48,8 +48,8 @@ public class News extends BaseActivity implements AdapterView.OnItemClickListene
     ArrayList<String> date;
     int count = 0;
     /**
-     * Threshold on the last visible position that triggers the next page; it doubles on each
-     * request, so 10, 20, 40 and so on.
+     * Threshold on the last visible position that triggers the next page; a request raises it out
+     * of reach and a non-empty page sets it to the list length, so 10, 20, 30 and so on.
      */
     int MAX_SCROLLING_LIMIT = 10;
     @BindView(R.id.loading)
@@ -120,6 +120,7 @@ public class News extends BaseActivity implements AdapterView.OnItemClickListene
                         }
                         setDataToListView(json);
                         loading.setVisibility(View.GONE);
+                        isAlreadyLoading = false;
                     }
                 }, new Response.ErrorListener() {
             @Override
@@ -127,8 +128,10 @@ public class News extends BaseActivity implements AdapterView.OnItemClickListene
                 VolleyLog.d("volley", "Error: " + error.getMessage());
                 if (!isFinishing())
                     MyFunctions.croutonAlert(News.this, "Could't Contact the Sever");
-                loadNewsFromCache();
+                if (toBeRefreshed)
+                    loadNewsFromCache();
                 loading.setVisibility(View.GONE);
+                isAlreadyLoading = false;
             }
         });
         // Only the first-page request is cached, so the cache always holds the first page that
@@ -154,6 +157,8 @@ public class News extends BaseActivity implements AdapterView.OnItemClickListene
                     news_id.add(obj.getString("news_id"));
                     date.add(obj.getString("updated_date"));
                 }
+                if (opParams.length() > 0)
+                    MAX_SCROLLING_LIMIT = heading.size();
 
                 // The adapter is rebuilt over the whole lists on every response, which resets the
                 // list's scroll position.
@@ -202,11 +207,11 @@ public class News extends BaseActivity implements AdapterView.OnItemClickListene
     @Override
     public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // Example: first visible item 5 and 4 visible give 9; 9+2=11 is more than 10, so the next
-        // page loads and the limit becomes 20.
+        // page loads.
         int last_seen_position = firstVisibleItem + visibleItemCount;
         if (!isAlreadyLoading && (last_seen_position + 2) > MAX_SCROLLING_LIMIT) {
             isAlreadyLoading = true;
-            MAX_SCROLLING_LIMIT *= 2;
+            MAX_SCROLLING_LIMIT = totalItemCount + 2;
             // The last loaded id must parse as an int; it becomes the startCount of the next
             // request.
             loadNewsFromServer(Integer.parseInt(news_id.get(news_id.size() - 1)), false);

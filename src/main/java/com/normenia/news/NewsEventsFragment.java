@@ -71,8 +71,9 @@ public class NewsEventsFragment extends Fragment implements AdapterView.OnItemCl
 
     int count = 0;
     /**
-     * onScroll fetches the next page once the visible end plus two passes this value. It doubles
-     * on each fetch, so fetches happen near rows 10, 20, 40 and so on.
+     * onScroll fetches the next page once the visible end plus two passes this value. A fetch raises
+     * it out of reach and a non-empty page sets it to the row count, so fetches happen near rows
+     * 10, 20, 30 and so on.
      */
     int MAX_SCROLLING_LIMIT = 10;
 
@@ -182,8 +183,10 @@ public class NewsEventsFragment extends Fragment implements AdapterView.OnItemCl
                 isAlreadyLoading = false;
                 VolleyLog.d("volley", "Error: " + error.getMessage());
                 MyFunctions.croutonAlert(getActivity(), "Could't Contact the Sever");
-                // On failure the cached first page is shown in place of what was loaded.
-                loadNewsFromCache();
+                // On failure of a refresh the cached first page is shown; a later page keeps what
+                // was loaded.
+                if (toBeRefreshed)
+                    loadNewsFromCache();
                 loading.setVisibility(View.GONE);
             }
         });
@@ -215,6 +218,8 @@ public class NewsEventsFragment extends Fragment implements AdapterView.OnItemCl
                     date.add(obj.getString("updated_date"));
                     news_id.add(obj.getString("id"));
                 }
+                if (opParams.length() > 0)
+                    MAX_SCROLLING_LIMIT = heading.size();
                 // A new adapter on every load puts the list back at the top, which is why appended
                 // pages set the selection afterwards.
                 newsAdapter = new NewsAdapter(getActivity(), heading, description, date, R.drawable.notice_detail);
@@ -328,7 +333,7 @@ public class NewsEventsFragment extends Fragment implements AdapterView.OnItemCl
         int last_seen_position = firstVisibleItem + visibleItemCount;
         if (!isAlreadyLoading && (last_seen_position + 2) > MAX_SCROLLING_LIMIT) {
             isAlreadyLoading = true;
-            MAX_SCROLLING_LIMIT = 2 * MAX_SCROLLING_LIMIT;
+            MAX_SCROLLING_LIMIT = totalItemCount + 2;
             // Needs news_id to be non-empty and its last value to be a numeric string, because it
             // is parsed as the next start.
             loadNewsFromServer(Integer.parseInt(news_id.get(news_id.size() - 1)), false);

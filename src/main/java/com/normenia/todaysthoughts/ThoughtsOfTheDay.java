@@ -51,8 +51,8 @@ public class ThoughtsOfTheDay extends Fragment implements AdapterView.OnItemClic
 
     int count = 0;
     /**
-     * Row count that triggers the next page. It doubles after each trigger, so loads start near
-     * 10, then 20, then 40 rows.
+     * Row count that triggers the next page. A trigger raises it out of reach and a non-empty page
+     * sets it to the row count, so loads start near 10, then 20, then 30 rows.
      */
     int MAX_SCROLLING_LIMIT = 10;
     /**
@@ -148,7 +148,8 @@ public class ThoughtsOfTheDay extends Fragment implements AdapterView.OnItemClic
                 isAlreadyLoading = false;
                 VolleyLog.d("volley", "Error: " + error.getMessage());
                 MyFunctions.croutonAlert(getActivity(), "Could't Contact the Sever");
-                loadNewsFromCache();
+                if (toBeRefreshed)
+                    loadNewsFromCache();
                 loading.setVisibility(View.GONE);
             }
         }
@@ -182,6 +183,8 @@ public class ThoughtsOfTheDay extends Fragment implements AdapterView.OnItemClic
                     news_id.add(obj.getString("id"));
                     date.add(obj.getString("updated_date"));
                 }
+                if (opParams.length() > 0)
+                    MAX_SCROLLING_LIMIT = heading.size();
 
                 myAdapter = new NewsAdapter(getActivity(), heading, description, date, R.drawable.ic_thoughts);
                 eventslist.setAdapter(myAdapter);
@@ -227,11 +230,11 @@ public class ThoughtsOfTheDay extends Fragment implements AdapterView.OnItemClic
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // Counts rows through the last visible one. With the limit at 10, rows 0-7 visible give 8,
         // and 8 + 2 > 10 is false. Rows 0-8 give 9, 9 + 2 = 11 triggers a load, and the limit
-        // becomes 20.
+        // becomes 20 once the next ten rows arrive.
         int last_seen_position = firstVisibleItem + visibleItemCount;
         if (!isAlreadyLoading && (last_seen_position + 2) > MAX_SCROLLING_LIMIT) {
             isAlreadyLoading = true;
-            MAX_SCROLLING_LIMIT *= 2;
+            MAX_SCROLLING_LIMIT = totalItemCount + 2;
 
             // The next page starts from the last loaded id parsed as an integer, so ids must be
             // numeric.

@@ -1,6 +1,9 @@
 package com.normenia.events;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.garladex.futuristicschools.R;
 import com.normenia.global.MyFunctions;
@@ -14,6 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
+import stubs.server.Json;
 import stubs.server.Main;
 
 /** A16: the News tile's screen lists the school news; a news item opens with its full text. */
@@ -52,6 +58,21 @@ public class NewsTest {
         news.newslist.performItemClick(null, 0, 0);
         TestApp.waitFor(() -> "News not found".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Students planted 200 saplings around the campus....", details().tvDescriptionDesc.getText().toString());
+    }
+
+    @Test
+    public void scrollingDownLoadsEveryPageOfNews() {
+        for (int i = 4; i <= 25; i++) {
+            Main.db().table("news").add(Json.obj("news_id", "" + i, "news_title", "News " + i, "news_description", "",
+                    "img_url", "", "updated_date", "2026-10-20 09:00:00"));
+        }
+        News longer = Robolectric.buildActivity(News.class).setup().get();
+        // pages of 10: the user keeps scrolling to the last row shown
+        TestApp.waitFor(() -> {
+            longer.newslist.setSelection(longer.newslist.getCount() - 1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return longer.newslist.getCount() == 25;
+        });
     }
 
     private NewsDetailsFragment details() {
