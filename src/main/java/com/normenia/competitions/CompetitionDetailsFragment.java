@@ -9,6 +9,7 @@
  */
 package com.normenia.competitions;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -131,7 +132,10 @@ public class CompetitionDetailsFragment extends Fragment implements TextToSpeech
             public void onUtteranceCompleted(String utteranceId) {
                 // The completion callback arrives on a speech-engine thread, so the view change is
                 // posted to the UI thread.
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null)
+                    return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         btStopSpeaking.setVisibility(View.GONE);

@@ -10,6 +10,7 @@
 package com.normenia.events;
 
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -131,7 +132,10 @@ public class ArticlesDetailsFragment extends Fragment implements TextToSpeech.On
             public void onUtteranceCompleted(String utteranceId) {
                 // The completion callback can arrive off the main thread, so the view change is
                 // posted to the UI thread before the button is hidden and the flag cleared.
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null)
+                    return;
+                activity.runOnUiThread(new Runnable() {
 
                     @Override
                     public void run() {

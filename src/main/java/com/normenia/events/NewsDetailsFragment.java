@@ -10,6 +10,7 @@
 package com.normenia.events;
 
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.graphics.Typeface;
 import android.media.AudioManager;
 import android.os.Build;
@@ -110,7 +111,10 @@ public class NewsDetailsFragment extends Fragment implements
 
 			@Override
 			public void onUtteranceCompleted(String utteranceId) {
-				getActivity().runOnUiThread(new Runnable() {
+				Activity activity = getActivity();
+				if (activity == null)
+					return;
+				activity.runOnUiThread(new Runnable() {
 					public void run() {
 						btStopSpeaking.setVisibility(View.GONE);
 						isSpeaking = false;

@@ -9,6 +9,7 @@
  */
 package com.normenia.news;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Bundle;
@@ -88,7 +89,10 @@ public class NewsDetailsFragment extends Fragment implements TextToSpeech.OnInit
 			public void onUtteranceCompleted(String utteranceId) {
 				// Utterance completion is not reported on the UI thread, so the view changes are
 				// posted back to it.
-				getActivity().runOnUiThread(new Runnable() {
+				Activity activity = getActivity();
+				if (activity == null)
+					return;
+				activity.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
 						btStopSpeaking.setVisibility(View.GONE);

@@ -9,6 +9,7 @@
 package com.normenia.todaysthoughts;
 
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.media.AudioManager;
@@ -125,7 +126,10 @@ public class ThoughtsDetailsFragment extends Fragment implements TextToSpeech.On
         tts.setOnUtteranceCompletedListener(new TextToSpeech.OnUtteranceCompletedListener() {
             @Override
             public void onUtteranceCompleted(final String utteranceId) {
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null)
+                    return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         btStopSpeaking.setVisibility(View.GONE);
