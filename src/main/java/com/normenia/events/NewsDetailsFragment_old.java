@@ -16,6 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -96,8 +97,12 @@ public class NewsDetailsFragment_old extends Fragment implements TextToSpeech.On
             @Override
             public void onUtteranceCompleted(String uttId) {
                 // getActivity() returns null once the fragment is detached, so a late completion
-                // would throw here.
-                getActivity().runOnUiThread(new Runnable() {
+                // is ignored then.
+                FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
 
                     @Override
                     public void run() {
@@ -121,6 +126,11 @@ public class NewsDetailsFragment_old extends Fragment implements TextToSpeech.On
     private void initialize() {
 
         // Engine setup is asynchronous; language is set later in onInit.
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+            isSpeaking = false;
+        }
         tts = new TextToSpeech(this.getActivity(), this);
         tvHeadingDesc = (TextView) getView().findViewById(R.id.tvHeadingDesc);
         tvDateDesc = (TextView) getView().findViewById(R.id.tvDateDesc);
