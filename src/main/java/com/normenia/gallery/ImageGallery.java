@@ -27,6 +27,8 @@ import com.normenia.global.CustomJsonObjRequest;
 import com.normenia.global.MyFunctions;
 import com.futuristicschools.auromirra.R;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -73,22 +75,30 @@ public class ImageGallery extends Fragment implements
 	}
 
 	private void loadImagesFromCache() {
-		// Only spaces are encoded: "Sports Day" becomes "Sports%20Day", and other characters pass
-		// as they are. The same string is built for the request and for the cache lookup, so the
+		// The title is percent-encoded as UTF-8 with spaces as %20: "Sports Day" becomes
+		// "Sports%20Day". The same string is built for the request and for the cache lookup, so the
 		// two paths match.
 		if (MyFunctions.chechVolleyCacheByUrl(getActivity(),
 				"getAlbumImages.php?title="
-						+ selectedTitle.replace(" ", "%20")) != null)
+						+ encodeTitle(selectedTitle)) != null)
 			try {
 				JSONObject json = MyFunctions
 						.getVolleyCacheEntryByUrl(
 								getActivity(),
 								"getAlbumImages.php?title="
-										+ selectedTitle.replace(" ", "%20"));
+										+ encodeTitle(selectedTitle));
 				setDataToGallery(json);
 			} catch (NullPointerException e) {
 				MyFunctions.toastShort(getActivity(), "No Data in Cache");
 			}
+	}
+
+	private static String encodeTitle(String value) {
+		try {
+			return URLEncoder.encode(value, "UTF-8").replace("+", "%20");
+		} catch (UnsupportedEncodingException e) {
+			return value.replace(" ", "%20");
+		}
 	}
 
 	private void loadImagesFromServer() {
@@ -100,7 +110,7 @@ public class ImageGallery extends Fragment implements
 				Request.Method.GET,
 				getResources().getString(R.string.base_url)
 						+ "getAlbumImages.php?title="
-						+ selectedTitle.replace(" ", "%20"), null,
+						+ encodeTitle(selectedTitle), null,
 				new Response.Listener<JSONObject>() {
 
 					@Override
