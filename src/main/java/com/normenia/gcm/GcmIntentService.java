@@ -101,9 +101,10 @@ public class GcmIntentService extends IntentService {
 		myintent.putExtra("message", msg);
 		myintent.putExtra("type", type);
 
-		// Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
-		// PendingIntent, so tapping any of them opens the latest message and type.
-		PendingIntent contentIntent = PendingIntent.getActivity(this, 0,
+		// A time-based request code gives each notification its own PendingIntent, so tapping one
+		// opens its own message and type.
+		PendingIntent contentIntent = PendingIntent.getActivity(this,
+				(int) System.currentTimeMillis(),
 				myintent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 		// The sound is addressed by a raw numeric resource id, which only holds while the
