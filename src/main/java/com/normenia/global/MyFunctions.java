@@ -62,6 +62,7 @@ import com.normenia.interfaces.YesNoAlert;
 import com.normenia.main.FirstActivity;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -666,10 +667,13 @@ public class MyFunctions {
 				File dir = activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 				dir.mkdirs();
 				final File file = new File(dir, name);
+				HttpURLConnection connection = null;
+				InputStream in = null;
+				OutputStream out = null;
 				try {
-					HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-					InputStream in = connection.getInputStream();
-					OutputStream out = new FileOutputStream(file);
+					connection = (HttpURLConnection) new URL(url).openConnection();
+					in = connection.getInputStream();
+					out = new FileOutputStream(file);
 					byte[] buffer = new byte[8192];
 					int n;
 					while ((n = in.read(buffer)) != -1)
@@ -678,6 +682,10 @@ public class MyFunctions {
 					in.close();
 					connection.disconnect();
 				} catch (final IOException e) {
+					closeQuietly(out);
+					closeQuietly(in);
+					if (connection != null)
+						connection.disconnect();
 					activity.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
@@ -707,6 +715,15 @@ public class MyFunctions {
 				});
 			}
 		}).start();
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c == null)
+			return;
+		try {
+			c.close();
+		} catch (IOException ignored) {
+		}
 	}
 
 	// ------------------------------------------------------------------ text, numbers
@@ -744,7 +761,7 @@ public class MyFunctions {
 	}
 
 	public static double round(double value, int places) {
-		return new BigDecimal(value).setScale(places, RoundingMode.HALF_UP).doubleValue();
+		return BigDecimal.valueOf(value).setScale(places, RoundingMode.HALF_UP).doubleValue();
 	}
 
 	public static String pad(int n) {
