@@ -76,6 +76,8 @@ public class TouchImageView extends AppCompatImageView {
 						last.set(event.getX(), event.getY());
 						break;
 					case MotionEvent.ACTION_POINTER_UP:
+						int keep = event.getActionIndex() == 0 ? 1 : 0;
+						last.set(event.getX(keep), event.getY(keep));
 					case MotionEvent.ACTION_UP:
 					case MotionEvent.ACTION_CANCEL:
 						dragging = event.getActionMasked() == MotionEvent.ACTION_POINTER_UP;
