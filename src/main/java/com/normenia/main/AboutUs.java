@@ -107,7 +107,14 @@ public class AboutUs extends AppCompatActivity implements View.OnClickListener {
 		case R.id.tvSchooolWebsite:
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.setData(Uri.parse(tvSchooolWebsite.getText().toString()));
-			startActivity(intent);
+			try {
+				startActivity(intent);
+			} catch (ActivityNotFoundException activityException) {
+				Toast.makeText(
+						AboutUs.this,
+						"No Application to Open Link",
+						Toast.LENGTH_SHORT).show();
+			}
 			break;
 		case R.id.tvSchoolMail:
 			// fromParts puts the label's address in the scheme-specific part of a mailto URI, and
