@@ -22,11 +22,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
-import com.android.volley.toolbox.Volley;
 import com.normenia.global.AppController;
 import com.normenia.global.CustomJsonObjRequest;
 import com.normenia.global.DatabaseHelper;
@@ -360,13 +358,16 @@ public class AccountsManagement extends Fragment implements View.OnClickListener
 
 		MyFunctions.sop(params.toString());
 
-		// The network callback touches views and getActivity(), which assumes the fragment is
-		// still attached when the response arrives.
+		// The network callback touches views and getActivity(); the handlers return early
+		// if the fragment is no longer attached when the response arrives.
 		CustomJsonObjRequest obj = new CustomJsonObjRequest(Request.Method.POST, getResources().getString(R.string.base_url)+"unregister_device.php",params,new Response.Listener<JSONObject>() {
 
 			@SuppressLint("InlinedApi")
 			public void onResponse(JSONObject json) {
 				loading.setVisibility(View.GONE);
+				if (getActivity() == null) {
+					return;
+				}
 				MyFunctions.sop(json.toString());
 				try {
 					
@@ -430,6 +431,9 @@ public class AccountsManagement extends Fragment implements View.OnClickListener
 			@Override
 			public void onErrorResponse(VolleyError error) {
 				loading.setVisibility(View.GONE);
+				if (getActivity() == null) {
+					return;
+				}
 				VolleyLog.d("volley", "Error: " + error.getMessage());
 				MyFunctions.croutonAlert(getActivity(), "Could't Contact the Sever");
 			}
@@ -478,9 +482,7 @@ public class AccountsManagement extends Fragment implements View.OnClickListener
 
 	private void loginProcess(final String userName,final String password) {
 		loading.setVisibility(View.VISIBLE);
-		// A new queue is created for each login, unlike unRegisterDevice, which uses the shared
-		// AppController queue.
-		RequestQueue queue = Volley.newRequestQueue(getActivity());
+		// Like unRegisterDevice, this uses the shared AppController queue.
 
 		Map<String, String> params = new HashMap<String, String>();
 
@@ -493,6 +495,9 @@ public class AccountsManagement extends Fragment implements View.OnClickListener
 
 					@Override
 					public void onResponse(JSONObject json) {
+						if (getActivity() == null) {
+							return;
+						}
 						MyFunctions.sop(json.toString());
 						try {
 							boolean success = json.getBoolean("success");
@@ -584,6 +589,9 @@ public class AccountsManagement extends Fragment implements View.OnClickListener
 
 					@Override
 					public void onErrorResponse(VolleyError error) {
+						if (getActivity() == null) {
+							return;
+						}
 						VolleyLog.d("volley", "Error: " + error.getMessage());
 						MyFunctions.toastShort(getActivity(),"Could't Contact the Sever");
 						
@@ -591,7 +599,7 @@ public class AccountsManagement extends Fragment implements View.OnClickListener
 					}
 				});
 		obj.setShouldCache(false);
-		queue.add(obj);
+		AppController.getInstance().addToRequestQueue(obj);
 
 	}
 	
