@@ -43,8 +43,8 @@ public class ForgotPassword extends Fragment implements View.OnClickListener{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setHasOptionsMenu(true);
-        // The title passed here is "Calendar", not a password heading; it is shown as given.
-        MyFunctions.setActionBarTitleSecondActivity(getActivity(),"Calendar");
+        // The title passed here is the password heading; it is shown as given.
+        MyFunctions.setActionBarTitleSecondActivity(getActivity(),"Change Password");
         View v = inflater.inflate(R.layout.forgot_password, container, false);
         // Binding must run before onActivityCreated, which dereferences btChangePass.
         ButterKnife.bind(this, v);
