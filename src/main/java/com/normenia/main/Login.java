@@ -30,12 +30,11 @@ import butterknife.ButterKnife;
 import com.activeandroid.query.Select;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 import com.normenia.Sqlite.Account;
 import com.normenia.common.NewDashboard;
+import com.normenia.global.AppController;
 import com.normenia.global.CustomJsonObjRequest;
 import com.normenia.global.MyFunctions;
 import com.normenia.student.students_new.DialogFragments.LoginWithOtpDialog;
@@ -189,14 +188,12 @@ public class Login extends Fragment implements View.OnClickListener {
 
 
     /**
-     * Each call makes a new Volley queue and adds one request to it. Pressing the button twice
+     * Each call adds one request to the shared AppController queue. Pressing the button twice
      * sends two independent requests.
      */
     private void loginProcess() {
 
         loading.setVisibility(View.VISIBLE);
-
-        RequestQueue mRequestQueue = Volley.newRequestQueue(getActivity());
 
         user = username.getText().toString();
         String password = pass.getText().toString();
@@ -522,7 +519,7 @@ public class Login extends Fragment implements View.OnClickListener {
         // Uses a 500000 ms timeout with 0 retries, so a failed or slow request is sent only once.
         // The backoff multiplier has no effect when there are no retries.
         jsonObjRequest6.setRetryPolicy(new DefaultRetryPolicy(500000, 0, 1));
-        mRequestQueue.add(jsonObjRequest6);
+        AppController.getInstance().addToRequestQueue(jsonObjRequest6);
 
     }
 

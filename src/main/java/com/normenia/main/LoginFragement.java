@@ -49,6 +49,7 @@ public class LoginFragement extends Fragment implements View.OnClickListener {
     TextView error;
 
     String apiKey, loginId, user, loginType, name, userDetailsId, userTypeId;
+    RequestQueue queue;
     @BindView(R.id.loading)
     ProgressBar loading;
 
@@ -57,6 +58,15 @@ public class LoginFragement extends Fragment implements View.OnClickListener {
         View v = inflater.inflate(R.layout.login, container, false);
         ButterKnife.bind(this, v);
         return v;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+            queue = null;
+        }
+        super.onDestroy();
     }
 
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -149,7 +159,8 @@ public class LoginFragement extends Fragment implements View.OnClickListener {
 
     private void loginProcess() {
         loading.setVisibility(View.VISIBLE);
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        if (queue == null)
+            queue = Volley.newRequestQueue(getActivity());
         user = username.getText().toString();
         Map<String, String> params = new HashMap<>();
         params.put("username", user);

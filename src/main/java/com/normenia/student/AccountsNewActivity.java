@@ -26,11 +26,9 @@ import com.activeandroid.Cache;
 import com.activeandroid.query.Select;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
-import com.android.volley.toolbox.Volley;
 import com.normenia.Sqlite.Account;
 import com.normenia.common.NewDashboard;
 import com.normenia.global.AppController;
@@ -217,9 +215,7 @@ public class AccountsNewActivity extends BaseActivity implements View.OnClickLis
      */
     private void loginProcess(final String username1, final String password1) {
         loading.setVisibility(View.VISIBLE);
-        // A new request queue is built for each call. The unregister calls use the shared
-        // AppController queue instead.
-        RequestQueue MyRequestQueue = Volley.newRequestQueue(AccountsNewActivity.this);
+        // Like the unregister calls, this uses the shared AppController queue.
         Map<String, String> request = new HashMap<>();
         request.put("username", username1);
         request.put("password", password1);
@@ -333,7 +329,7 @@ public class AccountsNewActivity extends BaseActivity implements View.OnClickLis
         // The timeout is 500000 ms with zero retries, so a slow server leaves the spinner up for
         // up to about eight minutes. A failed POST is never sent again automatically.
         MyStringRequest.setRetryPolicy(new DefaultRetryPolicy(500000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        MyRequestQueue.add(MyStringRequest);
+        AppController.getInstance().addToRequestQueue(MyStringRequest);
     }
 
     /**

@@ -19,9 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import com.activeandroid.query.Select;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 import com.normenia.Sqlite.Account;
 import com.normenia.api.request.AddLogRequest;
 import com.normenia.api.request.SendOtpRequest;
@@ -32,6 +30,7 @@ import com.normenia.common.CustomOtpEditText;
 import com.normenia.common.NewDashboard;
 import com.normenia.common.OtpReceivedInterface;
 import com.normenia.common.OtpReceverClass;
+import com.normenia.global.AppController;
 import com.normenia.global.CustomJsonObjRequest;
 import com.normenia.global.MyFunctions;
 import com.garladex.futuristicschools.R;
@@ -219,7 +218,6 @@ public class VerifyOtpDialog extends DialogFragment implements GoogleApiClient.C
 
 
     public void LOgNew() {
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
         auth_token = MyFunctions.md5("AUTH_SALT_PLACEHOLDER" + LoginTypeId);
         Map<String, String> params = new HashMap<>();
         params.put("auth_token", auth_token);
@@ -349,7 +347,7 @@ public class VerifyOtpDialog extends DialogFragment implements GoogleApiClient.C
         });
         jsonObjReq.setShouldCache(false);
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(500000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        requestQueue.add(jsonObjReq);
+        AppController.getInstance().addToRequestQueue(jsonObjReq);
     }
 
     public void AddLog() {
