@@ -156,6 +156,7 @@ public class Profile extends Fragment {
                 tvClass.setText(Html.fromHtml("<b>Class: </b>" + standard_description));
                 tvSection.setText(Html.fromHtml("<b>Section: </b>" + section_description));
                 tvMotherName.setText(Html.fromHtml("<b>Mother Name:</b> " + mother_name));
+                tvMotherPhoneNo.setText(Html.fromHtml("<b>Mother Ph No:</b> " + mother_mobile_phone));
             } else {
                 MyFunctions.croutonAlert(getActivity(), msg);
             }
