@@ -143,19 +143,19 @@ public class SecondActivity extends AppCompatActivity
 		FragmentManager fm = getSupportFragmentManager();
 		FragmentTransaction ft = fm.beginTransaction();
 		
-		// Exactly one menu fragment is added for roles 4, 3 or 2; for any other value the
-		// transaction is committed empty.
-		if(typeOfUser==4)
+		// Exactly one menu fragment is added for roles 4, 3 or 2 on a fresh start; for any other
+		// value, or when restoring saved state, the transaction is committed empty.
+		if(savedInstanceState==null && typeOfUser==4)
 		{
 			StudentMenu menu = new StudentMenu();
 			ft.add(R.id.container_second, menu);
 		}
-		else if(typeOfUser==3)
+		else if(savedInstanceState==null && typeOfUser==3)
 		{
 			StaffMenu menu = new StaffMenu();
 			ft.add(R.id.container_second, menu);
 		}
-		else if(typeOfUser==2)
+		else if(savedInstanceState==null && typeOfUser==2)
 		{
 			ManagementHomeScreen menu = new ManagementHomeScreen();
 			ft.add(R.id.container_second, menu);
