@@ -109,12 +109,12 @@ public class AddNewNotice extends Fragment implements View.OnClickListener {
             case R.id.etFromDate:
                 isFromSelected = true;
                 DialogFragment newFragment = new DatePickerFragment();
-                newFragment.show(getFragmentManager(), "datePicker");
+                newFragment.show(getChildFragmentManager(), "datePicker");
                 break;
             case R.id.etToDate:
                 isFromSelected = false;
                 DialogFragment newFragment1 = new DatePickerFragment();
-                newFragment1.show(getFragmentManager(), "datePicker");
+                newFragment1.show(getChildFragmentManager(), "datePicker");
                 break;
             case R.id.btAddNotice:
                 // Validation and saving run only when the network is available.
@@ -243,30 +243,32 @@ public class AddNewNotice extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Inner, non-static class: it reads and writes the enclosing fragment's date fields directly.
+     * Static nested class: it reads and writes the parent fragment's date fields through
+     * getParentFragment().
      */
-    public class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
+    public static class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
+            AddNewNotice f = (AddNewNotice) getParentFragment();
             // Start from the stored date of the field being edited
             int year ;
             int month;
             int day;
-            if(isFromSelected){
-                year = from_year;
-                month = from_month ;
-                day = from_day;
+            if(f.isFromSelected){
+                year = f.from_year;
+                month = f.from_month ;
+                day = f.from_day;
             }else{
-                year = to_year;
-                month = to_month;
-                day = to_day;
+                year = f.to_year;
+                month = f.to_month;
+                day = f.to_day;
             }
 
             // Create a new instance of DatePickerDialog and return it
             DatePickerDialog d =  new DatePickerDialog(getActivity(), this, year, month, day);
             // Only the To picker gets a minimum date, which is the currently stored From date.
-            if(!isFromSelected) {
+            if(!f.isFromSelected) {
                 // setMinDate and getDatePicker need API 11 (Honeycomb) or later.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     try {
@@ -274,7 +276,7 @@ public class AddNewNotice extends Fragment implements View.OnClickListener {
                         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
                         // The From date is rebuilt as d-M-yyyy text and parsed back, giving
                         // midnight of that day in the default time zone.
-                        min_cal.setTime(sdf.parse((from_day) + "-" + (from_month + 1) + "-" + (from_year)));
+                        min_cal.setTime(sdf.parse((f.from_day) + "-" + (f.from_month + 1) + "-" + (f.from_year)));
                         DatePicker dp = d.getDatePicker();
                         dp.setMinDate(min_cal.getTimeInMillis());
                         dp.setCalendarViewShown(false);
@@ -288,17 +290,18 @@ public class AddNewNotice extends Fragment implements View.OnClickListener {
 
         @Override
         public void onDateSet(DatePicker view, int year, int month, int day) {
+            AddNewNotice f = (AddNewNotice) getParentFragment();
             // Store the chosen date and show it in the matching field
-            if(isFromSelected){
-                from_year = year;
-                from_month = month;
-                from_day = day;
-                etFromDate.setText(day + "-" + (month + 1) + "-" + year);
+            if(f.isFromSelected){
+                f.from_year = year;
+                f.from_month = month;
+                f.from_day = day;
+                f.etFromDate.setText(day + "-" + (month + 1) + "-" + year);
             }else{
-                to_year = year;
-                to_month = month;
-                to_day = day;
-                etToDate.setText(day + "-" + (month + 1) + "-" + year);
+                f.to_year = year;
+                f.to_month = month;
+                f.to_day = day;
+                f.etToDate.setText(day + "-" + (month + 1) + "-" + year);
             }
         }
     }

@@ -432,7 +432,7 @@ public class LeaveStudentsList extends Fragment implements OnClickListener,OnIte
 
 //	DATE PICKER HANDLING BEGIN
 	
-	public class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener 
+	public static class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener 
     {
     	@Override
         public Dialog onCreateDialog(Bundle savedInstanceState) 

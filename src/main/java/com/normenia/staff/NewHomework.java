@@ -563,7 +563,7 @@ public class NewHomework extends Fragment implements AdapterView.OnItemSelectedL
 
 	private void selectDate(View v) {
 		DialogFragment newFragment = new SelectDateFragment();
-		newFragment.show(getFragmentManager(), "DatePicker");
+		newFragment.show(getChildFragmentManager(), "DatePicker");
 	}
 
 	/**
@@ -708,9 +708,9 @@ public class NewHomework extends Fragment implements AdapterView.OnItemSelectedL
 	}
 
 	/**
-	 * Inner, not static, so it can read the outer calendarDate for the minimum date.
+	 * Static nested class: it reads the parent fragment's calendarDate for the minimum date.
 	 */
-	public class SelectDateFragment extends DialogFragment implements
+	public static class SelectDateFragment extends DialogFragment implements
 			DatePickerDialog.OnDateSetListener {
 
 		@SuppressLint("NewApi")
@@ -726,7 +726,7 @@ public class NewHomework extends Fragment implements AdapterView.OnItemSelectedL
 			// date.
 			if (Build.VERSION.SDK_INT >= 11) {
 				DatePicker dp = d.getDatePicker();
-				dp.setMinDate(calendarDate.getTimeInMillis());
+				dp.setMinDate(((NewHomework) getParentFragment()).calendarDate.getTimeInMillis());
 			}
 			return d;
 		}

@@ -723,12 +723,12 @@ public class ManagementNewNoticeBoardActivity extends BaseActivity implements Ca
             case R.id.expire_tv:
                 isFromSelected = false;
                 expireTv.getText().toString();
-                new AddNewNotice().new DatePickerFragment();
+                new AddNewNotice.DatePickerFragment();
                 break;
             case R.id.publish_TV:
                 isFromSelected = true;
                 publishTV.getText().toString();
-                new AddNewNotice().new DatePickerFragment();
+                new AddNewNotice.DatePickerFragment();
                 break;
             case R.id.submit_btn:
                 if (MyFunctions.isNetworkAvailable(this)) {

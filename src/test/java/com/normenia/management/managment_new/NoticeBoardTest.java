@@ -5,15 +5,18 @@ import static com.normenia.management.managment_new.Screens.row;
 import static com.normenia.management.managment_new.Screens.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garladex.futuristicschools.R;
 import com.google.gson.JsonObject;
+import com.normenia.management.AddNewNotice;
 import com.normenia.testutil.TestApp;
 
 import org.junit.AfterClass;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Main;
@@ -79,5 +83,15 @@ public class NoticeBoardTest {
         TestApp.settle();
         assertNotNull(((EditText) form.findViewById(R.id.title_ET)).getError());
         assertEquals(5, Main.db().table("notices").size());
+    }
+
+    @Test
+    public void theOldNoticeFormsDatePickerOpensAndOutlivesARotation() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new AddNewNotice()).commitNow();
+        host.get().findViewById(R.id.etFromDate).performClick();
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        host.recreate();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
