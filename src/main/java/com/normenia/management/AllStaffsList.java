@@ -135,6 +135,7 @@ public class AllStaffsList extends Fragment implements AdapterView.OnItemClickLi
                 }
                 adapter = new StaffListAdapter(getActivity(), staffs);
                 lvStaffs.setAdapter(adapter);
+                isSearchEnabled = false;
             }else
             if(!msg.equals("null")) {
                 croutonAlert(getActivity(), msg);
