@@ -187,6 +187,11 @@ public class AllStudentsList extends Fragment implements AdapterView.OnItemSelec
             // Unlike the standard spinner, the adapter is set even on failure, so the section
             // spinner is cleared to an empty list.
             spSection.setAdapter(new ArrayAdapter(getActivity(),android.R.layout.simple_spinner_item,section_description));
+            if(section_description.isEmpty()){
+                student_id = new ArrayList<>();
+                student_name = new ArrayList<>();
+                lvStudents.setAdapter(new ArrayAdapter(getActivity(),android.R.layout.simple_list_item_1,student_name));
+            }
         } catch (JSONException e) {
             MyFunctions.croutonAlert(getActivity(), "Bad Response From Server");
             e.printStackTrace();
