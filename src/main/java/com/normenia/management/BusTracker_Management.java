@@ -87,7 +87,7 @@ public class BusTracker_Management extends Fragment implements AdapterView.OnIte
 	ArrayList<BusStopData> bus_stops;
 	private GoogleMap googleMap;
 	/**
-	 * Boxed, so both are null until the first location response has been parsed.
+	 * Boxed, so both are null while the last location response held no entry.
 	 */
 	Double current_latitude, current_longitude;
 	Timer timer;
@@ -317,8 +317,10 @@ public class BusTracker_Management extends Fragment implements AdapterView.OnIte
 				JSONArray opParams = json.getJSONArray("parameters");
 				JSONObject obj;
 
-				// Only the last element's values survive the loop; an empty array keeps the
-				// previous position and timestamp.
+				// Only the last element's values survive the loop; an empty array leaves no
+				// position.
+				current_latitude = null;
+				current_longitude = null;
 				for (int i = 0; i < opParams.length(); i++) {
 					obj = opParams.getJSONObject(i);
 
@@ -341,35 +343,39 @@ public class BusTracker_Management extends Fragment implements AdapterView.OnIte
 	}
 
 	/**
-	 * Clears the map, then draws the bus marker and one marker per stop in bus_stops.
+	 * Clears the map, then draws the bus marker when a position is known and one marker per stop
+	 * in bus_stops.
 	 */
 	private void plotMarkers() {
 
 		MyFunctions.sop("Marking Bus Location: " + current_latitude + "," + current_longitude);
 		googleMap.clear();
 
-		// time must hold at least 16 characters in the form yyyy-MM-dd HH:mm; for example, "...
-		// 14:05" gives hour 14 and minute 5 for convert24Hrsto12Hrs.
-		MarkerOptions myLocation = new MarkerOptions()
-			.position(new LatLng(current_latitude, current_longitude))
-			.title("Bus Location")
-			.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_bus))
-			.snippet("Updated At: " + MyFunctions.myDateFormatter(time.substring(0, 10)) +
-					" " + MyFunctions.convert24Hrsto12Hrs(Integer.parseInt(time.substring(11, 13)), Integer.parseInt(time.substring(14, 16))));
+		MarkerOptions myLocation;
+		if (current_latitude != null && current_longitude != null) {
+			// time must hold at least 16 characters in the form yyyy-MM-dd HH:mm; for example, "...
+			// 14:05" gives hour 14 and minute 5 for convert24Hrsto12Hrs.
+			myLocation = new MarkerOptions()
+				.position(new LatLng(current_latitude, current_longitude))
+				.title("Bus Location")
+				.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_bus))
+				.snippet("Updated At: " + MyFunctions.myDateFormatter(time.substring(0, 10)) +
+						" " + MyFunctions.convert24Hrsto12Hrs(Integer.parseInt(time.substring(11, 13)), Integer.parseInt(time.substring(14, 16))));
 
-		googleMap.addMarker(myLocation).showInfoWindow();
+			googleMap.addMarker(myLocation).showInfoWindow();
 
-		// Move the camera to the bus only on the first plot after a new selection
-		if (counter == 0) {
-			CameraPosition cameraPosition = new CameraPosition.Builder()
-				.target(new LatLng(current_latitude, current_longitude))
-				.zoom(15).build();
+			// Move the camera to the bus only on the first plot after a new selection
+			if (counter == 0) {
+				CameraPosition cameraPosition = new CameraPosition.Builder()
+					.target(new LatLng(current_latitude, current_longitude))
+					.zoom(15).build();
 
-			googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
+				googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
+			}
+
+			// Later timer refreshes see a non-zero counter and leave the camera where the user put it.
+			counter++;
 		}
-
-		// Later timer refreshes see a non-zero counter and leave the camera where the user put it.
-		counter++;
 
 		for (BusStopData stop : bus_stops) {
 			int marker_resource;
@@ -435,8 +441,8 @@ public class BusTracker_Management extends Fragment implements AdapterView.OnIte
 	}
 
 	/**
-	 * Replaces bus_stops with a new list on every successful response; if success is false, the
-	 * previous list stays in place.
+	 * Replaces bus_stops with a new list on every successful response; if success is false, it is
+	 * replaced with an empty list.
 	 */
 	private void parseJson(JSONObject json) {
 
@@ -462,8 +468,10 @@ public class BusTracker_Management extends Fragment implements AdapterView.OnIte
 
 					bus_stops.add(stop);
 				}
-			} else
+			} else {
+				bus_stops = new ArrayList<BusStopData>();
 				MyFunctions.croutonAlert(getActivity(), msg);
+			}
 
 		} catch (JSONException e) {
 			MyFunctions.croutonAlert(getActivity(), "Bad Response From Server");
@@ -485,9 +493,11 @@ public class BusTracker_Management extends Fragment implements AdapterView.OnIte
 				googleMap.setMyLocationEnabled(true);
 
 				try {
-					timer = new Timer();
-					// The first refresh runs after five seconds, then every five seconds.
-					timer.schedule(new refreshMapTimer(), 5000, 5000);
+					if (timer == null) {
+						timer = new Timer();
+						// The first refresh runs after five seconds, then every five seconds.
+						timer.schedule(new refreshMapTimer(), 5000, 5000);
+					}
 				} catch (Exception e) {
 
 				}

@@ -283,10 +283,12 @@ public class BusTracker extends Fragment implements View.OnClickListener {
                         loadBusLocation();
                     }
                     try {
-                        timer = new Timer();
-                        // First run five seconds after scheduling, then every five seconds. A
-                        // failure here is ignored, leaving only the manual refresh.
-                        timer.schedule(new refreshMapTimer(), 5000, 5000);
+                        if (timer == null) {
+                            timer = new Timer();
+                            // First run five seconds after scheduling, then every five seconds. A
+                            // failure here is ignored, leaving only the manual refresh.
+                            timer.schedule(new refreshMapTimer(), 5000, 5000);
+                        }
 
                     } catch (Exception e) {
 
