@@ -203,6 +203,8 @@ public class DashboardMgmt extends Fragment implements View.OnClickListener {
     }
 
     private void loadFromCache() {
+        relative_url = "adminDashboard.php?date=" +
+                MyFunctions.dateReverseFormatter(etDate.getText().toString().trim());
         // The JSON is parsed only if a cache entry for this URL exists. A missing entry surfacing
         // as NullPointerException is turned into a short toast.
         if (MyFunctions.chechVolleyCacheByUrl(getActivity(), relative_url) != null) {
@@ -275,7 +277,7 @@ public class DashboardMgmt extends Fragment implements View.OnClickListener {
                     MyFunctions.croutonAlert(getActivity(), "No Standard data from server");
             }
 
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             MyFunctions.croutonAlert(getActivity(), "Bad Response From Server");
             e.printStackTrace();
         } catch (NullPointerException e) {
@@ -430,6 +432,16 @@ public class DashboardMgmt extends Fragment implements View.OnClickListener {
 
     private void setData(float range, ArrayList<Float> values, ArrayList<String> labeles, PieChart mChart) {
         int count = values.size();
+        float sum = 0f;
+        for (int i = 0; i < count; i++) {
+            if (Float.isNaN(values.get(i)) || Float.isInfinite(values.get(i)))
+                values.set(i, 0f);
+            sum += values.get(i);
+        }
+        if (sum == 0f) {
+            mChart.clear();
+            return;
+        }
         ArrayList<PieEntry> yVals1 = new ArrayList<PieEntry>();
 
         for (int i = 0; i < count; i++) {
@@ -491,7 +503,7 @@ public class DashboardMgmt extends Fragment implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.etDate:
                 DatePickerFragment newFragment = new DatePickerFragment();
-                newFragment.show(getFragmentManager(), "datePicker");
+                newFragment.show(getChildFragmentManager(), "datePicker");
                 break;
             case R.id.tvStudMore:
                 // Report screens receive the date text exactly as displayed. The fees report takes
@@ -517,7 +529,7 @@ public class DashboardMgmt extends Fragment implements View.OnClickListener {
         }
     }
 
-    public class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
+    public static class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             // Use the current date as the default date in the picker
@@ -542,7 +554,7 @@ public class DashboardMgmt extends Fragment implements View.OnClickListener {
         private void populateSetDate(int year, int month, int day) {
             // Writing the field triggers the text watcher, which reloads the dashboard for the
             // chosen date.
-            etDate.setText(day + "-" + month + "-" + year);
+            ((DashboardMgmt) getParentFragment()).etDate.setText(day + "-" + month + "-" + year);
         }
     }
 }

@@ -6,11 +6,16 @@ import static com.normenia.management.managment_new.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.garladex.futuristicschools.R;
+import com.normenia.main.SecondActivity;
 import com.normenia.testutil.Rows;
 import com.normenia.testutil.TestApp;
 
@@ -20,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Json;
 import stubs.server.Main;
@@ -94,5 +100,19 @@ public class DashboardChartsTest {
         Rows.date(fees.findViewById(R.id.date_LL), 2026, 5, 2);
         TestApp.waitFor(() -> rows(fees, R.id.recyclerView) == 1);
         assertFalse(fees.findViewById(R.id.error_tv).isShown());
+    }
+
+    @Test
+    public void theHomeScreensDashboardTakesAPickedDate() {
+        Main.db().insert("staff_attendance", null, Json.obj("staff_id", "1", "date", "2026-06-02", "forenoon", "Present", "afternoon", "Present"));
+        Activity home = Robolectric.buildActivity(SecondActivity.class, new Intent().putExtra("typeOfUser", 2)).setup().get();
+        home.findViewById(R.id.llDashboard).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.etDate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 5, 2);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.waitFor(() -> text(home, R.id.tvPresentStaffs).equals("Present -1"));
     }
 }
