@@ -87,11 +87,14 @@ public class FeesReport extends Fragment {
 
     private void loadFromCache() {
         // The check is passed only the relative path, while the entry is read with base_url
-        // prepended. A missing entry leads to the NullPointerException caught below, which shows
-        // "No Data to Load".
+        // prepended. A missing entry shows "No Data to Load".
         if (MyFunctions.chechVolleyCacheByUrl(getActivity(), relative_url) != null) {
             try {
-                parseJson(MyFunctions.getVolleyCacheEntryByUrl(getActivity(), getResources().getString(R.string.base_url) + relative_url));
+                JSONObject cached = MyFunctions.getVolleyCacheEntryByUrl(getActivity(), getResources().getString(R.string.base_url) + relative_url);
+                if (cached == null)
+                    MyFunctions.toastShort(getActivity(), "No Data to Load");
+                else
+                    parseJson(cached);
             } catch (NullPointerException e) {
                 MyFunctions.toastShort(getActivity(), "No Data to Load");
             }
