@@ -118,12 +118,12 @@ public class HomeworkReport extends Fragment implements View.OnClickListener {
                 }
             }
         });
-        // relative_url is set only after the first load, so a cache fallback at startup sees it
-        // still null; loadFromServer rebuilds it itself.
+        // loadFromServer and loadFromCache each rebuild relative_url from the field themselves.
         relative_url = "homeworkCountStaffwise.php?date=" + MyFunctions.dateReverseFormatter(etDate.getText().toString().trim());
     }
 
     private void loadFromCache() {
+        relative_url = "homeworkCountStaffwise.php?date=" + MyFunctions.dateReverseFormatter(etDate.getText().toString().trim());
         // The cache is checked with the relative URL but read with base_url prepended; both must
         // name the same entry for the read to find data.
         if (null != MyFunctions.chechVolleyCacheByUrl(getActivity(), relative_url)) {
@@ -171,7 +171,7 @@ public class HomeworkReport extends Fragment implements View.OnClickListener {
 
     /**
      * Parses a response holding "success", "message" and "parameters"; on success the list is
-     * replaced by the staff rows, otherwise tvEmpty is shown and the previous list is kept.
+     * replaced by the staff rows, otherwise tvEmpty is shown over an empty list.
      */
     private void parseJson(JSONObject response) {
         try {
@@ -198,8 +198,9 @@ public class HomeworkReport extends Fragment implements View.OnClickListener {
                 lvStaffs.setAdapter(adapter);
             } else {
                 tvEmpty.setVisibility(View.VISIBLE);
-                // On failure the adapter is rebuilt from whatever homeworks already holds, which
-                // after start is the empty list.
+                // On failure the adapter is rebuilt from an empty list so no earlier date's rows
+                // stay shown.
+                homeworks = new ArrayList<>();
                 adapter = new HomeworkReportAdapter(getActivity(), homeworks);
                 lvStaffs.setAdapter(adapter);
                 // JSON null in "message" reads back as the text "null", hence the string
@@ -269,10 +270,10 @@ public class HomeworkReport extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Inner, not static, so the picked date can be written straight into the outer fragment's
-     * etDate.
+     * Static so the framework can recreate it; the picked date is written into the target
+     * fragment's etDate.
      */
-    public class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
+    public static class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             final Calendar c = Calendar.getInstance();
             int year = c.get(Calendar.YEAR);
@@ -297,13 +298,14 @@ public class HomeworkReport extends Fragment implements View.OnClickListener {
         }
 
         private void populateSetDate(int year, int month, int day) {
-            etDate.setText(day + "-" + month + "-" + year);
+            ((HomeworkReport) getTargetFragment()).etDate.setText(day + "-" + month + "-" + year);
         }
     }
 
     @Override
     public void onClick(View v) {
         final DialogFragment newFragment = new DatePickerFragment();
+        newFragment.setTargetFragment(this, 0);
         newFragment.show(getFragmentManager(), "datePicker");
     }
 }
