@@ -62,6 +62,8 @@ public class ManagementHomeScreen$$ViewBinder<T extends ManagementHomeScreen> im
         target.llThoughtsOfDay = (LinearLayout) finder.castView(view, R.id.llThoughtsOfDay, "field 'llThoughtsOfDay'");
         view = (View) finder.findRequiredView(source, R.id.btHolidayList, "field 'btHolidayList'");
         target.btHolidayList = (ImageButton) finder.castView(view, R.id.btHolidayList, "field 'btHolidayList'");
+        view = (View) finder.findRequiredView(source, R.id.llHolidayList, "field 'llHolidayList'");
+        target.llHolidayList = (LinearLayout) finder.castView(view, R.id.llHolidayList, "field 'llHolidayList'");
         view = (View) finder.findRequiredView(source, R.id.tvHomeworkNotif, "field 'tvHomeworkNotif'");
         target.tvHomeworkNotif = (TextView) finder.castView(view, R.id.tvHomeworkNotif, "field 'tvHomeworkNotif'");
         view = (View) finder.findRequiredView(source, R.id.tvArticleNotif, "field 'tvArticleNotif'");
@@ -169,6 +171,7 @@ public class ManagementHomeScreen$$ViewBinder<T extends ManagementHomeScreen> im
         target.llGallery = null;
         target.llThoughtsOfDay = null;
         target.btHolidayList = null;
+        target.llHolidayList = null;
         target.tvHomeworkNotif = null;
         target.tvArticleNotif = null;
         target.llClassReport = null;

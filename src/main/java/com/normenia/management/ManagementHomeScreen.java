@@ -89,6 +89,8 @@ public class ManagementHomeScreen extends Fragment implements View.OnClickListen
     LinearLayout llSettings;
     @BindView(R.id.llClassReport)
     LinearLayout llClassReport;
+    @BindView(R.id.llHolidayList)
+    LinearLayout llHolidayList;
 
     @BindView(R.id.btDashboard)
     ImageButton btDashboard;
@@ -193,6 +195,7 @@ public class ManagementHomeScreen extends Fragment implements View.OnClickListen
         btViewCalendar.setOnClickListener(this);
         btGallery.setOnClickListener(this);
         btHolidayList.setOnClickListener(this);
+        llHolidayList.setOnClickListener(this);
         btThoughtsOfDay.setOnClickListener(this);
         btViewEvents.setOnClickListener(this);
         llGallery.setOnClickListener(this);

@@ -37,6 +37,7 @@ public class ManagementHomeScreen_ViewBinding implements Unbinder {
     target.llGallery = Utils.findRequiredViewAsType(source, R.id.llGallery, "field 'llGallery'", LinearLayout.class);
     target.llThoughtsOfDay = Utils.findRequiredViewAsType(source, R.id.llThoughtsOfDay, "field 'llThoughtsOfDay'", LinearLayout.class);
     target.btHolidayList = Utils.findRequiredViewAsType(source, R.id.btHolidayList, "field 'btHolidayList'", ImageButton.class);
+    target.llHolidayList = Utils.findRequiredViewAsType(source, R.id.llHolidayList, "field 'llHolidayList'", LinearLayout.class);
     target.tvHomeworkNotif = Utils.findRequiredViewAsType(source, R.id.tvHomeworkNotif, "field 'tvHomeworkNotif'", TextView.class);
     target.tvArticleNotif = Utils.findRequiredViewAsType(source, R.id.tvArticleNotif, "field 'tvArticleNotif'", TextView.class);
     target.llClassReport = Utils.findRequiredViewAsType(source, R.id.llClassReport, "field 'llClassReport'", LinearLayout.class);
@@ -97,6 +98,7 @@ public class ManagementHomeScreen_ViewBinding implements Unbinder {
     target.llGallery = null;
     target.llThoughtsOfDay = null;
     target.btHolidayList = null;
+    target.llHolidayList = null;
     target.tvHomeworkNotif = null;
     target.tvArticleNotif = null;
     target.llClassReport = null;
