@@ -317,9 +317,9 @@ implements Spinner.OnItemSelectedListener{
                     for(int j=0;j<homeWorks.length;j++){
                         child=new ExpLvChild();
                         child.sethomeWork(homeWorks[j]);
-                        // Indexes the dates array with the homework count, so the date string must
-                        // split into at least as many parts as the description.
-                        child.setDate(homeworkDates[j]);
+                        // Pairs dates with homework by index; a homework without a matching date
+                        // part gets an empty date.
+                        child.setDate(j<homeworkDates.length ? homeworkDates[j] : "");
 
                         parent.getChildren().add(child);
                     }

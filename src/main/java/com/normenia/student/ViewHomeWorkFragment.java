@@ -149,9 +149,9 @@ public class ViewHomeWorkFragment extends Fragment {
                     for (int j = 0; j < parse.length; j++) {
                         ExpLvChild child = new ExpLvChild();
                         child.sethomeWork(parse[j]);
-                        // Pairs each description with the date at the same index, so the date
-                        // string needs at least as many parts as the description string.
-                        child.setDate(date[j]);
+                        // Pairs each description with the date at the same index; a description
+                        // without a matching date part gets an empty date.
+                        child.setDate(j < date.length ? date[j] : "");
                         parent.getChildren().add(child);
                     }
                     //Adding both Parent And Children to the list
