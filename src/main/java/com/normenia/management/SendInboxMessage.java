@@ -235,6 +235,7 @@ public class SendInboxMessage extends Fragment implements Spinner.OnItemSelected
 					MyFunctions.croutonAlert(getActivity(),msg);
 				else
 					MyFunctions.croutonAlert(getActivity(),"No data from server");
+				spSection.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item,section_description ));
 			}
 		} catch (JSONException e) {
 			MyFunctions.croutonAlert(getActivity(),"Bad Response From Server");
@@ -392,8 +393,8 @@ public class SendInboxMessage extends Fragment implements Spinner.OnItemSelected
 		AlertDialog.Builder alert = new AlertDialog.Builder(getActivity());
 		final View dialoglayout = getActivity().getLayoutInflater().inflate(R.layout.inbox_dialog, null);
 		spTypes  = (Spinner) dialoglayout.findViewById(R.id.spTypes);
-		// The spinner is left without an adapter when no categories loaded; the Send handler still
-		// reads category_name by the selected position.
+		// The spinner is left without an adapter when no categories loaded; the Send handler then
+		// sends nothing.
 		if(category_name!=null && category_name.size()>0) {
 			spTypes.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, category_name));
 		}
@@ -402,6 +403,11 @@ public class SendInboxMessage extends Fragment implements Spinner.OnItemSelected
 			public void onClick(DialogInterface dialog, int whichButton) {
 				EditText et = (EditText)dialoglayout.findViewById(R.id.etMessage);
 				String message = et.getText().toString().trim();
+				if(category_name==null || spTypes.getSelectedItemPosition()<0){
+					MyFunctions.toastShort(getActivity(),"No message category available");
+					dialog.cancel();
+					return;
+				}
 				// Category is sent by name, not id; category_id is filled but not sent.
 				String category = category_name.get(spTypes.getSelectedItemPosition());
 				// The dialog is closed before the request starts, so the user gets feedback only

@@ -588,6 +588,7 @@ public class ConsolidatedAttendanceActivity extends BaseActivity  implements  Vi
                     MyFunctions.croutonAlert(this, message);
                 else
                     MyFunctions.croutonAlert(this, "No data from server");
+                spSection.setAdapter(new ArrayAdapter<String>(this,R.layout.simple_spinner_item,section_description));
             }
 
         } catch (JSONException e) {
