@@ -209,8 +209,12 @@ public class DashboardMgmt extends Fragment implements View.OnClickListener {
         // as NullPointerException is turned into a short toast.
         if (MyFunctions.chechVolleyCacheByUrl(getActivity(), relative_url) != null) {
             try {
-                parseJson(MyFunctions.getVolleyCacheEntryByUrl(getActivity(), getResources().
-                        getString(R.string.base_url) + relative_url));
+                JSONObject cached = MyFunctions.getVolleyCacheEntryByUrl(getActivity(), getResources().
+                        getString(R.string.base_url) + relative_url);
+                if (cached == null)
+                    MyFunctions.toastShort(getActivity(), "No Data to Load");
+                else
+                    parseJson(cached);
             } catch (NullPointerException e) {
                 MyFunctions.toastShort(getActivity(), "No Data to Load");
             }

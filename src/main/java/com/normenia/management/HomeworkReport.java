@@ -128,8 +128,12 @@ public class HomeworkReport extends Fragment implements View.OnClickListener {
         // name the same entry for the read to find data.
         if (null != MyFunctions.chechVolleyCacheByUrl(getActivity(), relative_url)) {
             try {
-                parseJson(MyFunctions.getVolleyCacheEntryByUrl(getActivity(),
-                        getResources().getString(R.string.base_url) + relative_url));
+                JSONObject cached = MyFunctions.getVolleyCacheEntryByUrl(getActivity(),
+                        getResources().getString(R.string.base_url) + relative_url);
+                if (cached == null)
+                    MyFunctions.toastShort(getActivity(), "No Data to Load");
+                else
+                    parseJson(cached);
             } catch (NullPointerException e) {
                 MyFunctions.toastShort(getActivity(), "No Data to Load");
             }

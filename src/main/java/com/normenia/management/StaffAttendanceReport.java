@@ -148,7 +148,11 @@ public class StaffAttendanceReport extends Fragment implements View.OnClickListe
         if (MyFunctions.chechVolleyCacheByUrl(getActivity(), relative_url) != null) {
             try {
                 // Offline with nothing cached for this date, the list is left as it was.
-                parseJson(MyFunctions.getVolleyCacheEntryByUrl(getActivity(), getResources().getString(R.string.base_url) + relative_url));
+                JSONObject cached = MyFunctions.getVolleyCacheEntryByUrl(getActivity(), getResources().getString(R.string.base_url) + relative_url);
+                if (cached == null)
+                    MyFunctions.toastShort(getActivity(), "No Data to Load");
+                else
+                    parseJson(cached);
             } catch (NullPointerException e) {
                 MyFunctions.toastShort(getActivity(), "No Data to Load");
             }
@@ -240,14 +244,15 @@ public class StaffAttendanceReport extends Fragment implements View.OnClickListe
     @Override
     public void onClick(View v) {
         DialogFragment newFragment = new DatePickerFragment();
+        newFragment.setTargetFragment(this, 0);
         newFragment.show(getFragmentManager(), "datePicker");
 
     }
 
     /**
-     * Inner class, so the chosen date can be written straight into etDate.
+     * Writes the chosen date into etDate of the target report fragment.
      */
-    public class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
+    public static class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             // Use the current date as the default date in the picker
@@ -272,7 +277,7 @@ public class StaffAttendanceReport extends Fragment implements View.OnClickListe
         }
 
         private void populateSetDate(int year, int month, int day) {
-            etDate.setText(day + "-" + month + "-" + year);
+            ((StaffAttendanceReport) getTargetFragment()).etDate.setText(day + "-" + month + "-" + year);
         }
     }
 }

@@ -151,7 +151,10 @@ public class StudentsClasswiseAttendanceReport extends Fragment implements View.
 			JSONObject response;
 			try {
 				response = MyFunctions.getVolleyCacheEntryByUrl(getActivity(),getResources().getString(R.string.base_url)+relative_url);
-				parseJson(response);
+				if (response == null)
+					MyFunctions.toastShort(getActivity(), "No Data to Load");
+				else
+					parseJson(response);
 			} catch (NullPointerException e) {
 				MyFunctions.toastShort(getActivity(), "No Data to Load");
 			}
