@@ -114,7 +114,12 @@ public class StaffProfile extends Fragment{
         // Retrieve Volley Cache
         if (MyFunctions.chechVolleyCacheByUrl(getActivity(), relative_url) != null) {
             try {
-                setDataToTextView(MyFunctions.getVolleyCacheEntryByUrl(getActivity(), relative_url));
+                JSONObject cached = MyFunctions.getVolleyCacheEntryByUrl(getActivity(), relative_url);
+                if (cached == null) {
+                    MyFunctions.toastShort(getActivity(), "No Data in Cache");
+                } else {
+                    setDataToTextView(cached);
+                }
             } catch (NullPointerException e) {
                 MyFunctions.toastShort(getActivity(), "No Data in Cache");
             }
