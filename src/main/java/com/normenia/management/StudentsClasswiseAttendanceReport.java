@@ -245,6 +245,7 @@ public class StudentsClasswiseAttendanceReport extends Fragment implements View.
 		switch (v.getId()) {
 		case R.id.etDate:
 			DatePickerFragment newFragment = new DatePickerFragment();
+			newFragment.setTargetFragment(this, 0);
 			newFragment.show(getFragmentManager(),"datePicker");
 			break;
 
@@ -255,10 +256,10 @@ public class StudentsClasswiseAttendanceReport extends Fragment implements View.
 	}
 
 	/**
-	 * Non-static inner class, so onDateSet can write to the outer fragment's etDate. The new text
+	 * Static nested class; onDateSet writes to the target fragment's etDate. The new text
 	 * fires the watcher and reloads the report.
 	 */
-	public class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener{
+	public static class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener{
 
 		@Override
 		public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -290,7 +291,7 @@ public class StudentsClasswiseAttendanceReport extends Fragment implements View.
 
 		private void populateSetDate(int year, int month, int day) { 
 			// Writes day-month-year without padding, the same form onActivityCreated uses.
-			etDate.setText(day+"-"+month+"-"+year); 
+			((StudentsClasswiseAttendanceReport) getTargetFragment()).etDate.setText(day+"-"+month+"-"+year); 
 		}  
 	}
 }
