@@ -114,14 +114,13 @@ public class ManagementAchievementActivity extends BaseActivity  implements Cate
         listOfCategory.add(new InboxCategories("All", "", R.drawable.greenwithfunnel));
         categoryRecyclerview.setAdapter(new ManagementConductAdapter(ManagementAchievementActivity.this, listOfCategory, ManagementAchievementActivity.this));
         inboxRecyclerView.setLayoutManager(new LinearLayoutManager(ManagementAchievementActivity.this));
-        // Without a network the request is never sent, and the skeleton shown below stays on
-        // screen, because only the response handler hides it.
+        // Without a network the request is never sent, and the skeleton is not shown.
         if (MyFunctions.isNetworkAvailable(this)) {
             FilteredInboxMessage();
+            // This runs after the request is only queued, so the skeleton is already showing before
+            // any response arrives. The adapter field is still null here.
+            skeleton();
         }
-        // This runs after the request is only queued, so the skeleton is already showing before
-        // any response arrives. The adapter field is still null here.
-        skeleton();
     }
 
     private void skeleton() {
@@ -138,8 +137,8 @@ public class ManagementAchievementActivity extends BaseActivity  implements Cate
         MyFunctions.getApi(ManagementAchievementActivity.this).getFilteredInboxMessages(new FilteredInboxMessageRequest(studentId, type)).enqueue(new Callback<FilteredInboxMessageResponse>() {
             @Override
             public void onResponse(Call<FilteredInboxMessageResponse> call, Response<FilteredInboxMessageResponse> response) {
-                // Only the response path hides the skeleton; the failure path hides the progress
-                // bar instead, so the skeleton stays up after a network error.
+                // Both the response path and the failure path hide the skeleton; the failure path
+                // also hides the progress bar.
                 skeletonScreen.hide();
                 com.normenia.api.response.FilteredInboxMessageResponse resp = response.body();
                 if (resp != null) {
@@ -162,6 +161,7 @@ public class ManagementAchievementActivity extends BaseActivity  implements Cate
 
             @Override
             public void onFailure(Call<FilteredInboxMessageResponse> call, Throwable t) {
+                skeletonScreen.hide();
                 loading.setVisibility(View.GONE);
                 tvEmpty.setVisibility(View.GONE);
                 t.printStackTrace();
