@@ -179,6 +179,7 @@ public class ManagementAttendanceChartActivity extends Activity implements View.
     private int year;
     private int month;
     private int day;
+    private Request<?> dashboardRequest;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -322,13 +323,15 @@ public class ManagementAttendanceChartActivity extends Activity implements View.
     /**
      * This fills the labels and charts from the dashboard response. Every count arrives as a
      * string and is parsed as a float; a non-numeric value throws NumberFormatException, which
-     * neither catch block handles. If success is false, nothing on screen is updated.
+     * neither catch block handles. If success is false, the empty view is shown and the charts
+     * are cleared.
      */
     private void parseJson(JSONObject response) {
         try {
             boolean flag = response.getBoolean("success");
             String message = response.getString("message");
             if (flag) {
+                tvEmpty.setVisibility(View.GONE);
             JSONObject jsonObject = response.getJSONObject("parameters");
                 total_students = jsonObject.getString("total_students");
                 total_staffs = jsonObject.getString("total_staffs");
@@ -382,13 +385,12 @@ public class ManagementAttendanceChartActivity extends Activity implements View.
                 homeworkGiven = jsonObject.getString("no_given");
                 Log.d("hwGiven",""+homeworkGiven);
                 homeworkNoPunched = jsonObject.getString("no_punched");
-                // A total of 0 makes these divisions produce NaN or Infinity rather than throwing,
-                // and DecimalFormat then prints that symbol before the "%".
-                float presentStudent= (present_stud/total_stud)*100;
+                // A total of 0 gives a share of 0 here, so DecimalFormat prints "0" before the "%".
+                float presentStudent= total_stud == 0 ? 0f : (present_stud/total_stud)*100;
                 float pStudent= (present_stud+absent_students+leave_students);
                 // This is the unmarked share of students. For example, total 200 with 150 + 20 +
                 // 10 marked gives 20 / 200 * 100 = 10, shown as "10%".
-                float ppStudent= (total_stud-pStudent)/total_stud*100;
+                float ppStudent= total_stud == 0 ? 0f : (total_stud-pStudent)/total_stud*100;
                 Log.d("tt_stuPresent",""+present_stud);
                 Log.d("totStuAbsent",""+absent_students);
                 Log.d("tt_StuLeave",""+leave_students);
@@ -397,18 +399,18 @@ public class ManagementAttendanceChartActivity extends Activity implements View.
                 // becomes "12.5" and 33.333 becomes "33.33".
                 Log.d("percentOfPresentStu",""+new DecimalFormat("##.##").format(ppStudent));
                 tvPresentPercent.setText(new DecimalFormat("##.##").format(presentStudent)+"%");
-                float absentStudent= (absent_students/total_stud)*100;
+                float absentStudent= total_stud == 0 ? 0f : (absent_students/total_stud)*100;
                 tvAbsentPercent.setText(new DecimalFormat("##.##").format(absentStudent)+"%");
-                float leaveStudent= (leave_students/total_stud)*100;
+                float leaveStudent= total_stud == 0 ? 0f : (leave_students/total_stud)*100;
                 tvLeavePercent.setText(new DecimalFormat("##.##").format(leaveStudent)+"%");
                 tvHolidayPercent.setText(new DecimalFormat("##.##").format(ppStudent)+"%");
                 Log.d("percentOfPresentStudent",""+new DecimalFormat("##.##").format(presentStudent));
 
-                float presentStaff= (present_staff/total_staff)*100;
-                float absentStaff= (absent_staff/total_staff)*100;
-                float leaveStaff= (leave_staff/total_staff)*100;
+                float presentStaff= total_staff == 0 ? 0f : (present_staff/total_staff)*100;
+                float absentStaff= total_staff == 0 ? 0f : (absent_staff/total_staff)*100;
+                float leaveStaff= total_staff == 0 ? 0f : (leave_staff/total_staff)*100;
                 float pStaff= (present_staff+absent_staff+leave_staff);
-                float ppStaff= (total_staff-pStaff)/total_staff*100;
+                float ppStaff= total_staff == 0 ? 0f : (total_staff-pStaff)/total_staff*100;
                 Log.d("tt_staffPresent",""+presentStaff);
                 Log.d("totStaffAbsent",""+absentStaff);
                 Log.d("tt_SyaffLeave",""+leaveStaff);
@@ -421,11 +423,11 @@ public class ManagementAttendanceChartActivity extends Activity implements View.
 
                 // The three homework shares use the same hw_total as their base. They add up to
                 // 100 only if the server's total equals punched + not punched + not given.
-                double homeWorkAssignedPercent= (hw_punched)/hw_total;
+                double homeWorkAssignedPercent= hw_total == 0 ? 0 : (hw_punched)/hw_total;
                 float homeWorkPercent =(float) homeWorkAssignedPercent*100;
-                double homeWorkUnpunchedPercent= (hw_not_punched)/hw_total;
+                double homeWorkUnpunchedPercent= hw_total == 0 ? 0 : (hw_not_punched)/hw_total;
                 float unpunchedPercent =(float) homeWorkUnpunchedPercent*100;
-                double homeWorkGivenPercent= (hw_not_given)/hw_total;
+                double homeWorkGivenPercent= hw_total == 0 ? 0 : (hw_not_given)/hw_total;
                 float givenPercent =(float) homeWorkGivenPercent*100;
                 tvAssignedPercent.setText(new DecimalFormat("##.##").format(homeWorkPercent)+"%");
                 tvUnpunchedPercent.setText(new DecimalFormat("##.##").format(unpunchedPercent)+"%");
@@ -446,9 +448,11 @@ public class ManagementAttendanceChartActivity extends Activity implements View.
                 setData(100, staff_attendance_values, staff_attendance_labeles, chartAttendenceStaff);
                 setData(100, hw_values, hw_lables, chartHomework);
             } else {
-                // When success is false, the empty view is hidden rather than shown, and the old
-                // chart data stays on screen.
-                tvEmpty.setVisibility(View.GONE);
+                // When success is false, the empty view is shown and the charts are cleared.
+                tvEmpty.setVisibility(View.VISIBLE);
+                chartAttendence.clear();
+                chartAttendenceStaff.clear();
+                chartHomework.clear();
             }
         } catch (JSONException e) {
             // JSON error
@@ -500,7 +504,15 @@ public class ManagementAttendanceChartActivity extends Activity implements View.
         // multiplier has no effect.
         jsObjRequest.setShouldCache(true);
         jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(500000, 0, 1f));
+        if (dashboardRequest != null) dashboardRequest.cancel();
+        dashboardRequest = jsObjRequest;
         AppController.getInstance().addToRequestQueue(jsObjRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dashboardRequest != null) dashboardRequest.cancel();
+        super.onDestroy();
     }
 
     private void initialize_graph_values() {
@@ -518,12 +530,12 @@ public class ManagementAttendanceChartActivity extends Activity implements View.
         stud_attendance_labeles.add("Not Punched");
         // The value order is present, absent, leave, not punched. It must match the label order
         // and the MY_COLORS order so each slice gets the color of its percentage text.
-        stud_attendance_values.add((present_stud / total_stud) * 100);
-        stud_attendance_values.add((absent_students / total_stud) * 100);
-        stud_attendance_values.add((leave_students / total_stud) * 100);
+        stud_attendance_values.add(total_stud == 0 ? 0f : (present_stud / total_stud) * 100);
+        stud_attendance_values.add(total_stud == 0 ? 0f : (absent_students / total_stud) * 100);
+        stud_attendance_values.add(total_stud == 0 ? 0f : (leave_students / total_stud) * 100);
         // "Not Punched" is the remainder of the total. It goes negative if the server's marked
         // counts add up to more than the total.
-        stud_attendance_values.add(((total_stud-(present_stud+absent_students+leave_students))/total_stud)*100);
+        stud_attendance_values.add(total_stud == 0 ? 0f : ((total_stud-(present_stud+absent_students+leave_students))/total_stud)*100);
 
         // student attendance DATA SETTING  END
 
@@ -534,10 +546,10 @@ public class ManagementAttendanceChartActivity extends Activity implements View.
         staff_attendance_labeles.add("Absent");
         staff_attendance_labeles.add("Leave");
         staff_attendance_labeles.add("Not Punched");
-        staff_attendance_values.add((present_staff / total_staff) * 100);
-        staff_attendance_values.add(((absent_staff / total_staff) * 100));
-        staff_attendance_values.add((leave_staff / total_staff) * 100);
-        staff_attendance_values.add(((total_staff-(present_staff+absent_staff+leave_staff))/total_staff)*100);
+        staff_attendance_values.add(total_staff == 0 ? 0f : (present_staff / total_staff) * 100);
+        staff_attendance_values.add(total_staff == 0 ? 0f : ((absent_staff / total_staff) * 100));
+        staff_attendance_values.add(total_staff == 0 ? 0f : (leave_staff / total_staff) * 100);
+        staff_attendance_values.add(total_staff == 0 ? 0f : ((total_staff-(present_staff+absent_staff+leave_staff))/total_staff)*100);
 
         // staff attendance DATA SETTING  END
 
@@ -560,9 +572,9 @@ public class ManagementAttendanceChartActivity extends Activity implements View.
         hw_lables.add("Punched");
         hw_lables.add("Not Punched");
         hw_lables.add("Not Given");
-        hw_values.add((hw_punched / hw_total) * 100);
-        hw_values.add((hw_not_punched / hw_total) * 100);
-        hw_values.add((hw_not_given / hw_total) * 100);
+        hw_values.add(hw_total == 0 ? 0f : (hw_punched / hw_total) * 100);
+        hw_values.add(hw_total == 0 ? 0f : (hw_not_punched / hw_total) * 100);
+        hw_values.add(hw_total == 0 ? 0f : (hw_not_given / hw_total) * 100);
 
         // homework DATA SETTING  END
     }
