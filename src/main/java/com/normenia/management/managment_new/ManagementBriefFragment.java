@@ -261,7 +261,7 @@ public class ManagementBriefFragment extends Fragment  {
                 AdminClassTestReportResponse adminClassTestReportResponse = response.body();
                 // A null body, which includes every non-2xx response, is ignored without a
                 // message.
-                if (adminClassTestReportResponse != null) {
+                if (adminClassTestReportResponse != null && classTxtData != null) {
                     if (adminClassTestReportResponse.isSuccess()) {
                         if (adminClassTestReportResponse.getParameters() != null){
                             AdminClassTestReportResponse.ParametersBean parameters = adminClassTestReportResponse.getParameters();
@@ -277,9 +277,9 @@ public class ManagementBriefFragment extends Fragment  {
             @Override
             public void onFailure(Call<AdminClassTestReportResponse> call, Throwable t) {
                 t.printStackTrace();
-                // There is no getActivity() check here, so the toast receives whatever context is
-                // current, which may be null after the view is gone.
-                MyFunctions.toastShort(getActivity(), t.getMessage());
+                // Skipped once unbind() has nulled the views, as the fragment may be detached.
+                if (classTxtData != null)
+                    MyFunctions.toastShort(getActivity(), t.getMessage());
             }
         });
     }
@@ -296,9 +296,9 @@ public class ManagementBriefFragment extends Fragment  {
         call.enqueue(new Callback<ManagementBriefingDetailsResponse>() {
             @Override
             public void onResponse(Call<ManagementBriefingDetailsResponse> call, Response<ManagementBriefingDetailsResponse> response) {
-                // Skips all work when the fragment is detached. The bound views may already have
-                // been nulled by unbind() at that point.
-                if (getActivity()!=null) {
+                // Skips all work when the fragment is detached or the bound views have already
+                // been nulled by unbind().
+                if (getActivity()!=null && briefLL != null) {
                     coffe.setVisibility(View.GONE);
                     // Revealed before the body is checked, so an error response still shows the
                     // layout with its default text.
@@ -406,12 +406,12 @@ public class ManagementBriefFragment extends Fragment  {
             @Override
             public void onFailure(Call<ManagementBriefingDetailsResponse> call, Throwable t) {
                 t.printStackTrace();
-                if (getActivity()!=null) {
+                if (getActivity()!=null && coffe != null) {
                     // Only the loading GIF is hidden. briefLL stays in whatever state the layout
                     // inflated it with.
                     coffe.setVisibility(View.GONE);
+                    MyFunctions.toastShort(getActivity(), t.getMessage());
                 }
-                MyFunctions.toastShort(getActivity(), t.getMessage());
             }
         });
     }

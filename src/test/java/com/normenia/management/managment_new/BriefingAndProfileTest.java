@@ -60,6 +60,15 @@ public class BriefingAndProfileTest {
     }
 
     @Test
+    public void leavingTheBriefingBeforeItsRepliesOpensTheProfile() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ManagementBriefFragment()).commitNow();
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new ManagementProfileFragment()).commitNow();
+        TestApp.waitFor(() -> "Lakshmi Narayanan".equals(text(host, R.id.teachersName_TV)));
+        TestApp.settle();                                                       // the briefing's replies arrive too
+    }
+
+    @Test
     public void ownProfile() {
         Activity profile = Robolectric.buildActivity(ManagementProfileActivity.class).setup().get();
         TestApp.waitFor(() -> "Lakshmi Narayanan".equals(text(profile, R.id.teachersName_TV)));
