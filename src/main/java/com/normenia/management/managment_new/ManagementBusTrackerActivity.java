@@ -4,7 +4,7 @@
  * details every 4 seconds. Each successful response places the bus and destination stop markers,
  * moves the camera, and sets the driver and school-bus panel clicks. Those clicks post the
  * response's parameters as a sticky EventBus event and open the details screens that consume it.
- * onPause, onStop and onDestroy cancel the pending poll, and only map() starts polling.
+ * onPause, onStop and onDestroy cancel the pending poll. map() starts polling and onResume restarts it.
  */
 package com.normenia.management.managment_new;
 
@@ -203,6 +203,15 @@ public class ManagementBusTrackerActivity extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (handler != null && runnable != null) {
+            handler.removeCallbacks(runnable);
+            handler.postDelayed(runnable, 4000);
+        }
+    }
+
+    @Override
     protected void onPause() {
 
         super.onPause();
@@ -256,6 +265,7 @@ public class ManagementBusTrackerActivity extends BaseActivity {
 
                         UiSettings uiSettings = map.getUiSettings();
                         uiSettings.setZoomControlsEnabled(true);
+                        map.clear();
 
                         if (params != null) {
                             try {

@@ -200,12 +200,15 @@ public class BusTrackerActivity extends BaseActivity {
   @Override
   protected void onResume() {
     super.onResume();
-    // Each resume does one immediate fetch, but the 5 second loop removed in onPause is not
-    // reposted here, so polling stops after the first pause.
+    // Each resume does one immediate fetch and reposts the 5 second loop removed in onPause.
     if (user_type_id.equals("4")) {
       getBusDetails();
     } else {
       getStaffBusDetails();
+    }
+    if (handler != null && runnable != null) {
+      handler.removeCallbacks(runnable);
+      handler.postDelayed(runnable, 5000);
     }
   }
 
@@ -415,6 +418,8 @@ public class BusTrackerActivity extends BaseActivity {
         MyFunctions.toastShort(this, message);
       }
       try {
+        // Old markers are cleared first, so only the latest positions stay drawn on the map.
+        googleMap.clear();
         if (bus_data != null && bus_data.getTrackingDetails() != null) {
 
           double latitude = Double.parseDouble(bus_data.getTrackingDetails().getLatitude());
@@ -424,8 +429,6 @@ public class BusTrackerActivity extends BaseActivity {
           LatLng latlong = new LatLng(latitude, longitude);
           MarkerOptions markerOptions = new MarkerOptions().position(latlong).title("Bus Location");
           markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.picker_bus));
-          // Markers are added on every poll and never cleared, so old positions stay drawn on the
-          // map.
           googleMap.addMarker(markerOptions);
 
           // The camera recentres on the bus each poll at zoom 12.

@@ -5,11 +5,14 @@ import static com.normenia.management.managment_new.Screens.row;
 import static com.normenia.management.managment_new.Screens.rows;
 import static com.normenia.management.managment_new.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.garladex.futuristicschools.R;
+import com.normenia.testutil.Rows;
 import com.normenia.testutil.TestApp;
 
 import org.junit.AfterClass;
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -57,5 +61,22 @@ public class SchoolBusTest {
         Activity bus = open(ManagementSchoolBusDetailsActivity.class, tracker);
         assertEquals("TN 01 AB 1234", text(bus, R.id.busNo_TV));
         assertEquals("Contract Carriage Permit", text(bus, R.id.permitrenew_Tv));
+    }
+
+    @Test
+    public void backFromTheCrewTheMapFollowsTheBus() {
+        ActivityController<ManagementBusTrackerActivity> screen = Robolectric.buildActivity(ManagementBusTrackerActivity.class,
+                new Intent().putExtra("busId", "1").putExtra("busName", "Route 1").putExtra("busNo", "TN 01 AB 1234")).setup();
+        ManagementBusTrackerActivity tracker = screen.get();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);                            // the first poll
+        TestApp.waitFor(tracker.rlBusDriver::hasOnClickListeners);
+        tracker.rlBusDriver.performClick();
+        open(ManagementBusStaffDetailsActivity.class, tracker);
+        screen.pause().stop();
+        Main.db().first("buses", "bus_id", "1").addProperty("latitude", "13.09"); // the bus moves on meanwhile
+        screen.restart().resume();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        TestApp.waitFor(() -> Rows.find(tracker.fragment.getView(), "Bus Location: 13.09, 80.2101") != null);
+        assertNull(Rows.find(tracker.fragment.getView(), "Bus Location: 13.085, 80.2101"));
     }
 }
