@@ -107,6 +107,7 @@ public class ManagementClassAttendanceActivity extends BaseActivity implements A
     TextView tvAttendancePercentage;
 
     ArrayList<Float> stud_attendance_values = new ArrayList<>();
+    ArrayList<Integer> stud_attendance_colors = new ArrayList<>();
 
     String studentId;
 
@@ -144,21 +145,25 @@ public class ManagementClassAttendanceActivity extends BaseActivity implements A
         //Graph Values
 
         stud_attendance_values = new ArrayList<>();
-        // Zero values are left out so the pie gets no empty slices. This means list positions do
-        // not map to fixed categories: if absent is zero, the leave value takes the second slot
-        // and the second color. The fourth value is a holiday count, not a percentage; the chart
-        // uses percent mode, so it is rescaled together with the rest.
+        stud_attendance_colors = new ArrayList<>();
+        // Zero values are left out so the pie gets no empty slices. Each value's color is recorded
+        // alongside it, so slices keep their category colors. All four values are day counts; the
+        // chart uses percent mode, so they are rescaled together.
         if (data.getPresent_percentage().floatValue() != 0) {
-            stud_attendance_values.add(data.getPresent_percentage().floatValue());
+            stud_attendance_values.add(data.getPresent_days().floatValue());
+            stud_attendance_colors.add(MY_COLORS[0]);
         }
         if (data.getTotal_absent_percentage().floatValue() != 0) {
-            stud_attendance_values.add(data.getTotal_absent_percentage().floatValue());
+            stud_attendance_values.add(data.getTotal_absent().floatValue());
+            stud_attendance_colors.add(MY_COLORS[1]);
         }
         if (data.getTotal_leave_percentage().floatValue() != 0) {
-            stud_attendance_values.add(data.getTotal_leave_percentage().floatValue());
+            stud_attendance_values.add(data.getTotal_leave().floatValue());
+            stud_attendance_colors.add(MY_COLORS[2]);
         }
         if (data.getTotal_holidays().floatValue() != 0) {
             stud_attendance_values.add(data.getTotal_holidays().floatValue());
+            stud_attendance_colors.add(MY_COLORS[3]);
         }
         // The first and third arguments are not read by setData.
         setData(100, stud_attendance_values, null, chrtAttendence);
@@ -237,20 +242,19 @@ public class ManagementClassAttendanceActivity extends BaseActivity implements A
         ArrayList<Integer> colors = new ArrayList<>();
 
 
-        // All four colors are added even when fewer slices exist. The percentage labels below read
-        // indexes 0 to 3, so this array must keep at least four entries.
+        // All four colors are added for the labels; the slices use the colors recorded with their
+        // values. The percentage labels below read indexes 0 to 3, so this array must keep at
+        // least four entries.
         for(int c: MY_COLORS) {
             colors.add(c);
         }
 
-        dataSet.setColors(colors);
+        dataSet.setColors(stud_attendance_colors);
         tvPresentPercent.setTextColor(colors.get(0));
         tvAbsentPercent.setTextColor(colors.get(1));
-        // Holiday takes index 2 and leave index 3 here, while the graph adds leave before
-        // holidays. With all four slices present, the label colors and slice colors differ for
-        // these two.
-        tvHolidayPercent.setTextColor(colors.get(2));
-        tvLeavePercent.setTextColor(colors.get(3));
+        // Leave takes index 2 and holiday index 3, matching the order the graph adds them.
+        tvHolidayPercent.setTextColor(colors.get(3));
+        tvLeavePercent.setTextColor(colors.get(2));
         PieData data = new PieData(dataSet);
         data.setValueFormatter(new PercentFormatter());
         data.setValueTextSize(11f);
@@ -358,6 +362,10 @@ public class ManagementClassAttendanceActivity extends BaseActivity implements A
         MyFunctions.getApi(this).getStudentAttendanceDetails(new StudentAttendanceDetailsRequest(this, studentId, selected_month_position)).enqueue(new Callback<StudentAttendanceDetailsResponse>() {
             @Override
             public void onResponse(Call<StudentAttendanceDetailsResponse> call, Response<StudentAttendanceDetailsResponse> response) {
+                // The listener is installed once the first request completes, so a spinner
+                // callback cannot trigger a request before then. Each later load replaces the
+                // listener with the same one.
+                initializeSpinner();
                 // A failed or empty response is ignored without any message, and the screen keeps
                 // its previous values.
                 if (response == null || response.body() == null || !response.body().getSuccess()) return;
@@ -380,15 +388,12 @@ public class ManagementClassAttendanceActivity extends BaseActivity implements A
                 tvHolidayPercent.setText(Integer.toString(Math.round(data.getTotal_holidays().floatValue())));
                 tvHolidayDays.setText(Math.round(data.getTotal_holidays().floatValue()) + "\n" + getString(R.string.no_of_days));
                 tvAttendancePercentage.setText(Math.round(data.getPresent_percentage().floatValue()) + "%");
-                // The listener is installed only after the first successful load, so a spinner
-                // callback cannot trigger a request before the data arrives. Each later load
-                // replaces the listener with the same one.
-                initializeSpinner();
             }
 
             @Override
             public void onFailure(Call<StudentAttendanceDetailsResponse> call, Throwable t) {
-
+                initializeSpinner();
+                MyFunctions.toastShort(ManagementClassAttendanceActivity.this, t.getMessage());
             }
         });
 
@@ -519,6 +524,7 @@ public class ManagementClassAttendanceActivity extends BaseActivity implements A
 
             if(MyFunctions.getSharedPrefs(this,"is_college",false)){
                 //college
+                initializeSpinner();
                 if (MyFunctions.isNetworkAvailable(this)) {
                     loadSubjects();
                 }
