@@ -98,7 +98,7 @@ public class ManagementClassTeacherWiseReportActivity extends BaseActivity {
 
         // Uses the same dd-MM-yyyy pattern as the picker, so both paths give myPHPDateFormatter
         // the same text, for example 05-03-2024 for the fifth of March.
-        String todayDate = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
+        String todayDate = new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date());
         dateTv.setText(todayDate);
         // selectedDate is read back from the label rather than built from the Date, so the label
         // and the request date cannot drift apart.
@@ -207,12 +207,16 @@ public class ManagementClassTeacherWiseReportActivity extends BaseActivity {
      * never cancelled.
      */
     private void getAdminClassTestReport() {
+        final String requestDate = selectedDate;
         Call<AdminClassTestReportResponse> call = MyFunctions.getApi(this).getAdminClassTestReport(new AdminClassTestReportRequest(ManagementClassTeacherWiseReportActivity.this, selectedDate));
         call.enqueue(new Callback<AdminClassTestReportResponse>() {
 
             @Override
             public void onResponse(Call<AdminClassTestReportResponse> call, Response<AdminClassTestReportResponse> res) {
-                // body() is null for non-2xx replies, and that case is dropped with no toast.
+                if (!requestDate.equals(selectedDate)) {
+                    return;
+                }
+                // body() is null for non-2xx replies, and that case shows the HTTP status message.
                 AdminClassTestReportResponse response = res.body();
                 if (response != null) {
                     if (response.isSuccess()) {
@@ -235,6 +239,8 @@ public class ManagementClassTeacherWiseReportActivity extends BaseActivity {
                     } else {
                         MyFunctions.toastShort(ManagementClassTeacherWiseReportActivity.this, response.getMessage());
                     }
+                } else {
+                    MyFunctions.toastShort(ManagementClassTeacherWiseReportActivity.this, res.message());
                 }
             }
 
