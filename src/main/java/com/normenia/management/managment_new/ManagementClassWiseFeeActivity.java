@@ -192,7 +192,8 @@ public class ManagementClassWiseFeeActivity extends BaseActivity {
                                     // Share of the receivable already collected, as a percentage:
                                     // 2500 collected of 10000 receivable gives 25, which
                                     // DecimalFormat1 then formats for display.
-                                    double per = (parametersBean.getTot_collected() / parametersBean.getTot_receivable()) * 100;
+                                    double per = parametersBean.getTot_receivable() == 0 ? 0
+                                            : (parametersBean.getTot_collected() / parametersBean.getTot_receivable()) * 100;
                                     percentageCollectedTv.setText(MyFunctions.DecimalFormat1(per) + " %");
                                     Log.d("percentage", per + "");
                                     TotalUnPaidCounttv.setText(parametersBean.getTot_unpaid_cnt());
@@ -229,10 +230,13 @@ public class ManagementClassWiseFeeActivity extends BaseActivity {
                                     try {
 
                                         // The refund list is read by position: entry 0 fills the
-                                        // first refund row and entry 1 the annual row. A shorter
-                                        // list throws inside this try, so the rows set before the
-                                        // throw keep their values and the rest keep what they
-                                        // showed before.
+                                        // first refund row and entry 1 the annual row. The rows
+                                        // are cleared first, so a shorter list that throws inside
+                                        // this try leaves the missing rows empty.
+                                        RefundDairyChargetv.setText("");
+                                        RefundTitleTV.setText("");
+                                        RefundAnnualChargetv.setText("");
+                                        AnnualTitleTV.setText("");
                                         RefundDairyChargetv.setText(getResources().getString(R.string.Rs) + ""
                                                 + MyFunctions.IndianNumberFormat(parametersBean.getRefund().get(0).getAmount()));
                                         RefundTitleTV.setText(parametersBean.getRefund().get(0).getRefund());
@@ -266,8 +270,8 @@ public class ManagementClassWiseFeeActivity extends BaseActivity {
     }
 
     /**
-     * Fills the payment type spinner from the server. Nothing happens on failure or on an
-     * unsuccessful reply, so no fee request is ever sent in those cases.
+     * Fills the payment type spinner from the server. A failure shows a message and an
+     * unsuccessful reply is ignored, so no fee request is ever sent in those cases.
      */
     public void GetPaymentOptions() {
         MyFunctions.getApi(this).GET_PAYMENT_OPTION_RESPONSE_CALL().enqueue(new Callback<GetPaymentOptionResponse>() {
@@ -309,7 +313,8 @@ public class ManagementClassWiseFeeActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<GetPaymentOptionResponse> call, Throwable t) {
-
+                t.printStackTrace();
+                MyFunctions.toastShort(ManagementClassWiseFeeActivity.this, t.getMessage());
             }
         });
 

@@ -291,6 +291,10 @@ Call<CounterListResponse> counterListResponseCall;
                                         e.printStackTrace();
                                     }
                                     try {
+                                        RefundDairyChargetv.setText("");
+                                        RefundTitleTV.setText("");
+                                        RefundAnnualChargetv.setText("");
+                                        AnnualTitleTV.setText("");
                                         RefundDairyChargetv.setText(getResources().getString(R.string.Rs) + MyFunctions.IndianNumberFormat(parametersBean.getRefund().get(0).getAmount()));
                                         RefundTitleTV.setText(parametersBean.getRefund().get(0).getRefund());
                                         RefundAnnualChargetv.setText(getResources().getString(R.string.Rs) + MyFunctions.IndianNumberFormat(parametersBean.getRefund().get(1).getAmount()));
@@ -369,6 +373,10 @@ Call<CounterListResponse> counterListResponseCall;
                                 e.printStackTrace();
                             }
                             try {
+                                RefundDairyChargetv.setText("");
+                                RefundTitleTV.setText("");
+                                RefundAnnualChargetv.setText("");
+                                AnnualTitleTV.setText("");
                                 RefundDairyChargetv.setText(getResources().getString(R.string.Rs) + MyFunctions.IndianNumberFormat(feesDetailScheduleResponseParameters.getRefund().get(0).getAmount()));
                                 RefundTitleTV.setText(feesDetailScheduleResponseParameters.getRefund().get(0).getRefund());
                                 RefundAnnualChargetv.setText(getResources().getString(R.string.Rs) + MyFunctions.IndianNumberFormat(feesDetailScheduleResponseParameters.getRefund().get(1).getAmount()));
@@ -561,7 +569,8 @@ Call<CounterListResponse> counterListResponseCall;
             }
             @Override
             public void onFailure(Call<GetPaymentOptionResponse> call, Throwable t) {
-
+                t.printStackTrace();
+                MyFunctions.toastShort(ManagementFeeDetailsActivity.this, t.getMessage());
             }
         });
     }
