@@ -108,15 +108,17 @@ public class ManagementCommunicationActivity extends BaseActivity implements Cat
         categoryRecyclerview.setAdapter(new ManagementConductAdapter(this, categories, this));
         inboxRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        if (MyFunctions.isNetworkAvailable(this)) {
-            // Without a network the request is skipped, but the skeleton is still shown below and
-            // nothing ever hides it.
-            FilteredInboxMessage(categoryName);
-        }
-
-        // The skeleton is bound after the request is queued; this works only because the callback
-        // runs later on the main thread, when skeletonScreen is already set.
+        // The skeleton is bound before the request is queued, so the callback always finds
+        // skeletonScreen set.
         skeleton();
+
+        if (MyFunctions.isNetworkAvailable(this)) {
+            FilteredInboxMessage(categoryName);
+        } else {
+            // Without a network the request is skipped, so the skeleton is hidden at once.
+            skeletonScreen.hide();
+            MyFunctions.toastShort(this, "No internet connection");
+        }
     }
 
     private void skeleton() {
@@ -180,8 +182,8 @@ public class ManagementCommunicationActivity extends BaseActivity implements Cat
 
             @Override
             public void onFailure(Call<FilteredInboxMessageResponse> call, Throwable t) {
-                // The skeleton is not hidden on failure, so the placeholder rows remain under the
-                // toast.
+                // The skeleton is hidden on failure as well, before the toast is shown.
+                skeletonScreen.hide();
                 loading.setVisibility(View.GONE);
                 tvEmpty.setVisibility(View.GONE);
                 t.printStackTrace();

@@ -131,12 +131,15 @@ public class ManagementConductActivity extends BaseActivity implements CategoryL
             }
         });
 
-        if (MyFunctions.isNetworkAvailable(this)) {
-            // Without a network no request is made, and the skeleton shown next is never hidden.
-            FilteredInboxMessage(categoryName);
-        }
-
         skeleton();
+
+        if (MyFunctions.isNetworkAvailable(this)) {
+            FilteredInboxMessage(categoryName);
+        } else {
+            // Without a network no request is made, so the skeleton is hidden at once.
+            skeletonScreen.hide();
+            MyFunctions.toastShort(this, "No internet connection");
+        }
     }
 
     private void skeleton() {
