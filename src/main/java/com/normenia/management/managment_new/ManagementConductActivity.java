@@ -161,8 +161,7 @@ public class ManagementConductActivity extends BaseActivity implements CategoryL
         getFilteredInboxMessagesCall.enqueue(new Callback<FilteredInboxMessageResponse>() {
             @Override
             public void onResponse(Call<FilteredInboxMessageResponse> call, Response<FilteredInboxMessageResponse> response) {
-                // Only a reply reaching onResponse hides the skeleton; onFailure leaves it in
-                // place.
+                // Both onResponse and onFailure hide the skeleton.
                 skeletonScreen.hide();
                 FilteredInboxMessageResponse filteredInboxMessageResponse= response.body();
                 if(filteredInboxMessageResponse!=null){
@@ -198,6 +197,7 @@ public class ManagementConductActivity extends BaseActivity implements CategoryL
 
             @Override
             public void onFailure(Call<FilteredInboxMessageResponse> call, Throwable t) {
+                skeletonScreen.hide();
                 loading.setVisibility(View.GONE);
                 tvEmpty.setVisibility(View.GONE);
                 t.printStackTrace();
