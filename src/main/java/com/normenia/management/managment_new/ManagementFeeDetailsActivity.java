@@ -238,10 +238,12 @@ Call<CounterListResponse> counterListResponseCall;
         TermWiseDetailRequest termWiseDetailRequest = new TermWiseDetailRequest(keyGen, userId, loginType, schedule_id, String.valueOf(counter_id),
                 academic_id,payment_type_id);
 
+        final int seq = ++detailRequestSeq;
         MyFunctions.getApi(this).TERM_WISE_DETAIL_RESPONSE_CALL(termWiseDetailRequest)
                 .enqueue(new Callback<TermWiseDetailResponse>() {
                     @Override
                     public void onResponse(Call<TermWiseDetailResponse> call, Response<TermWiseDetailResponse> response) {
+                        if (seq != detailRequestSeq) return;
                         loader.setVisibility(View.GONE);
                         loaderDialogLL.setVisibility(View.GONE);
                         TermWiseDetailResponse termWiseDetailResponse = response.body();
@@ -254,7 +256,8 @@ Call<CounterListResponse> counterListResponseCall;
                                     totalCollectedTv.setText(getResources().getString(R.string.Rs) + MyFunctions.IndianNumberFormat(response.body().getParameters().getTot_collected()));
                                     moneyrecivableTv.setText(getResources().getString(R.string.Rs) + MyFunctions.IndianNumberFormat(parametersBean.getTot_receivable()));
                                     fineCollectedTv.setText(getResources().getString(R.string.Rs) + MyFunctions.IndianNumberFormat(parametersBean.getTot_fine_collected()));
-                                    percentage = (parametersBean.getTot_collected() / parametersBean.getTot_receivable()) * 100;
+                                    if (parametersBean.getTot_receivable() != 0)
+                                        percentage = (parametersBean.getTot_collected() / parametersBean.getTot_receivable()) * 100;
                                     percentageCollectedTv.setText(MyFunctions.DecimalFormat1(percentage) + "%");
                                     Log.d("percentage", "" + percentage);
                                     txt_tot_insta_charge.setText(getResources().getString(R.string.Rs) + MyFunctions.IndianNumberFormat(parametersBean.getTot_insta_charge()));
@@ -314,6 +317,7 @@ Call<CounterListResponse> counterListResponseCall;
 
                     @Override
                     public void onFailure(Call<TermWiseDetailResponse> call, Throwable t) {
+                        if (seq != detailRequestSeq) return;
                         loaderDialogLL.setVisibility(View.GONE);
                         MyFunctions.toastShort(ManagementFeeDetailsActivity.this, t.getMessage());
                         loader.setVisibility(View.GONE);
@@ -323,10 +327,12 @@ Call<CounterListResponse> counterListResponseCall;
 
     private void getFeesDetailSchedule(String schedule_id, int counter_id) {
         loaderDialogLL.setVisibility(View.VISIBLE);
+        final int seq = ++detailRequestSeq;
         MyFunctions.getApi(this).getFeesDetailSchedule(new FeesDetailScheduleRequest(this, "" + schedule_id, counter_id,
                 academic_id, payment_type_id)).enqueue(new Callback<FeesDetailScheduleResponse>() {
             @Override
             public void onResponse(Call<FeesDetailScheduleResponse> call, Response<FeesDetailScheduleResponse> response) {
+                if (seq != detailRequestSeq) return;
                 loader.setVisibility(View.GONE);
                 loaderDialogLL.setVisibility(View.GONE);
                 FeesDetailScheduleResponse feesDetailScheduleResponse = response.body();
@@ -337,7 +343,9 @@ Call<CounterListResponse> counterListResponseCall;
                             totalCollectedTv.setText(getResources().getString(R.string.Rs) + MyFunctions.IndianNumberFormat(feesDetailScheduleResponseParameters.getTot_collected()));
                             moneyrecivableTv.setText(getResources().getString(R.string.Rs) + MyFunctions.IndianNumberFormat(feesDetailScheduleResponseParameters.getTot_receivable()));
                             fineCollectedTv.setText(getResources().getString(R.string.Rs) + MyFunctions.IndianNumberFormat(feesDetailScheduleResponseParameters.getTot_fine_collected()));
-                            double percentage = (feesDetailScheduleResponseParameters.getTot_collected() / feesDetailScheduleResponseParameters.getTot_receivable()) * 100;
+                            double percentage = 0.0;
+                            if (feesDetailScheduleResponseParameters.getTot_receivable() != 0)
+                                percentage = (feesDetailScheduleResponseParameters.getTot_collected() / feesDetailScheduleResponseParameters.getTot_receivable()) * 100;
                             percentageCollectedTv.setText(MyFunctions.DecimalFormat1(percentage) + "%");
                             Log.d("percentage", "" + percentage);
 
@@ -398,6 +406,7 @@ Call<CounterListResponse> counterListResponseCall;
 
             @Override
             public void onFailure(Call<FeesDetailScheduleResponse> call, Throwable t) {
+                if (seq != detailRequestSeq) return;
                 t.printStackTrace();
                 loaderDialogLL.setVisibility(View.GONE);
                 MyFunctions.toastShort(ManagementFeeDetailsActivity.this, t.getMessage());
@@ -528,12 +537,21 @@ Call<CounterListResponse> counterListResponseCall;
             @Override
             public void onFailure(Call<CounterListResponse> call, Throwable t) {
                 loaderDialogLL.setVisibility(View.GONE);
-
+                if (!call.isCanceled())
+                    MyFunctions.toastShort(ManagementFeeDetailsActivity.this, t.getMessage());
             }
         });
     }
 
     int counter_id;
+    int detailRequestSeq;
+
+    @Override
+    protected void onDestroy() {
+        if (counterListResponseCall != null)
+            counterListResponseCall.cancel();
+        super.onDestroy();
+    }
 
     public void GetPaymentOptions() {
 
