@@ -323,7 +323,7 @@ public class ManagementAttendanceChartActivity extends Activity implements View.
     /**
      * This fills the labels and charts from the dashboard response. Every count arrives as a
      * string and is parsed as a float; a non-numeric value throws NumberFormatException, which
-     * neither catch block handles. If success is false, the empty view is shown and the charts
+     * is caught and logged. If success is false, the empty view is shown and the charts
      * are cleared.
      */
     private void parseJson(JSONObject response) {
@@ -456,6 +456,8 @@ public class ManagementAttendanceChartActivity extends Activity implements View.
             }
         } catch (JSONException e) {
             // JSON error
+            e.printStackTrace();
+        } catch (NumberFormatException e) {
             e.printStackTrace();
         } catch (NullPointerException e) {
             e.printStackTrace();

@@ -332,6 +332,7 @@ public class ManagementFeesActivity extends BaseActivity implements View.OnClick
                     if (_response.isSuccess()) {
 
                         recyclerView.setVisibility(View.VISIBLE);
+                        EmptyTv.setVisibility(View.GONE);
 
                         recyclerView.setAdapter(new TermWiseAdapter(_response.getParameters(), ManagementFeesActivity.this, colors, academic_id));
                     } else {
@@ -346,7 +347,8 @@ public class ManagementFeesActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onFailure(Call<TermWiseListResponse> call, Throwable t) {
-
+                t.printStackTrace();
+                MyFunctions.toastShort(ManagementFeesActivity.this, t.getMessage());
             }
         });
     }
@@ -441,6 +443,9 @@ public class ManagementFeesActivity extends BaseActivity implements View.OnClick
             }
 
         } catch (JSONException e) {
+            MyFunctions.croutonAlert(this, "Bad Response From Server");
+            e.printStackTrace();
+        } catch (NumberFormatException e) {
             MyFunctions.croutonAlert(this, "Bad Response From Server");
             e.printStackTrace();
         } catch (NullPointerException e) {
