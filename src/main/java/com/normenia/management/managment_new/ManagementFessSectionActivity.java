@@ -11,6 +11,7 @@ package com.normenia.management.managment_new;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -133,9 +134,10 @@ public class ManagementFessSectionActivity extends BaseActivity {
 
             }
 
-            // Failures are ignored: no adapter is attached and the user gets no feedback.
+            // On failure no adapter is attached and the user is told the list could not be loaded.
             @Override
             public void onFailure(Call<AcademicListResponse> call, Throwable t) {
+                Toast.makeText(ManagementFessSectionActivity.this, "Unable to load the list, please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }
