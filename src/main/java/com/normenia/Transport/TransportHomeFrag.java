@@ -124,6 +124,9 @@ public class TransportHomeFrag extends Fragment {
         MyFunctions.getApi(getActivity()).getModules(new GetModulesRequest(getActivity())).enqueue(new Callback<ModulesResponse>() {
             @Override
             public void onResponse(Call<ModulesResponse> call, Response<ModulesResponse> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 ModulesResponse modulesResponse = response.body();
                 if (modulesResponse != null) {
                     if (modulesResponse.isSuccess()) {
@@ -143,6 +146,9 @@ public class TransportHomeFrag extends Fragment {
                             generateListOfShowableFeatures();
                         else
                             Log.d("ShowableFeatures", "not coming");
+                        if (adapter != null) {
+                            adapter.setModules(hiddenModules, OnlineClassName);
+                        }
                     }
                 }
             }

@@ -200,6 +200,9 @@ public class ManagementHomeFrag extends Fragment {
         MyFunctions.getApi(getActivity()).getModules(new GetModulesRequest(getActivity())).enqueue(new Callback<ModulesResponse>() {
             @Override
             public void onResponse(Call<ModulesResponse> call, Response<ModulesResponse> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 ModulesResponse response1 = response.body();
                 if (response1 != null) {
                     if (response1.isSuccess()) {
@@ -228,6 +231,11 @@ public class ManagementHomeFrag extends Fragment {
                         // cached one.
                         if (hiddenModules != null && hiddenModules.size() != 0) {
                             generateListOfShowableFeatures();
+                        }
+                        // An adapter built before this reply gets the module lists and the pruned
+                        // tiles now.
+                        if (adapter != null) {
+                            adapter.setModules(hiddenModules, OnlineClassName);
                         }
                     }
                     // Runs even when isSuccess() is false, so the dashboard refresh does not
@@ -381,9 +389,8 @@ public class ManagementHomeFrag extends Fragment {
                                 setSharedPrefs(getActivity(), "is_college", dashboard.getIs_college() == 1);
 
                             }
-                            // The adapter is created once with the feature list as it stands now.
-                            // Any later pruning or dashboard refresh does not reach this adapter
-                            // unless the list instance itself is changed.
+                            // The adapter is created once with the feature and module lists as
+                            // they stand now; a later module reply hands its lists to it.
                             if (adapter == null) {
                                 adapter = new StudDashboardAdapter(getActivity(), listOfFeatures, sliderImages, dashboard, hiddenModules, OnlineClassName);
                                 rvModules.setAdapter(adapter);

@@ -113,6 +113,13 @@ public class StudDashboardAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     }
 
+    /** Hands the module lists that arrive after the adapter was built to it, and redraws the grid. */
+    public void setModules(List<ModulesResponse.ParametersEntity> hiddenModules, List<ModulesResponse.ParametersEntity> onlineClassName) {
+        this.hiddenModules = hiddenModules;
+        this.onlineClassName = onlineClassName;
+        notifyDataSetChanged();
+    }
+
     @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The header and the items use different layouts, chosen by view type
 
