@@ -357,11 +357,11 @@ public class ManagementHomeWorkActivity extends BaseActivity implements View.OnC
                 // Shares are computed on the client from the raw counts; the server's
                 // homework_percent is read but not used here. Example: punched 6 of
                 // total_homeworks 8 gives 75, shown as "75%". 2 of 3 gives 66.666…, and "##.##"
-                // shows it as "66.67%". A total of 0 makes these float divisions yield NaN or
-                // Infinity, not an exception.
-                double assignedCount=hw_punched / hw_total * 100;
-                double unpunchedCount=hw_not_punched / hw_total * 100;
-                double homeworkpercentCount=hw_not_given / hw_total * 100;
+                // shows it as "66.67%". A total of 0 shows every share as "0%" and leaves the
+                // chart empty.
+                double assignedCount = hw_total == 0 ? 0 : hw_punched / hw_total * 100;
+                double unpunchedCount = hw_total == 0 ? 0 : hw_not_punched / hw_total * 100;
+                double homeworkpercentCount = hw_total == 0 ? 0 : hw_not_given / hw_total * 100;
                 tvAssignedPercent.setText(new DecimalFormat("##.##").format(assignedCount) + "%");
                 headInboxNoTV.setText(new DecimalFormat("##.##").format(assignedCount) + "%");
                 tvUnpunchedPercent.setText(new DecimalFormat("##.##").format(unpunchedCount) + "%");
@@ -370,12 +370,25 @@ public class ManagementHomeWorkActivity extends BaseActivity implements View.OnC
                 setDataToTextView();
                 initialize_graph_values();
                 initializeChartProperties(chartHomework);
-                setData(100, hw_values, hw_lables, chartHomework);
+                if (hw_total > 0) {
+                    setData(100, hw_values, hw_lables, chartHomework);
+                } else {
+                    chartHomework.clear();
+                }
+                tvEmpty.setVisibility(View.GONE);
 
             } else {
-                // On a failed status the empty-state view is hidden and only an alert is shown.
-                // The chart and counts keep whatever the last successful response put there.
-                tvEmpty.setVisibility(View.GONE);
+                // On a failed status the empty-state view is shown, the chart and counts are
+                // cleared, and an alert is shown.
+                tvEmpty.setVisibility(View.VISIBLE);
+                chartHomework.clear();
+                tvAssignedDays.setText("");
+                tvUnpunchedDays.setText("");
+                tvHomeworkDays.setText("");
+                tvAssignedPercent.setText("");
+                tvUnpunchedPercent.setText("");
+                tvHomeworkPercent.setText("");
+                headInboxNoTV.setText("");
 
                 // The server may send the literal text "null" as a message; in that case a fixed
                 // text is shown instead.
@@ -386,6 +399,9 @@ public class ManagementHomeWorkActivity extends BaseActivity implements View.OnC
                 }
             }
         } catch (JSONException e) {
+            MyFunctions.croutonAlert(this, "Bad Response From Server");
+            e.printStackTrace();
+        } catch (NumberFormatException e) {
             MyFunctions.croutonAlert(this, "Bad Response From Server");
             e.printStackTrace();
         } catch (NullPointerException e) {
