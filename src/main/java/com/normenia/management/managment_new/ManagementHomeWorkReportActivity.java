@@ -148,7 +148,9 @@ public class ManagementHomeWorkReportActivity extends BaseActivity {
         // Built the same way again inside loadFromServer, so this value is only used until the
         // first reload.
         relative_url = "homeworkCountStaffwise.php?date=" + MyFunctions.dateReverseFormatter(dateText.getText().toString().trim()) + "&login_id=" + MyFunctions.getSharedPrefs(this, "login_id", "");
-        skeleton();
+        if (MyFunctions.isNetworkAvailable(this)) {
+            skeleton();
+        }
 
     }
 
@@ -280,8 +282,9 @@ public class ManagementHomeWorkReportActivity extends BaseActivity {
                 recyclerView.setAdapter(adapter);
             } else {
                 tvEmpty.setVisibility(View.VISIBLE);
-                // On failure the adapter is set from the list held at that moment, i.e. the
-                // previous results or an empty list, while the empty view is shown.
+                // On failure the adapter is set from a fresh empty list, so no earlier results
+                // stay listed while the empty view is shown.
+                homeworks = new ArrayList<>();
                 adapter = new ManagementHomeWorkReportAdapter(this, homeworks);
                 recyclerView.setAdapter(adapter);
                 // The server can send the literal text "null" as its message; a generic alert is
