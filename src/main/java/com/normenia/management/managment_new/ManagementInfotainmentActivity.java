@@ -114,8 +114,8 @@ public class ManagementInfotainmentActivity extends BaseActivity {
                 // The spinner is hidden on every HTTP response, whatever its status, before the
                 // body is inspected.
                 loader.setVisibility(View.GONE);
-                // For a non-2xx status Retrofit leaves body() null. In that case no branch below
-                // runs, so the list stays empty and no error panel appears.
+                // For a non-2xx status Retrofit leaves body() null. In that case the last branch
+                // below shows the error panel.
                 InfotainmentResponse infotainmentResponse = response.body();
                 if (infotainmentResponse != null) {
                     if (infotainmentResponse.isSuccess()) {
@@ -157,6 +157,16 @@ public class ManagementInfotainmentActivity extends BaseActivity {
                         subheadTextDialog.setText("No Details Found");
                         MyFunctions.toastShort(ManagementInfotainmentActivity.this, infotainmentResponse.getMessage());
                     }
+                } else {
+                    errorDialogLL.setVisibility(View.VISIBLE);
+                    btnDialog.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            onBackPressed();
+                        }
+                    });
+                    headTextDialog.setText("Infotainment");
+                    subheadTextDialog.setText("No Details Found");
                 }
             }
 
