@@ -188,6 +188,10 @@ public class ManagementNewNoticeBoardActivity extends BaseActivity implements Ca
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            chooserType = savedInstanceState.getInt("chooser_type");
+            filePath = savedInstanceState.getString("media_path", "");
+        }
         setContentView(R.layout.management_new_noticeboard_activity);
         ButterKnife.bind(this);
         MyFunctions.statusbarToolbarColor(getWindow(), toolbar, this);
@@ -310,8 +314,8 @@ public class ManagementNewNoticeBoardActivity extends BaseActivity implements Ca
         inboxCategories.add(new InboxCategories("Public", "", R.drawable.public_board));
         ManagementNewNoticeBoardAdapter managementNewNoticeBoardAdapter = new ManagementNewNoticeBoardAdapter(this, inboxCategories, this);
         recyclerView.setAdapter(managementNewNoticeBoardAdapter);
-        // Both pickers share the myCalendar field, and expireOn runs last. So the publish picker
-        // also opens on, and writes into, the calendar that expireOn created.
+        // The publish picker keeps its own calendar, and the expiry picker uses the myCalendar
+        // field, so picking one date does not move where the other picker opens.
         publishOn();
         expireOn();
 
@@ -570,6 +574,13 @@ public class ManagementNewNoticeBoardActivity extends BaseActivity implements Ca
         imageChooserManager.reinitialize(filePath);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        outState.putInt("chooser_type", chooserType);
+        outState.putString("media_path", filePath);
+        super.onSaveInstanceState(outState);
+    }
+
 
     @Override
     public void onImageChosen(final ChosenImage image) {
@@ -687,7 +698,7 @@ public class ManagementNewNoticeBoardActivity extends BaseActivity implements Ca
 
     private void publishOn() {
 
-        myCalendar = Calendar.getInstance();
+        final Calendar myCalendar = Calendar.getInstance();
 
         final DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
             @Override

@@ -8,8 +8,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garladex.futuristicschools.R;
 import com.google.gson.JsonObject;
 import com.normenia.management.AddNewNotice;
+import com.normenia.testutil.Rows;
 import com.normenia.testutil.TestApp;
 
 import org.junit.AfterClass;
@@ -27,6 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import stubs.server.Main;
 
@@ -83,6 +91,18 @@ public class NoticeBoardTest {
         TestApp.settle();
         assertNotNull(((EditText) form.findViewById(R.id.title_ET)).getError());
         assertEquals(5, Main.db().table("notices").size());
+    }
+
+    @Test
+    public void thePublishDatePickerStartsOnToday() {
+        Activity board = Robolectric.buildActivity(ManagementNoticeBoardActvity.class).setup().get();
+        board.findViewById(R.id.fab).performClick();
+        Activity form = open(ManagementNewNoticeBoardActivity.class, board);
+        Rows.tap(form.findViewById(R.id.publish_TV));
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.settle();
+        assertEquals(new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date()),
+                ((TextView) form.findViewById(R.id.publish_TV)).getText().toString());
     }
 
     @Test
