@@ -104,6 +104,7 @@ public class ManagementNoticeBoardActvity extends BaseActivity implements Catego
      */
     String categoryName = "";
     String user_type_id;
+    private Dialog emptyDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -298,7 +299,11 @@ public class ManagementNoticeBoardActvity extends BaseActivity implements Catego
      * the screen through onBackPressed.
      */
     private void successDialog(String message) {
+        if (emptyDialog != null && emptyDialog.isShowing()) {
+            return;
+        }
         final Dialog dialog = new Dialog(this);
+        emptyDialog = dialog;
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.success_dialog);
@@ -318,6 +323,7 @@ public class ManagementNoticeBoardActvity extends BaseActivity implements Catego
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 onBackPressed();
             }
         });
