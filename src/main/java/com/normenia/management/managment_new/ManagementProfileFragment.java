@@ -137,6 +137,9 @@ public class ManagementProfileFragment extends Fragment {
         adminProfileRequest.enqueue(new Callback<AdminProfileResponse>() {
             @Override
             public void onResponse(Call<AdminProfileResponse> call, Response<AdminProfileResponse> response) {
+                if (getView() == null || getActivity() == null) {
+                    return;
+                }
                 // The spinner and empty text are hidden on every response, whether the HTTP call
                 // succeeded or not.
                 loading.setVisibility(View.GONE);
@@ -180,6 +183,9 @@ public class ManagementProfileFragment extends Fragment {
 
             @Override
             public void onFailure(Call<AdminProfileResponse> call, Throwable t) {
+                if (getView() == null || getActivity() == null) {
+                    return;
+                }
                 // On a network or parse failure, the loading indicators are cleared and the
                 // exception message is shown as a toast.
                 loading.setVisibility(View.GONE);
