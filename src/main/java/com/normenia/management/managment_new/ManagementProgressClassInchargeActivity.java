@@ -84,12 +84,12 @@ public class ManagementProgressClassInchargeActivity extends BaseActivity {
             admin_teacher.equalsIgnoreCase(admin_teacher);
         }
 
-        // The adapter is created inline and never assigned to the adapter field. That field stays
-        // null, so the count block below never runs.
-        recycleClasses.setAdapter(new ManagementProgressClassInchargeAdapter(this, colorList, admin_teacher));
+        // The adapter is kept in the adapter field so the count block below can read it.
+        adapter = new ManagementProgressClassInchargeAdapter(this, colorList, admin_teacher);
+        recycleClasses.setAdapter(adapter);
         if (adapter != null) {
             int subInboxCount = adapter.getItemCount();
-            headInboxNoTV.setText(subInboxCount);
+            headInboxNoTV.setText(String.valueOf(subInboxCount));
         }
 
     }
