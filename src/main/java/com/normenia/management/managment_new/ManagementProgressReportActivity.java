@@ -117,8 +117,8 @@ public class ManagementProgressReportActivity extends BaseActivity {
                               public void onResponse(Call<ClassTestResponse> call, Response<ClassTestResponse> response) {
                                   loading.setVisibility(View.GONE);
                                   ClassTestResponse responseBody = response.body();
-                                  // A null body, such as from an HTTP error status, ends with the
-                                  // loader hidden and no message shown.
+                                  // A null body, such as from an HTTP error status, shows the
+                                  // empty view and the HTTP status message.
                                   if (responseBody != null) {
                                       if (responseBody.isSuccess()) {
                                           classTests = responseBody.getParameters();
@@ -161,6 +161,9 @@ public class ManagementProgressReportActivity extends BaseActivity {
                                           tvEmpty.setVisibility(View.VISIBLE);
                                           MyFunctions.toastShort(ManagementProgressReportActivity.this, responseBody.getMessage());
                                       }
+                                  } else {
+                                      tvEmpty.setVisibility(View.VISIBLE);
+                                      MyFunctions.toastShort(ManagementProgressReportActivity.this, response.message());
                                   }
                               }
 
