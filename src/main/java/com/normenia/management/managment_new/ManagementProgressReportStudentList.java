@@ -185,13 +185,13 @@ public class ManagementProgressReportStudentList extends BaseActivity {
 
                         } else {
                             MyFunctions.toastShort(ManagementProgressReportStudentList.this, responseBody.getMessage());
-                            // Log.d throws on a null message, so a server reply without a message
-                            // fails here after the toast.
-                            Log.d("responsee", responseBody.getMessage());
+                            // A server reply without a message is logged as "null" after the
+                            // toast.
+                            Log.d("responsee", String.valueOf(responseBody.getMessage()));
                         }
                     } else {
                         MyFunctions.toastShort(ManagementProgressReportStudentList.this, responseBody.getMessage());
-                        Log.d("responsee", responseBody.getMessage());
+                        Log.d("responsee", String.valueOf(responseBody.getMessage()));
                     }
 
                 }
