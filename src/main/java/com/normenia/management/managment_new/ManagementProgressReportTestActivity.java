@@ -93,8 +93,8 @@ public class ManagementProgressReportTestActivity extends BaseActivity {
     @BindView(R.id.schedule_card)
     RelativeLayout scheduleCard;
     /**
-     * Raw intent extras; a non-null value, whatever its text, decides which list the response
-     * handler shows.
+     * Raw intent extras; a value matching its card keyword, ignoring case, decides which list the
+     * response handler shows.
      */
     String schedule_date, schedule, added, punched;
     @BindView(R.id.newlyAdded_card)
@@ -212,20 +212,20 @@ public class ManagementProgressReportTestActivity extends BaseActivity {
                     if (finishedTaskResponse.isSuccess()) {
                         if (finishedTaskResponse.getParameters() != null) {
                             // Order decides which list wins: schedule first, then added, then
-                            // punched, checking only for non-null extras.
-                            if (schedule != null) {
+                            // punched, checking each extra against its card keyword.
+                            if ("yes".equalsIgnoreCase(schedule)) {
                                 List testsScheduleds = finishedTaskResponse.getParameters().getTests_scheduled();
                                 // The count is shown both in the header and on the visible card so
                                 // the two always match.
                                 headInboxNoTV.setText("" + testsScheduleds.size());
                                 testsCount.setText("" + testsScheduleds.size());
                                 recyclerview.setAdapter(new ManagementProgressReportTestAdapter(ManagementProgressReportTestActivity.this, testsScheduleds));
-                            } else if (added != null) {
+                            } else if ("Added".equalsIgnoreCase(added)) {
                                 List testsNewlyAddeds = finishedTaskResponse.getParameters().getTests_newly_added();
                                 headInboxNoTV.setText("" + testsNewlyAddeds.size());
                                 testNewCount.setText("" + testsNewlyAddeds.size());
                                 recyclerview.setAdapter(new ManagementNewlyAddedTestAdapter(ManagementProgressReportTestActivity.this, testsNewlyAddeds));
-                            } else if (punched != null) {
+                            } else if ("Punched".equalsIgnoreCase(punched)) {
                                 List testsMarkPunchedTodays = finishedTaskResponse.getParameters().getTests_mark_punched_today();
                                 headInboxNoTV.setText("" + testsMarkPunchedTodays.size());
                                 testPunchedCount.setText("" + testsMarkPunchedTodays.size());
