@@ -167,7 +167,7 @@ public class ManagementSchoolBusActivity extends BaseActivity {
                     }
                 } else {
                     // Reached only with a null body, so the inner null check never sets a message,
-                    // and the dialog built here is never shown.
+                    // and the dialog is shown without one.
                     skeletonScreen.hide();
                     bus_layout.setVisibility(View.GONE);
                     headBusNoTV.setText("0");
@@ -181,6 +181,7 @@ public class ManagementSchoolBusActivity extends BaseActivity {
                             dialog.cancel();
                         }
                     });
+                    alertDialog.show();
                 }
             }
 
