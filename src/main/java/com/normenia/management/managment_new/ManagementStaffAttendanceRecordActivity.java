@@ -77,6 +77,8 @@ public class ManagementStaffAttendanceRecordActivity extends BaseActivity {
     ArrayList<String> event_desc;
     ArrayList<String> color;
 
+    private CustomJsonObjRequest eventsRequest, holidaysRequest;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -197,6 +199,7 @@ public class ManagementStaffAttendanceRecordActivity extends BaseActivity {
         });
         request.setShouldCache(true);
         Log.d("requestttt", "" + request);
+        eventsRequest = request;
         // This gives a 500-second timeout with zero retries, so a failed POST goes to the error
         // listener once and is not sent again.
         int socketTimeout = 500000;
@@ -286,6 +289,7 @@ public class ManagementStaffAttendanceRecordActivity extends BaseActivity {
             }
         });
         request.setShouldCache(true);
+        holidaysRequest = request;
         int socketTimeout = 500000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
@@ -333,6 +337,12 @@ public class ManagementStaffAttendanceRecordActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (eventsRequest != null) {
+            eventsRequest.cancel();
+        }
+        if (holidaysRequest != null) {
+            holidaysRequest.cancel();
+        }
         // An exception thrown from super.onDestroy is logged and swallowed, so teardown does not
         // crash the app.
         try {

@@ -97,6 +97,7 @@ public class CalendarActivity extends BaseActivity {
     private CustomGridFragment caldroidFragment;
     SimpleDateFormat sdf;
     DatabaseHelper databaseHelper;
+    private CustomJsonObjRequest eventsRequest, holidaysRequest;
     /**
      * Keyed by the parsed Date; two entries with the same date overwrite each other, so a date
      * shows only the last colour set for it.
@@ -320,6 +321,7 @@ public class CalendarActivity extends BaseActivity {
             }
         });
         dataRequest.setShouldCache(true);
+        holidaysRequest = dataRequest;
         int socketTimeout = 500000;
         // Zero retries: a failed request reports at once rather than being resent.
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
@@ -416,6 +418,7 @@ public class CalendarActivity extends BaseActivity {
             }
         });
         dataRequest.setShouldCache(true);
+        eventsRequest = dataRequest;
         int socketTimeout = 500000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         dataRequest.setRetryPolicy(policy);
@@ -535,6 +538,12 @@ public class CalendarActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (eventsRequest != null) {
+            eventsRequest.cancel();
+        }
+        if (holidaysRequest != null) {
+            holidaysRequest.cancel();
+        }
         try {
             super.onDestroy();
         } catch (Exception e) {
