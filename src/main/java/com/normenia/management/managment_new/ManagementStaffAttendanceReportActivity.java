@@ -159,7 +159,8 @@ public class ManagementStaffAttendanceReportActivity extends BaseActivity {
         // The skeleton is bound after the first load has been queued, so it replaces the
         // skeletonScreen set in loadFromServer, and its hide() call is the one the response
         // reaches.
-        skeleton();
+        if (MyFunctions.isNetworkAvailable(ManagementStaffAttendanceReportActivity.this))
+            skeleton();
     }
 
     String relative_url;
