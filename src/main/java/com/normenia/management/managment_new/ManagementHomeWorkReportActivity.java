@@ -220,6 +220,7 @@ public class ManagementHomeWorkReportActivity extends BaseActivity {
         skeleton();
         relative_url = "homeworkCountStaffwise.php?date=" + MyFunctions.dateReverseFormatter(dateText.getText().toString().trim()) + "&login_id=" + MyFunctions.getSharedPrefs(this, "login_id", "");
         MyFunctions.sop(relative_url);
+        final String requestedUrl = relative_url;
         CustomJsonObjRequest jsonObjReq = new CustomJsonObjRequest(com.android.volley.Request.Method.GET,
                 getResources().getString(R.string.base_url) +
                         relative_url, null,
@@ -227,6 +228,9 @@ public class ManagementHomeWorkReportActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(JSONObject response) {
+                        // A reply for a day other than the one now shown is ignored.
+                        if (!requestedUrl.equals(relative_url))
+                            return;
                         // The skeleton and the spinner are hidden on both success and error, so
                         // neither stays on screen once a request finishes.
                         skeletonScreen.hide();

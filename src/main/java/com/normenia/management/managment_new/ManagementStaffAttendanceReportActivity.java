@@ -234,10 +234,14 @@ public class ManagementStaffAttendanceReportActivity extends BaseActivity {
         relative_url = "allStaffAttendanceReport.php?date=" + MyFunctions.dateReverseFormatter(dateText.getText().toString().trim()) + "&login_id=" + MyFunctions.getSharedPrefs(ManagementStaffAttendanceReportActivity.this, "login_id", "");
 
         MyFunctions.sop(relative_url);
+        final String requestedUrl = relative_url;
         CustomJsonObjRequest request = new CustomJsonObjRequest(Request.Method.GET, getResources().getString(R.string.base_url) + relative_url, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        // A reply for a day other than the one now shown is ignored.
+                        if (!requestedUrl.equals(relative_url))
+                            return;
                         MyFunctions.sop(response.toString());
                         skeletonScreen.hide();
                         loading.setVisibility(View.GONE);

@@ -151,7 +151,8 @@ public class ManagementStudentAttendanceReportActivity extends BaseActivity {
         // the text current at that moment.
         relative_url = "AttendanceClassReport.php?date="+ MyFunctions.dateReverseFormatter(dateText.getText().toString().trim())+"&login_id="+MyFunctions.getSharedPrefs(ManagementStudentAttendanceReportActivity.this, "login_id","");
 
-        skeleton();
+        if (MyFunctions.isNetworkAvailable(this))
+            skeleton();
     }
 
     /**
@@ -282,6 +283,7 @@ public class ManagementStudentAttendanceReportActivity extends BaseActivity {
         relative_url = "AttendanceClassReport.php?date="+ MyFunctions.dateReverseFormatter(dateText.getText().toString().trim())+"&login_id="+MyFunctions.getSharedPrefs(ManagementStudentAttendanceReportActivity.this, "login_id","");
 
         MyFunctions.sop(relative_url);
+        final String requestedUrl = relative_url;
         CustomJsonObjRequest request;
         Log.d("loadFromServer", getResources().getString(R.string.base_url) + relative_url);
         // Method 0 is Volley's GET; no body is sent.
@@ -290,6 +292,9 @@ public class ManagementStudentAttendanceReportActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(JSONObject response) {
+                        // A reply for a day other than the one now shown is ignored.
+                        if (!requestedUrl.equals(relative_url))
+                            return;
                         // The skeleton and spinner are cleared before parsing, so what becomes
                         // visible is the parse result: either rows or the empty view.
                         skeletonScreen.hide();
