@@ -126,6 +126,7 @@ public class ManagementStudentListActivity extends BaseActivity implements Adapt
     String assessmentStaff;
     String assessmentAdmin;
     String relative_url;
+    private int studentsRequestId;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -259,11 +260,12 @@ public class ManagementStudentListActivity extends BaseActivity implements Adapt
                             MyFunctions.toastShort(ManagementStudentListActivity.this, listStudentsResponse.getMessage());
                         }
                     } else {
-                        // On an unsuccessful reply a fresh empty adapter is built but not
-                        // attached, so the grid keeps showing the earlier results.
+                        // On an unsuccessful reply a fresh empty adapter is built and attached,
+                        // so the grid no longer shows the earlier results.
                         MyFunctions.toastShort(ManagementStudentListActivity.this, listStudentsResponse.getMessage());
                         studentParamList = new ArrayList<>();
                         adapter = new ManagementStudentListAdapter(ManagementStudentListActivity.this, studentWise, studentParamList,calendar,calendarReport,adminStudentTimetable,assessmentStaff,assessmentAdmin,smart_class);
+                        recyclerView.setAdapter(adapter);
                         Log.d("responsee", listStudentsResponse.getMessage());
                     }
                 }
@@ -272,6 +274,7 @@ public class ManagementStudentListActivity extends BaseActivity implements Adapt
             @Override
             public void onFailure(Call<ListStudentsResponse> call, Throwable t) {
                 loading.setVisibility(View.GONE);
+                MyFunctions.toastShort(ManagementStudentListActivity.this, t.getMessage());
             }
         });
     }
@@ -468,10 +471,14 @@ public class ManagementStudentListActivity extends BaseActivity implements Adapt
         // The section id is sent in the request body, not in the URL.
         ListStudentsRequest studentPrams = new ListStudentsRequest(sectionId);
 
+        final int requestId = ++studentsRequestId;
         Call<ListStudentsResponse> call = MyFunctions.getApi(this).getListStudents(studentPrams);
         call.enqueue(new Callback<ListStudentsResponse>() {
             @Override
             public void onResponse(Call<ListStudentsResponse> call, Response<ListStudentsResponse> response) {
+                if (requestId != studentsRequestId) {
+                    return;
+                }
                 loading.setVisibility(View.GONE);
                 ListStudentsResponse listStudentsResponse = response.body();
                 if (listStudentsResponse != null) {
@@ -505,6 +512,9 @@ public class ManagementStudentListActivity extends BaseActivity implements Adapt
             public void onFailure(Call<ListStudentsResponse> call, Throwable t) {
                 // The failure message is shown to the user as a toast.
                 t.printStackTrace();
+                if (requestId != studentsRequestId) {
+                    return;
+                }
                 loading.setVisibility(View.GONE);
                 MyFunctions.toastShort(ManagementStudentListActivity.this, t.getMessage());
             }

@@ -48,11 +48,12 @@ public class TeacherStudentsTest {
         Spinner classes = a.findViewById(R.id.class_spinner);
         TestApp.waitFor(() -> classes.getAdapter() != null && classes.getAdapter().getCount() == 2);   // IX, X: the classes taught
         TestApp.waitFor(() -> rows(a, R.id.recyclerView) == 2);                                        // IX - A
-        classes.setSelection(1, false);
-        TestApp.waitFor(() -> rows(a, R.id.recyclerView) == 3);                                        // X - A
         ((EditText) a.findViewById(R.id.AdmissionNo_Edt)).setText("ADM9999");
         a.findViewById(R.id.Btn_txt_go).performClick();
         TestApp.waitFor(() -> "No Student Found With Admission Number ADM9999".equals(toast()));
+        TestApp.waitFor(() -> rows(a, R.id.recyclerView) == 0);                                        // no stale IX - A
+        classes.setSelection(1, false);
+        TestApp.waitFor(() -> rows(a, R.id.recyclerView) == 3);                                        // X - A
 
         row(a, R.id.recyclerView, 0).findViewById(R.id.student_LL).performClick();                     // Arun
         Activity hub = open(ManagementStudentsProfileActivity.class, a);
