@@ -237,6 +237,8 @@ public class ManagementTodaysCollectionActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<CounterListResponse> call, Throwable t) {
+                t.printStackTrace();
+                MyFunctions.toastShort(ManagementTodaysCollectionActivity.this, t.getMessage());
                 loader.setVisibility(View.GONE);
             }
         });
