@@ -63,8 +63,8 @@ public class SentMessageAdapter extends RecyclerView.Adapter<SentMessageAdapter.
         holder.messageTV.setText(Html.fromHtml(parametersBean.getMessage()));
         holder.typesTV.setText(parametersBean.getMessage_category_name());
         holder.dateTimeTV.setText(parametersBean.getDate());
-        // Only Resources.NotFoundException and NullPointerException are caught. An empty
-        // user_details list throws IndexOutOfBoundsException, which escapes and crashes the bind.
+        // Resources.NotFoundException, NullPointerException and IndexOutOfBoundsException (an
+        // empty user_details list) are caught, and the recipient views are then reset.
         try {
             Glide.with(activity).load(activity.getResources().getString(R.string.image_base_url) + parametersBean.getCategory_image()).bitmapTransform(new GlideCircleTransform(activity)).placeholder(R.mipmap.ic_launcher).into(holder.categoryIMG);
             // Only the first entry of user_details supplies the photo, name and class, even if the
@@ -76,8 +76,12 @@ public class SentMessageAdapter extends RecyclerView.Adapter<SentMessageAdapter.
             // as "null".
             String standardSection =  parametersBean.getUser_details().get(0).getStandard() + "-" + parametersBean.getUser_details().get(0).getSection();
             holder.classStdTV.setText(standardSection);
-        } catch (Resources.NotFoundException | NullPointerException e) {
+        } catch (Resources.NotFoundException | NullPointerException | IndexOutOfBoundsException e) {
             e.printStackTrace();
+            Glide.clear(holder.inboxIMG);
+            holder.inboxIMG.setImageResource(R.drawable.boypic);
+            holder.inboxerNameTV.setText("");
+            holder.classStdTV.setText("");
         }
         // Shown on every row, so a recycled row never keeps a hidden state.
         holder.llStandard.setVisibility(View.VISIBLE);
