@@ -106,7 +106,7 @@ public class ManagementAndStaffClassListAdapter extends RecyclerView.Adapter<Man
                     managementAndStaffSmartClass_classList.startActivity(new Intent(managementAndStaffSmartClass_classList, ClassWiseAdmissionStatsActivity.class).putExtra("standard_id", standard_id.get(position)));
                 } else {
                     // dialog and recyclerView are fields, so a later tap replaces them. A response
-                    // that arrives late fills whichever dialog is open at that moment.
+                    // that arrives late is applied only if its own dialog is still the current one.
                     dialog = new Dialog(managementAndStaffSmartClass_classList);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setCancelable(true);
@@ -139,6 +139,7 @@ public class ManagementAndStaffClassListAdapter extends RecyclerView.Adapter<Man
      */
     private void loadSectionDetailsFromServer(ProgressBar loading, String sel_standard_id, String module) {
         loading.setVisibility(View.VISIBLE);
+        final Dialog requestDialog = dialog;
         String url;
 
         // Login types "1" and "2" get every section of the standard. Any other login type gets
@@ -157,7 +158,8 @@ public class ManagementAndStaffClassListAdapter extends RecyclerView.Adapter<Man
             @Override
             public void onResponse(JSONObject response) {
                 sop(response.toString());
-                setSectionDataToSpinner(response, module, sel_standard_id);
+                if (requestDialog == dialog)
+                    setSectionDataToSpinner(response, module, sel_standard_id);
                 loading.setVisibility(View.GONE);
             }
         }, new Response.ErrorListener() {

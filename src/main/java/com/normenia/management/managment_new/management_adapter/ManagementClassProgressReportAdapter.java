@@ -105,6 +105,7 @@ public class ManagementClassProgressReportAdapter extends RecyclerView.Adapter<M
      */
     private void loadSectionDetailsFromServer(final ProgressBar loading, String sel_standard_id, final String standard) {
         loading.setVisibility(View.VISIBLE);
+        final Dialog requestDialog = dialog;
         String url;
         if (loginType.equals("2") || loginType.equals("1") || loginType.equals("13") || loginType.equals("19"))
             url = activity.getResources().getString(R.string.base_url) + "getAllSectionByStandardId.php?standard_id=" + sel_standard_id;
@@ -117,7 +118,8 @@ public class ManagementClassProgressReportAdapter extends RecyclerView.Adapter<M
             @Override
             public void onResponse(JSONObject response) {
                 sop(response.toString());
-                setSectionDataToSpinner(response, standard);
+                if (requestDialog == dialog)
+                    setSectionDataToSpinner(response, standard);
                 loading.setVisibility(View.GONE);
             }
         }, new Response.ErrorListener() {
