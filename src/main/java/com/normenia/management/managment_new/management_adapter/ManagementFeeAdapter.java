@@ -42,10 +42,12 @@ public class ManagementFeeAdapter extends RecyclerView.Adapter<ManagementFeeAdap
         ManagementBriefingDetailsResponse.ParametersBean.FeeDetailsBean fd = feeList.get(position);
         holder.txt_data.setText("Todays Collection");
 
-        // A null or empty amount leaves txt_date untouched, so a recycled row may still show an
+        // A null or empty amount clears txt_date, so a recycled row does not show an
         // earlier amount.
         if (!(feeList.get(position).getToday_collected() == null) && !feeList.get(position).getToday_collected().equals(""))
             holder.txt_date.setText(activity.getResources().getString(R.string.Rs) + MyFunctions.IndianNumberFormat(feeList.get(position).getToday_collected() + ""));
+        else
+            holder.txt_date.setText("");
     }
 
     @Override
