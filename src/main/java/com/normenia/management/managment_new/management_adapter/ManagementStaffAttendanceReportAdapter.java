@@ -47,8 +47,8 @@ public class ManagementStaffAttendanceReportAdapter extends RecyclerView.Adapter
                 .bitmapTransform(new GlideCircleTransform(activity))
                 .placeholder(R.drawable.boypic)
                 .into(holder.staffIMG);
-        // Log.d throws on a null message, so a staff member with no image path fails here.
-        Log.d("staffImg",staff.getImage_path());
+        // Appending "" lets a missing image path be logged as "null" without throwing.
+        Log.d("staffImg",staff.getImage_path()+"");
         // The serial number is position plus one, so the first row shows "1".
         holder.rollNoTv.setText((position+1)+"");
         Log.d("ROlLLLL",staff.getStaff_id()+"");
