@@ -90,22 +90,24 @@ public class ManagementStaffListAdapter extends RecyclerView.Adapter<ManagementS
 
         // Spaces in the stored path are encoded as %20 so the joined string works as an image
         // address; the same URL is built for both Glide branches below.
+        final String imagePath = params.getImage_path() == null ? "" :
+                params.getImage_path().trim().replace(" ", "%20");
         Log.d("staffListAdapImages", activity.getResources().getString(R.string.image_base_url)+
-                params.getImage_path().trim().replace(" ", "%20"));
+                imagePath);
 
 
         // Any gender other than exactly "Female", including differently cased text, gets the
         // default placeholder.
-        if (!params.getGender().equals("Female")){
+        if (!"Female".equals(params.getGender())){
             Glide.with(activity).load(activity.getResources().getString(R.string.image_base_url)+
-                    params.getImage_path().trim().replace(" ", "%20"))
+                    imagePath)
                     .bitmapTransform(new GlideCircleTransform(activity))
                     .placeholder(R.drawable.icn_name)
                     .into(holder.staffIMG);
 
         }else {
             Glide.with(activity).load(activity.getResources().getString(R.string.image_base_url)+
-                    params.getImage_path().trim().replace(" ", "%20"))
+                    imagePath)
                     .bitmapTransform(new GlideCircleTransform(activity))
                     .placeholder(R.drawable.woman_teacher)
                     .into(holder.staffIMG);
