@@ -77,7 +77,7 @@ public class ManagementStudentAttendanceReportAdapter extends RecyclerView.Adapt
                     .placeholder(R.drawable.boypic)
                     .into(holder.teacherIMG);
 
-            Log.d("stu_image", params.getImage_path());
+            Log.d("stu_image", "" + params.getImage_path());
 
 
         }
