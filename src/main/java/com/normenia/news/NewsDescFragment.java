@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.normenia.api.response.NewsResponse;
@@ -66,6 +67,7 @@ public class NewsDescFragment extends Fragment {
     @BindView(R.id.advanced_webview)
     AdvancedWebView advanced_webview;
     NewsResponse.ParametersBean newsEvent;
+    private Unbinder unbinder;
 
     public NewsDescFragment() {
         // Required empty public constructor
@@ -80,7 +82,7 @@ public class NewsDescFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_notice_desc, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -151,6 +153,10 @@ public class NewsDescFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 }

@@ -26,6 +26,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.normenia.data.NoticeBoardData;
 import com.normenia.global.MyFunctions;
@@ -78,11 +79,12 @@ public class NoticeDescFragment extends Fragment {
      * Set from the arguments in onActivityCreated and read later by both click listeners.
      */
     NoticeBoardData newsEvent;
+    private Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_notice_desc, container, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         // Looks up the same id the binding already used, so web_vw refers to the same view.
         web_vw=rootView.findViewById(R.id.web_vw);
 
@@ -158,5 +160,9 @@ public class NoticeDescFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }

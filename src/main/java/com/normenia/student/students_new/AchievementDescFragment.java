@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.normenia.api.response.FilteredInboxMessageResponse;
@@ -69,6 +70,7 @@ public class AchievementDescFragment extends Fragment {
     TextView tvSentTo;
     FilteredInboxMessageResponse.ParametersBean filtetInbox;
     InboxData newsEvent;
+    private Unbinder unbinder;
 
 
     public AchievementDescFragment() {
@@ -81,7 +83,7 @@ public class AchievementDescFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_notice_desc, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // Overwrites the field already set by binding with the same view id.
         web_vw = view.findViewById(R.id.web_vw);
         return view;
@@ -163,5 +165,9 @@ public class AchievementDescFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
