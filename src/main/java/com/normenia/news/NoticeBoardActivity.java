@@ -116,6 +116,12 @@ public class NoticeBoardActivity extends BaseActivity implements AdapterView.OnI
         // field with a new list, which is why a new adapter is set after each successful response.
         newsAdapter = new NoticeBoardAdapter(this, notices, R.drawable.notice_detail,quotes);
         recyclerView.setAdapter(newsAdapter);
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView rv, int dx, int dy) {
+                onScroll(null, linearLayoutManager.findFirstVisibleItemPosition(), linearLayoutManager.getChildCount(), linearLayoutManager.getItemCount());
+            }
+        });
 
         // Removing the sticky event means a later subscriber won't receive the same notice again.
         noticedetails = EventBus.getDefault().removeStickyEvent(NoticeBoardData.class);
@@ -299,6 +305,7 @@ public class NoticeBoardActivity extends BaseActivity implements AdapterView.OnI
         btn_dialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dialog.dismiss();
                 onBackPressed();
             }
         });
@@ -340,8 +347,8 @@ public class NoticeBoardActivity extends BaseActivity implements AdapterView.OnI
 
     }
     /**
-     * Paging threshold on the last visible row. It doubles after each page request, for example 10
-     * → 20 → 40, so requests happen progressively less often.
+     * Paging threshold on the last visible row. It grows by ten (one page) after each page
+     * request, for example 10 → 20 → 30.
      */
     int MAX_SCROLLING_LIMIT =10;
     boolean isAlreadyLoading=false;
@@ -355,7 +362,7 @@ public class NoticeBoardActivity extends BaseActivity implements AdapterView.OnI
             // Starts fetching two rows before the threshold is reached.
             if(lastVisible+2> MAX_SCROLLING_LIMIT) {
                 isAlreadyLoading =true;
-                MAX_SCROLLING_LIMIT *= 2;
+                MAX_SCROLLING_LIMIT += 10;
                 try {
                     // The next page starts from the id of the last loaded notice. A non-numeric id
                     // throws here, the exception is caught, and isAlreadyLoading stays true, which

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
+import stubs.server.Json;
 import stubs.server.Main;
 
 /** A15: the notice board lists the notices a user may see; a notice opens with its attachment and image. */
@@ -81,6 +87,22 @@ public class NoticeBoardTest {
         TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog d = ShadowDialog.getLatestDialog();
         assertEquals("No Notices Found", ((TextView) d.findViewById(R.id.subhead_text_dialog)).getText().toString());
+    }
+
+    @Test
+    public void scrollingToTheEndOfTheFirstPageLoadsTheNext() {
+        for (int i = 1; i <= 12; i++) {
+            Main.db().insert("notices", "notice_id", Json.obj("title", "Circular " + i, "description", "Circular " + i,
+                    "visible_to", "1", "vboard_to", "", "attachment", "", "image", "", "is_important", "0",
+                    "login_id", "1", "updated_date", "2026-12-0" + (i % 9 + 1) + " 09:00:00"));
+        }
+        TestApp.signIn("teacher");
+        NoticeBoardActivity a = open();
+        assertEquals(10, a.recyclerView.getAdapter().getItemCount());      // one page
+        a.recyclerView.scrollToPosition(9);                                 // the end of the page, as a finger takes it there
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TestApp.waitFor(() -> a.recyclerView.getAdapter().getItemCount() == 15);
+        assertEquals("Staff Meeting", Rows.text(Rows.shown(a.recyclerView, 13), R.id.tv_notice_title));
     }
 
     private static NoticeBoardActivity open() {
