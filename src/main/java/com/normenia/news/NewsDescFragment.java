@@ -103,11 +103,14 @@ public class NewsDescFragment extends Fragment {
             Glide.with(getActivity()).load(newsEvent.getImage_url()).asBitmap().placeholder(R.drawable.futuristic_icon).into(ivImg);
         }
 
-        // The listener is set even without an image URL, so a tap opens the viewer with a null or
-        // empty "news_image" extra.
+        // Without an image URL a tap does nothing.
         ivImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // nothing to show when the news item has no image
+                if (newsEvent.getImage_url() == null || newsEvent.getImage_url().equals("")) {
+                    return;
+                }
                 startActivity(new Intent(getActivity(), ImageViewerActivity.class)
                         .putExtra("news_image",newsEvent.getImage_url()));
             }

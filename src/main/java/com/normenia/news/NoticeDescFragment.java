@@ -105,7 +105,7 @@ public class NoticeDescFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // nothing to show when the notice has no image
-                if (newsEvent.getImage() == null) {
+                if (newsEvent.getImage() == null || newsEvent.getImage().equals("")) {
                     return;
                 }
                 // Spaces are replaced with %20 so that the URL passed on stays valid; the Picasso
