@@ -204,6 +204,11 @@ public class ChatSeenListActivity extends BaseActivity {
             public void onResponse(Call<ChatSeenInfoResponse> call, Response<ChatSeenInfoResponse> response) {
                 loading.setVisibility(View.GONE);
                 ChatSeenInfoResponse response1 = response.body();
+                if (response1 == null) {
+                    NoDATALL.setVisibility(View.VISIBLE);
+                    Toast.makeText(ChatSeenListActivity.this, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if(response1.isSuccess()){
                     if(!response1.getParameters().isEmpty()){
 
@@ -225,6 +230,8 @@ public class ChatSeenListActivity extends BaseActivity {
             @Override
             public void onFailure(Call<ChatSeenInfoResponse> call, Throwable t) {
                 loading.setVisibility(View.GONE);
+                NoDATALL.setVisibility(View.VISIBLE);
+                Toast.makeText(ChatSeenListActivity.this, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
             }
         });
 
