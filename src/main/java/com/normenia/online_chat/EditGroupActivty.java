@@ -98,7 +98,7 @@ public class EditGroupActivty extends BaseActivity {
             public void onResponse(Call<GroupDetailResponse> call, Response<GroupDetailResponse> response) {
                 Loader.setVisibility(View.GONE);
                 final GroupDetailResponse groupDetailResponse = response.body();
-                if (groupDetailResponse.isSuccess()) {
+                if (groupDetailResponse != null && groupDetailResponse.isSuccess()) {
                     if (loginType.equals("3") || loginType.equals("1") || loginType.equals("2")) {
                         Add_IMG.setVisibility(View.VISIBLE);
                         EditedImg.setVisibility(View.VISIBLE);
