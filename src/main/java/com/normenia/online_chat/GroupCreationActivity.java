@@ -101,6 +101,10 @@ public class GroupCreationActivity extends BaseActivity implements ImageChooserL
         if (!type.equals("edit")) {
              selectedParticipatent = EventBus.getDefault().getStickyEvent
                     (StaffAllocatedStudentsResponse.class);
+            if (selectedParticipatent == null) {
+                finish();
+                return;
+            }
 
             SelectedStudentsRv.setAdapter(new CreateGroupStudentListAdapter(GroupCreationActivity.this,
                     selectedParticipatent.getParameters()));
@@ -157,7 +161,8 @@ public class GroupCreationActivity extends BaseActivity implements ImageChooserL
                 Dexter.checkPermissions(new MultiplePermissionsListener() {
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport report) {
-                        showUploadDialogBox();
+                        if (report.areAllPermissionsGranted())
+                            showUploadDialogBox();
 
                     }
 
@@ -299,6 +304,10 @@ public class GroupCreationActivity extends BaseActivity implements ImageChooserL
                     response) {
                 loading.setVisibility(View.GONE);
                 final CreateGroupResponse createGroupResponse = response.body();
+                if (createGroupResponse == null) {
+                    Toast.makeText(GroupCreationActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (createGroupResponse.isSuccess()) {
                     Toast.makeText(GroupCreationActivity.this,createGroupResponse.getMessage(),Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent();
@@ -315,6 +324,7 @@ public class GroupCreationActivity extends BaseActivity implements ImageChooserL
             @Override
             public void onFailure(Call<CreateGroupResponse> call, Throwable t) {
                 loading.setVisibility(View.GONE);
+                Toast.makeText(GroupCreationActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -334,6 +344,10 @@ public class GroupCreationActivity extends BaseActivity implements ImageChooserL
                     response) {
                 loading.setVisibility(View.GONE);
                 final AddExtraParticipantResponse addStudentToGroupResponse = response.body();
+                if (addStudentToGroupResponse == null) {
+                    Toast.makeText(GroupCreationActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (addStudentToGroupResponse.isSuccess()) {
                     finish();
                 }
