@@ -150,10 +150,11 @@ public class NewChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
                 // Deleted messages show placeholder text and get no long-press. The listener set
-                // for an earlier, non-deleted row is not removed, so a recycled holder may still
-                // offer delete.
+                // for an earlier, non-deleted row is removed, so a recycled holder does not offer
+                // delete.
                 if (chat.getIs_delete().equals("1")) {
                     ((sendText) holder).txtSendTextChat.setText("This message has deleted");
+                    ((sendText) holder).MainSndTextLL.setOnLongClickListener(null);
 
                 } else {
 
@@ -248,6 +249,7 @@ public class NewChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     ((sendImage) holder).imgSendImage.setVisibility(View.GONE);
                     ((sendImage) holder).txt_deleted_image_tv.setVisibility(View.VISIBLE);
                     ((sendImage) holder).txt_deleted_image_tv.setText("This message has deleted");
+                    ((sendImage) holder).MainSendImageLL.setOnLongClickListener(null);
 
                 } else {
                     ((sendImage) holder).imgSendImage.setVisibility(View.VISIBLE);
@@ -441,7 +443,7 @@ public class NewChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 }
                             });
                             builder.show();
-                            return false;
+                            return true;
                         }
                     });
 
@@ -492,6 +494,7 @@ public class NewChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                     ((sendVoice) holder).ivPlay.setVisibility(View.GONE);
                     ((sendVoice) holder).DeletedSentVoiceTv.setVisibility(View.VISIBLE);
+                    ((sendVoice) holder).message_layout.setOnLongClickListener(null);
 
                 } else {
 

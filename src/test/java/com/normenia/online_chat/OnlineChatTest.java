@@ -1,6 +1,7 @@
 package com.normenia.online_chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +12,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -41,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import stubs.server.Json;
 import stubs.server.Main;
@@ -135,6 +140,22 @@ public class OnlineChatTest {
         assertEquals("notes.pdf", Rows.text(Rows.row(received, 0), R.id.recfileTv));
         assertEquals("This message has deleted", Rows.text(Rows.row(received, 1), R.id.txt_rec_message));
         TestApp.waitFor(() -> "1".equals(Json.s(Main.db().first("chat_messages", "file_name", "notes"), "is_seen")));
+    }
+
+    @Test
+    public void holdingASentFileAsksToDeleteItAndDoesNotDownloadIt() {
+        RecyclerView msgs = open(chats("teacher"), 1, 3);
+        View card = Rows.shown(msgs, 0).findViewById(R.id.FileAttachLLRight);      // sample.pdf, sent by the teacher
+        float x = card.getWidth() / 2f;
+        float y = card.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        card.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+        card.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+        yes();
+        TestApp.waitFor(() -> "1".equals(Json.s(Main.db().first("chat_messages", "file_name", "sample"), "is_delete")));
+        assertFalse(ShadowToast.showedToast("Downloading sample.pdf"));
     }
 
     @Test
