@@ -169,6 +169,10 @@ public class OnlineChatUserListActivity extends BaseActivity {
         ClearBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                standardID = null;
+                sectionID = null;
+                search = "";
+                AdmissionNo_Edt.setText("");
                 GetChatList(search);
                 StudentSubjectTv.setText("Select Standard and section");
 
@@ -247,7 +251,16 @@ public class OnlineChatUserListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        instance = this;
         GetChatList("");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     public static OnlineChatUserListActivity getInstance() {
@@ -283,6 +296,7 @@ public class OnlineChatUserListActivity extends BaseActivity {
             @Override
             public void onFailure(Call<ChatUserListResponse> call, Throwable t) {
                 loading.setVisibility(View.GONE);
+                Toast.makeText(OnlineChatUserListActivity.this, "Unable to load chats, please try again", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -336,10 +350,11 @@ public class OnlineChatUserListActivity extends BaseActivity {
             public void onResponse(Call<StaffAllocationResponse> call, Response<StaffAllocationResponse> response) {
 
                 StaffAllocationResponse staffAllocationResponse = response.body();
+                loading.setVisibility(View.GONE);
                 if (staffAllocationResponse != null && staffAllocationResponse.isSuccess() && staffAllocationResponse.getParameters() != null) {
-                    loading.setVisibility(View.GONE);
 
                     List<StaffAllocationResponse.ParametersBean> parametersBeans = staffAllocationResponse.getParameters();
+                    listOfFeatures.clear();
                     for (int i = 0; i < parametersBeans.size(); i++) {
                         listOfFeatures.add(new FeaturesData("#0bab64", "#063d47", "Competitions", com.garladex.futuristicschools.R.drawable.new_home_competitions, com.garladex.futuristicschools.R.drawable.icn_competitions_back, "#F55044", CompetitionsActivity.class, "competition"));
                         listOfFeatures.add(new FeaturesData("#ffe53f", "#f37335", "Infotainment", com.garladex.futuristicschools.R.drawable.new_home_todays_quote, com.garladex.futuristicschools.R.drawable.icn_todays_quote_back, "#8BC34A", ManagementInfotainmentActivity.class, "articles"));
