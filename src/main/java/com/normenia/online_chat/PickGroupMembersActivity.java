@@ -104,6 +104,14 @@ public class PickGroupMembersActivity extends BaseActivity {
         return instance;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     public void SelectedStudentParticipants(List<StaffAllocatedStudentsResponse.ParametersBean> selectedParticipatent) {
         Log.d("SelectedParticipants", new Gson().toJson(selectedParticipatent));
         Log.d("SelectedParticipants", selectedParticipatent.size() + "");
@@ -170,10 +178,10 @@ public class PickGroupMembersActivity extends BaseActivity {
             public void onResponse(Call<AddExtraParticipantResponse> call, Response<AddExtraParticipantResponse> response) {
                 loading.setVisibility(View.GONE);
                 AddExtraParticipantResponse createGroupResponse = response.body();
-                if(createGroupResponse.isSuccess()) {
+                if(createGroupResponse != null && createGroupResponse.isSuccess()) {
                     finish();
                 }else{
-                    Toast.makeText(PickGroupMembersActivity.this, createGroupResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(PickGroupMembersActivity.this, createGroupResponse != null ? createGroupResponse.getMessage() : response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
             @Override
@@ -200,7 +208,7 @@ public class PickGroupMembersActivity extends BaseActivity {
                 loading.setVisibility(View.GONE);
 
                 staffAllocatedStudentsResponse = response.body();
-                if (staffAllocatedStudentsResponse.isSuccess()) {
+                if (staffAllocatedStudentsResponse != null && staffAllocatedStudentsResponse.isSuccess()) {
                     StudentNewGroupChatListAdapter adapter = new StudentNewGroupChatListAdapter(PickGroupMembersActivity.this, staffAllocatedStudentsResponse.getParameters());
                     StudentsRv.setAdapter(adapter);
                 }
