@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -145,7 +146,9 @@ public class TalkFilterBottomSheet extends BottomSheetDialogFragment {
             @Override
             public void onFailure(Call<GetStaffOrAdminUsersListResponse> call, Throwable t) {
                 loading.setVisibility(View.GONE);
-
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Unable to load the list. Please check your connection and try again.", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
