@@ -34,6 +34,14 @@ public class ChatService extends Service {
         return null;
     }
 
+    @Override
+    public void onDestroy() {
+        if (handler != null && runnable != null) {
+            handler.removeCallbacks(runnable);
+        }
+        super.onDestroy();
+    }
+
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
 
@@ -44,15 +52,19 @@ public class ChatService extends Service {
             Log.d("onStartCommand",groupId);
 
             // Poll the chat list every 5 seconds
+            if (handler != null && runnable != null) {
+                handler.removeCallbacks(runnable);
+            }
             handler = new Handler();
-            handler.postDelayed(new Runnable() {
+            runnable = new Runnable() {
 
                 public void run() {
                     getAllMessages("", UserID, to_login_id, groupId, is_group);
 
                     handler.postDelayed(this, 5000);
                 }
-            }, 5000);
+            };
+            handler.postDelayed(runnable, 5000);
 
         }
 
