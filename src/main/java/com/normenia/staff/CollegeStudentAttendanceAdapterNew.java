@@ -45,6 +45,7 @@ public class CollegeStudentAttendanceAdapterNew extends RecyclerView.Adapter<Col
             holder.PresentOnlineTv.setVisibility(View.GONE);
             holder.ivStatus.setImageResource(R.drawable.ic_ok);
         } else if (collegeAttendenceParams.getIsPresent() == 3) {
+            holder.PresentOnlineTv.setVisibility(View.VISIBLE);
             holder.ivStatus.setImageResource(R.drawable.p);
         } else {
             holder.PresentOnlineTv.setVisibility(View.GONE);
