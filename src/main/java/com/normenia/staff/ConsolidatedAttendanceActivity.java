@@ -87,7 +87,7 @@ public class ConsolidatedAttendanceActivity extends BaseActivity  implements  Vi
     LinearLayout llSubject;
     /**
      * getSecUrl ends in "?" so "staff_id=..." can be appended directly. getStdUrl already carries
-     * login_id, and its staff_id is appended after it with no "&" separator.
+     * login_id, so "&" is added before its staff_id is appended.
      */
     String staffId, getStdUrl, getSecUrl = "getAllSectionByStandardId.php?", selectedSubject = "";
     Boolean isCollege;
@@ -106,7 +106,7 @@ public class ConsolidatedAttendanceActivity extends BaseActivity  implements  Vi
     ImageButton imbtEndDatePicker;
     /**
      * These fields are static so the nested static date picker fragments can write to them. They
-     * hold views of the most recently created instance of this activity.
+     * hold views of the most recently created instance of this activity until it is destroyed.
      */
     static EditText etDate, etEndDate;
     @BindView(R.id.ivGo)
@@ -232,7 +232,7 @@ public class ConsolidatedAttendanceActivity extends BaseActivity  implements  Vi
                 finalUrl = "StaffGetInchargeStandards.php?";
         }
         else
-            finalUrl = getStdUrl;
+            finalUrl = getStdUrl + "&";
 
         Log.i("standards", getResources().getString(R.string.base_url) + finalUrl + "staff_id=" + staffId);
         CustomJsonObjRequest jsonObjReq = new CustomJsonObjRequest(Request.Method.GET,
@@ -396,17 +396,21 @@ public class ConsolidatedAttendanceActivity extends BaseActivity  implements  Vi
 
     private void getConsolidatedAttendanceDetails() {
 
+        // section_id is only filled once a section response arrives. A tap on Go before that
+        // does nothing, because the list is still null.
+        if (section_id == null || spSection.getSelectedItemPosition() < 0 || spSection.getSelectedItemPosition() >= section_id.size())
+            return;
+
         loading.setVisibility(View.VISIBLE);
 
-        // section_id is only filled once a section response arrives. A tap on Go before that
-        // throws here, because the list is still null.
         String section_id_st = section_id.get(spSection.getSelectedItemPosition());
 
         Log.d("drop", "getConsolidatedAttendanceDetails: select->"+section_id_st);
-        // For a non-college school subject_id stays null, so selectedSubject keeps its last value,
-        // the empty string set at declaration.
+        // For a non-college school subject_id stays null, so selectedSubject is the empty string.
         if(subject_id!=null && subject_id.size()>0)
             selectedSubject = subject_id.get(spSubject.getSelectedItemPosition());
+        else
+            selectedSubject = "";
 
         MyFunctions.getApi(ConsolidatedAttendanceActivity.this).
                 getConsolidatedAttendanceReport(section_id_st,
@@ -526,10 +530,8 @@ public class ConsolidatedAttendanceActivity extends BaseActivity  implements  Vi
         if(type!=null && (type.equals("1") || type.equals("2")))
             staffId ="-1";
 
-        // This assignment runs unconditionally after the check above, so the subject request
-        // always carries staff_id=-1. It also overwrites the field, so every later standards or
+        // For those types the check above overwrites the field, so every later standards or
         // sections URL built from staffId on this screen uses -1 as well.
-        staffId ="-1";
         Log.d("StaffGetHandlingSub", getResources().getString(R.string.base_url) + "StaffGetHandlingSubjects.php?" +
                 "staff_id=" + staffId + "&section_id=" + section_id.get(spSection.getSelectedItemPosition()));
 
@@ -581,7 +583,12 @@ public class ConsolidatedAttendanceActivity extends BaseActivity  implements  Vi
 
                 // The header is set here too, since a new adapter may not fire onItemSelected if
                 // the selected position does not change.
-                tvClassNameAttendance.setText("Attendance List for [" + spStandard.getSelectedItem().toString()+"-"+spSection.getSelectedItem().toString()+"]");
+                if(section_description.isEmpty()){
+                    MyFunctions.croutonAlert(this, "No data from server");
+                    lvAbsenteesList.setVisibility(View.GONE);
+                }
+                else
+                    tvClassNameAttendance.setText("Attendance List for [" + spStandard.getSelectedItem().toString()+"-"+spSection.getSelectedItem().toString()+"]");
             }
             else{
                 if(!message.equals("null"))
@@ -757,5 +764,14 @@ public class ConsolidatedAttendanceActivity extends BaseActivity  implements  Vi
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (etDate != null && etDate.getContext() == this) {
+            etDate = null;
+            etEndDate = null;
+        }
+        super.onDestroy();
     }
 }
