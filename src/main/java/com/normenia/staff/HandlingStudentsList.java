@@ -220,6 +220,11 @@ public class HandlingStudentsList extends Fragment implements AdapterView.OnItem
 				}
 			}
 			spSection.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, section_description));
+			if (section_description.isEmpty()) {
+				student_id = new ArrayList<String>();
+				student_name = new ArrayList<String>();
+				lvStudents.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, student_name));
+			}
 		} catch (JSONException e) {
 			MyFunctions.croutonAlert(getActivity(), "Bad Response From Server");
 			e.printStackTrace();
