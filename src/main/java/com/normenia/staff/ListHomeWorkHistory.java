@@ -218,6 +218,9 @@ public class ListHomeWorkHistory extends Fragment implements AdapterView.OnItemS
      * section selection.
      */
     private void getSubjectDetailsFromServer() {
+        if (spSection.getSelectedItemPosition() >= section_id.size()) {
+            return;
+        }
         loading.setVisibility(View.VISIBLE);
         CustomJsonObjRequest obj = new CustomJsonObjRequest(Method.GET,
                 getResources().getString(R.string.base_url)
