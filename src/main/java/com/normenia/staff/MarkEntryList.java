@@ -71,6 +71,8 @@ public class MarkEntryList extends Fragment implements AdapterView.OnItemSelecte
 
 	String staffId, user_type_id;
 
+	String loaded_subject_id, loaded_exam_id;
+
 
 	public MarkEntryList(){
 
@@ -122,12 +124,22 @@ public class MarkEntryList extends Fragment implements AdapterView.OnItemSelecte
 
 
 	private void loadStandardsFromCache(){
-		// This check passes a relative URL, while the read below passes base_url plus the same
-		// path. A cache hit here does not assure the read finds an entry, so a null entry ends in
-		// the NullPointerException catch.
-		if(MyFunctions.chechVolleyCacheByUrl(getActivity(),"StaffGetHandlingStandards.php?staff_id="+staffId)!=null){
+		// The check and the read use the same full URL that loadStandardsFromServer requests.
+		// A null entry from the read shows "No Data to Load".
+		String relative_url;
+		if(user_type_id.equals("1")||user_type_id.equals("2")){
+			relative_url = "getAllStandardsInSchool.php";
+		}else {
+			relative_url = "StaffGetHandlingStandards.php?staff_id="+staffId;
+		}
+		String url = getResources().getString(R.string.base_url)+relative_url;
+		if(MyFunctions.chechVolleyCacheByUrl(getActivity(),url)!=null){
 			try{
-				setStdDataToSpinner(MyFunctions.getVolleyCacheEntryByUrl(getActivity(),getResources().getString(R.string.base_url)+"StaffGetHandlingStandards.php?staff_id="+staffId));
+				JSONObject entry = MyFunctions.getVolleyCacheEntryByUrl(getActivity(),url);
+				if(entry==null)
+					MyFunctions.toastShort(getActivity(),"No Data to Load");
+				else
+					setStdDataToSpinner(entry);
 			}catch (NullPointerException e){
 				MyFunctions.toastShort(getActivity(),"No Data to Load");
 			}
@@ -312,6 +324,8 @@ public class MarkEntryList extends Fragment implements AdapterView.OnItemSelecte
 		// The URL needs subject, exam and section ids at their current positions, so all three
 		// lists must already be filled.
 		MyFunctions.sop(getResources().getString(R.string.base_url)+"getClassMarksBySubjectId.php?subject_id="+subject_id.get(spSubject.getSelectedItemPosition())+"&exam_id="+exam_id.get(spTerms.getSelectedItemPosition())+"&section_id="+section_id.get(spSection.getSelectedItemPosition()));
+		final String req_subject_id = subject_id.get(spSubject.getSelectedItemPosition());
+		final String req_exam_id = exam_id.get(spTerms.getSelectedItemPosition());
 		loading.setVisibility(View.VISIBLE);
 		CustomJsonObjRequest obj = new CustomJsonObjRequest(Request.Method.GET,
 				getResources().getString(R.string.base_url)+"getClassMarksBySubjectId.php?subject_id="+subject_id.get(spSubject.getSelectedItemPosition())+"&exam_id="+exam_id.get(spTerms.getSelectedItemPosition())+"&section_id="+section_id.get(spSection.getSelectedItemPosition()), null,
@@ -319,6 +333,8 @@ public class MarkEntryList extends Fragment implements AdapterView.OnItemSelecte
 					@Override
 					public void onResponse(JSONObject response) {
 						MyFunctions.sop(response.toString());
+						loaded_subject_id = req_subject_id;
+						loaded_exam_id = req_exam_id;
 						setStudentsFromList(response);
 						loading.setVisibility(View.GONE);
 					}
@@ -546,11 +562,10 @@ public class MarkEntryList extends Fragment implements AdapterView.OnItemSelecte
 		params.put("user_detail_id", MyFunctions.getSharedPrefs(getActivity(), "from_user_id", "0"));
 		params.put("marks_csf",marks_csf);
 		params.put("marks_ids_csf",mark_ids_csf);
-		// Subject and exam come from the current spinner positions, not from the ones used to load
-		// tests. Changing a spinner before the reload finishes pairs the marks with the new ids.
-		params.put("subject_id",subject_id.get(spSubject.getSelectedItemPosition()));
+		// Subject and exam are the ids used to load tests, not the current spinner positions.
+		params.put("subject_id",loaded_subject_id);
 		params.put("student_id_csf",student_id_csf);
-		params.put("exam_id",exam_id.get(spTerms.getSelectedItemPosition()));
+		params.put("exam_id",loaded_exam_id);
 
 		MyFunctions.sop(params.toString());
 		MyFunctions.sop(getResources().getString(R.string.base_url) + "updateClassTestmarks.php");
@@ -589,8 +604,8 @@ public class MarkEntryList extends Fragment implements AdapterView.OnItemSelecte
 		// Caching is turned off because this is a write, so a cached reply must not stand in for
 		// it.
 		obj.setShouldCache(false);
-		// The initial timeout is 50000000 ms with 1 retry and a backoff multiplier of 1.0.
-		obj.setRetryPolicy(new DefaultRetryPolicy(50000000, 1, 1.0f));
+		// Volley's default timeout and backoff are used, with no retry so the write is not sent twice.
+		obj.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		// Added straight to the queue, unlike the other requests, which go through
 		// addToRequestQueue.
 		AppController.getInstance().getRequestQueue().add(obj);
