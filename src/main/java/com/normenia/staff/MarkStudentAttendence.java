@@ -664,6 +664,7 @@ public class MarkStudentAttendence extends Fragment implements View.OnClickListe
 		// DatePicker months are zero-based, hence the +1. checkHoliday runs even when
 		// populateSetDate rejects the date.
 		populateSetDate(yy, mm+1, dd);
+		((MarkStudentAttendence) getTargetFragment()).getAttendanceDetailsFromServer();
 		((MarkStudentAttendence) getTargetFragment()).checkHoliday(yy+"-"+(mm + 1)+"-"+dd);
 		}
 	// month is already 1-based here
