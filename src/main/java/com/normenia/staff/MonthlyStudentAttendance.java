@@ -93,19 +93,23 @@ public class MonthlyStudentAttendance extends Fragment implements AdapterView.On
             selected_month_position = "0";
         }
         // The concatenation appends apiKey after the lookup result, so this condition is a
-        // non-null String and is always true. The real guard is the NullPointerException caught
+        // non-null String and is always true. The real guard is the null check on the cached entry
         // below.
         if (MyFunctions.chechVolleyCacheByUrl(getActivity(), getResources()
                 .getString(R.string.base_url) + "StudentAttendance.php?student_id="
                 + studentId + "&month=" + selected_month_position) +
                 "&apiKey=" + MyFunctions.getSharedPrefs(getActivity(), "apiKey", "") != null) {
             try {
-                // This key lacks the base_url prefix that loadAttendanceDetailsFromServer puts on
-                // the request URL.
-                JSONObject cacheObj = MyFunctions.getVolleyCacheEntryByUrl(getActivity(), "StudentAttendance.php?student_id="
+                // This key matches the request URL that loadAttendanceDetailsFromServer builds.
+                JSONObject cacheObj = MyFunctions.getVolleyCacheEntryByUrl(getActivity(), getResources()
+                        .getString(R.string.base_url) + "StudentAttendance.php?student_id="
                         + studentId + "&month=" + selected_month_position +
                         "&apiKey=" + MyFunctions.getSharedPrefs(getActivity(), "apiKey", ""));
-                setDataAttendanceDataToTable(cacheObj);
+                if (cacheObj == null) {
+                    MyFunctions.toastShort(getActivity(), "No Data to Load");
+                } else {
+                    setDataAttendanceDataToTable(cacheObj);
+                }
             } catch (NullPointerException e) {
                 MyFunctions.toastShort(getActivity(), "No Data to Load");
             }
@@ -193,12 +197,12 @@ public class MonthlyStudentAttendance extends Fragment implements AdapterView.On
 
     private void loadCachedAcademicYear() {
         loading.setVisibility(View.VISIBLE);
-        // The key here is the URL without the apiKey query that loadAcademicYear adds. When
+        // The key here is the URL with the apiKey query that loadAcademicYear adds. When
         // nothing is cached the spinner stays visible, because GONE is only set inside this
         // branch.
-        if (AppController.getInstance().getRequestQueue().getCache().get(getResources().getString(R.string.base_url) + "CurrentAcademicYear.php") != null) {
+        if (AppController.getInstance().getRequestQueue().getCache().get(getResources().getString(R.string.base_url) + "CurrentAcademicYear.php" + "?apiKey=" + MyFunctions.getSharedPrefs(getActivity(), "apiKey", "")) != null) {
 
-            String cachedResponse = new String(AppController.getInstance().getRequestQueue().getCache().get(getResources().getString(R.string.base_url) + "CurrentAcademicYear.php").data);
+            String cachedResponse = new String(AppController.getInstance().getRequestQueue().getCache().get(getResources().getString(R.string.base_url) + "CurrentAcademicYear.php" + "?apiKey=" + MyFunctions.getSharedPrefs(getActivity(), "apiKey", "")).data);
             try {
                 JSONObject cacheObj = new JSONObject(cachedResponse);
                 setAcademicYear(cacheObj);
@@ -291,13 +295,17 @@ public class MonthlyStudentAttendance extends Fragment implements AdapterView.On
     }
 
     /**
-     * Each new month refetches from the server, even when offline.
+     * Each new month refetches from the server when online, or reads the cache when offline.
      */
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         String selMonth = spMonths.getSelectedItem().toString();
         tvMonth.setText(selMonth);
-        loadAttendanceDetailsFromServer();
+        if (MyFunctions.isNetworkAvailable(getActivity())) {
+            loadAttendanceDetailsFromServer();
+        } else {
+            loadCachedAttendanceDetails();
+        }
     }
 
     @Override
