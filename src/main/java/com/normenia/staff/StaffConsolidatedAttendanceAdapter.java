@@ -86,7 +86,7 @@ public class StaffConsolidatedAttendanceAdapter extends BaseAdapter {
         Glide.with(context).load(context.getResources().getString(R.string.image_base_url)+bean.getImage_path()).placeholder(R.drawable.boypic).into(holder.img_profile);
         try {
             // A percentage that is null or not a number throws here and is caught, and the row
-            // keeps whatever colors the recycled view last had.
+            // is drawn in black.
             double dd = Double.parseDouble(bean.getPercentage());
             // Example: "74.9" is below 75 and turns red, while "75" stays black.
             if (dd < 75) {
@@ -102,6 +102,10 @@ public class StaffConsolidatedAttendanceAdapter extends BaseAdapter {
             }
         } catch (Exception r) {
             r.printStackTrace();
+            holder.tvTotalStudents.setTextColor(ContextCompat.getColor(context, R.color.black));
+            holder.tvStudentPresent.setTextColor(ContextCompat.getColor(context, R.color.black));
+            holder.tvStudentpercent.setTextColor(ContextCompat.getColor(context, R.color.black));
+            holder.tvStudentName.setTextColor(ContextCompat.getColor(context, R.color.black));
         }
 
         return convertView;
