@@ -155,6 +155,12 @@ public class StaffMenu extends Fragment implements View.OnClickListener, BaseSli
     }
 
     @Override
+    public void onDestroyView() {
+        mDemoSlider.stopAutoCycle();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         llMark.setOnClickListener(this);
@@ -169,6 +175,7 @@ public class StaffMenu extends Fragment implements View.OnClickListener, BaseSli
         btGallery.setOnClickListener(this);
 
         btHolidayList.setOnClickListener(this);
+        getView().findViewById(R.id.llHolidayList).setOnClickListener(this);
 
         btThoughtsOfDay.setOnClickListener(this);
 
