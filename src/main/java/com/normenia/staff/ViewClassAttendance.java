@@ -424,14 +424,12 @@ public class ViewClassAttendance extends Fragment implements
 					afternoon_attendance.add(obj.getString("afternoon"));
 					student_id.add(obj.getString("student_id"));
 				}
-				// An empty successful result leaves the previous adapter in place, so the rows
-				// from the last query stay shown.
-				if (student_names.size() > 0) {
-					myAdapter = new ViewAttendanceAdapter(getActivity(),
-							student_names, forenoon_attendance,
-							afternoon_attendance);
-					lvAbsenteesList.setAdapter(myAdapter);
-				}
+				// An empty successful result replaces the previous adapter with an empty one, so
+				// no rows from the last query stay shown.
+				myAdapter = new ViewAttendanceAdapter(getActivity(),
+						student_names, forenoon_attendance,
+						afternoon_attendance);
+				lvAbsenteesList.setAdapter(myAdapter);
 
 			} else {
 				student_names = new ArrayList<String>();
@@ -477,6 +475,12 @@ public class ViewClassAttendance extends Fragment implements
 
 	@Override
 	public void onNothingSelected(AdapterView<?> parent) {
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		etDate = null;
 	}
 
 	/**
