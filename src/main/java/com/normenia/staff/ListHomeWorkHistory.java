@@ -368,6 +368,7 @@ public class ListHomeWorkHistory extends Fragment implements AdapterView.OnItemS
                 try {
                     populateHomeWorkDetails();
                 } catch (Exception e) {
+                    MyFunctions.OffProgressBar(getActivity());
                     MyFunctions.toastShort(getActivity(), "Bad response");
                 }
                 break;

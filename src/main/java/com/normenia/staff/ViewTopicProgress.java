@@ -221,11 +221,12 @@ public class ViewTopicProgress extends Fragment implements AdapterView.OnItemSel
                     topic_dates.add(MyFunctions.dateFormatter(obj.getString("start_date")));
                     topic_status.add(obj.getString("topic_status"));
                 }
-                // An empty result keeps the previous adapter, so topics from the last subject stay
-                // visible.
+                // An empty result clears the list, so topics from the last subject are not shown.
                 if(topic_names.size()>0){
                     myAdapter = new TopicProgressAdapter(getActivity(),topic_names,topic_dates, topic_status);
                     lvTopicsList.setAdapter(myAdapter);
+                }else{
+                    lvTopicsList.setAdapter(null);
                 }
             } else if(!msg.equals("null")) {
                 MyFunctions.croutonAlert(getActivity(),msg);
@@ -252,7 +253,12 @@ public class ViewTopicProgress extends Fragment implements AdapterView.OnItemSel
                 loadSectionDetailsFromServer();
                 break;
             case R.id.spSection:
+                try{
                 getSubjectDetailsFromServer();
+                }catch (IndexOutOfBoundsException e){
+                    loading.setVisibility(View.GONE);
+                    MyFunctions.toastShort(getActivity(), "Bad response");
+                }
                 break;
             case R.id.spSubject:
                 // A failure while building the request, such as an index out of range when the
@@ -260,6 +266,7 @@ public class ViewTopicProgress extends Fragment implements AdapterView.OnItemSel
                 try{
                 populateTopicDetails();
                 }catch (Exception e){
+                    MyFunctions.OffProgressBar(getActivity());
                     MyFunctions.toastShort(getActivity(), "Bad response");
                 }
                 break;
