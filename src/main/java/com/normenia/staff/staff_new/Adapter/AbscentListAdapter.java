@@ -80,8 +80,8 @@ public class AbscentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((AbscentViewHolder) holder).rollnoTv.setText("" + leaves.get(item).getStudent_roll_no());
 
 
-            // With a null path no load is started, so a recycled row can still show the previous
-            // row's photo.
+            // With a null path no load is started; the row is cleared and shows the placeholder
+            // instead.
             if (leaves.get(item).getImage_path() != null) {
                 // The image URL is the image_base_url string resource followed by the relative
                 // path, and it is cropped to a circle by the transform.
@@ -91,6 +91,9 @@ public class AbscentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         .placeholder(R.drawable.boypic)
                         .into(((AbscentViewHolder) holder).studentIMG);
 
+            } else {
+                Glide.clear(((AbscentViewHolder) holder).studentIMG);
+                ((AbscentViewHolder) holder).studentIMG.setImageResource(R.drawable.boypic);
             }
 
             Log.d("studentnameLeave",activity.getString(R.string.image_base_url) + leaves.get(item).getImage_path());
