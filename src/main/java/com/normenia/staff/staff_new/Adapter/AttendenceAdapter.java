@@ -329,12 +329,12 @@ public class AttendenceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             @Override
             public void onClick(View v) {
                 if(session==FN){
-                    ((AttendanceViewHolder) viewHolder).img_fn.setImageResource(R.drawable.icn_leave);
+                    ((AttendanceViewHolder) viewHolder).img_fn.setImageResource(R.drawable.icn_leaveee);
                     attendanceList.get(position).setForenoon("2");
                     attendanceList.get(position).setFn_present_type("leave");
                 }
                 else if(session==AN){
-                    ((AttendanceViewHolder) viewHolder).img_an.setImageResource(R.drawable.icn_leave);
+                    ((AttendanceViewHolder) viewHolder).img_an.setImageResource(R.drawable.icn_leaveee);
                     attendanceList.get(position).setAfternoon("2");
                     attendanceList.get(position).setAn_present_type("leave");
                 }
