@@ -99,6 +99,9 @@ public class StaffClassProgressMarksEntryAdapter extends RecyclerView.Adapter<St
 
                     holder.marksET.setError("marks should not be empty");
                 }
+                else if (!isNumeric(holder.marksET.getText().toString())) {
+                    holder.marksET.setError("please enter valid marks");
+                }
                 else if (Float.valueOf(holder.marksET.getText().toString())>maxMarks){
                     holder.marksET.setError("please enter marks lesser than max marks");
                     submitBTN.setVisibility(View.GONE);
@@ -150,6 +153,15 @@ public class StaffClassProgressMarksEntryAdapter extends RecyclerView.Adapter<St
     @Override
     public int getItemCount() {
         return studList.size();
+    }
+
+    private static boolean isNumeric(String text) {
+        try {
+            Float.valueOf(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
