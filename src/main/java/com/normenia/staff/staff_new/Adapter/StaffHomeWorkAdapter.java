@@ -92,8 +92,8 @@ public class StaffHomeWorkAdapter extends BaseExpandableListAdapter {
                 MyFunctions.setSharedPrefs(context,"staffHomeworkSubjects",child.getHome_works().get(childPosition).getSubject_name());
                 MyFunctions.setSharedPrefs(context,"staffHomeworkAttach",child.getHome_works().get(childPosition).getAttachment());
                 MyFunctions.setSharedPrefs(context,"staffHomeworkImage",child.getHome_works().get(childPosition).getImage_path());
-                Log.d("staffHomeworkImage",child.getHome_works().get(childPosition).getImage_path());
-                Log.d("staffHomeworkAttach",child.getHome_works().get(childPosition).getAttachment());
+                Log.d("staffHomeworkImage",String.valueOf(child.getHome_works().get(childPosition).getImage_path()));
+                Log.d("staffHomeworkAttach",String.valueOf(child.getHome_works().get(childPosition).getAttachment()));
 
 
             }
