@@ -54,6 +54,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -305,13 +306,14 @@ public class AttendenceActivity extends BaseActivity implements View.OnClickList
                 loadInchargeStandardsFromServer();
             }
         } else {
-            // Only this branch also requests college attendance right at startup. At that point
-            // sectionSelectedId is still empty.
+            // Only this branch also requests college attendance right at startup, for college
+            // users. At that point sectionSelectedId is still empty.
             getStdUrl = "getAllStandardsInSchool.php?login_id=" + MyFunctions.getSharedPrefs(this, "login_id", "");
             getSecUrl = "getAllSectionByStandardId.php";
             if (MyFunctions.isNetworkAvailable(this)) {
                 loadInchargeStandardsFromServer();
-                getCollegeStudentsAttendenceDetails();
+                if (isCollege)
+                    getCollegeStudentsAttendenceDetails();
             }
         }
 
@@ -535,7 +537,7 @@ public class AttendenceActivity extends BaseActivity implements View.OnClickList
         loading.setVisibility(View.VISIBLE);
         // Staff type "3" sees only incharge standards; other types see all standards. The staff_id
         // query part is appended directly after the chosen path.
-        String url = MyFunctions.getSharedPrefs(this, "from_user_type_id", "").equals("3")? "StaffGetInchargeStandards.php?" : "getAllStandardsInSchool.php?login_id=" + MyFunctions.getSharedPrefs(this, "login_id", "");
+        String url = MyFunctions.getSharedPrefs(this, "from_user_type_id", "").equals("3")? "StaffGetInchargeStandards.php?" : "getAllStandardsInSchool.php?login_id=" + MyFunctions.getSharedPrefs(this, "login_id", "") + "&";
 
         CustomJsonObjRequest jsonObjectRequest = new CustomJsonObjRequest(Request.Method.GET
 
@@ -865,7 +867,8 @@ public class AttendenceActivity extends BaseActivity implements View.OnClickList
                     subject_names.add(obj.getString("subject_name"));
                 }
                 // Preselects the first subject, matching the spinner's default position 0.
-                selectedSubject = subject_id.get(0);
+                if (subject_id.size() > 0)
+                    selectedSubject = subject_id.get(0);
                 spSubject.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, subject_names));
 
             } else {
@@ -898,7 +901,7 @@ public class AttendenceActivity extends BaseActivity implements View.OnClickList
 
         CustomJsonObjRequest jsonObjectRequest = new CustomJsonObjRequest(Request.Method.GET
 
-                , getResources().getString(R.string.base_url) + getStdUrl + "?staff_id=" + staffId, null, new com.android.volley.Response.Listener<JSONObject>() {
+                , getResources().getString(R.string.base_url) + getStdUrl + (getStdUrl.contains("?") ? "&" : "?") + "staff_id=" + staffId, null, new com.android.volley.Response.Listener<JSONObject>() {
 
             @Override
             public void onResponse(JSONObject response) {
@@ -1187,7 +1190,7 @@ public class AttendenceActivity extends BaseActivity implements View.OnClickList
                         // the division never divides by zero.
                         result = 100 * ((double) fore_noon_count / student_names.size());
                         Log.d("totalresult", result + "");
-                        DecimalFormat df = new DecimalFormat("##.#");
+                        DecimalFormat df = new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.US));
                         // Rounds to at most one decimal place. For example, 2 present out of 3
                         // gives 66.666…, which becomes 66.7, and the label then reads "66.7%".
                         result = Double.parseDouble(df.format(result));
@@ -1329,7 +1332,7 @@ public class AttendenceActivity extends BaseActivity implements View.OnClickList
         // Reloads leave standards from scratch. This chain resets standardSelectedId to the first
         // standard.
         loadLeaveInchargeStandardsFromServer();
-        if (!sectionSelectedId.equals(""))
+        if (!sectionSelectedId.equals("") && !standardSelectedId.equals(""))
             getLeaveAttendanceDetailsFromServer(standardSelectedId, sectionSelectedId);
         leaveDatePicker();
         countsLL.setVisibility(View.VISIBLE);

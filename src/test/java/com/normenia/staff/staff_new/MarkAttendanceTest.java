@@ -17,6 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.Locale;
+
 import stubs.server.Json;
 import stubs.server.Main;
 
@@ -77,6 +79,19 @@ public class MarkAttendanceTest {
         // Back on the class view: 2 of 3 present in the forenoon.
         Rows.date(a.dateLL, 2026, 11, 16);
         TestApp.waitFor(() -> a.studentPercent.getText().toString().equals("66.7%"));
+    }
+
+    @Test
+    public void theClassPercentageShowsOnADeviceWithADecimalComma() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            AttendenceActivity a = open();
+            Rows.date(a.dateLL, 2026, 11, 15);
+            TestApp.waitFor(() -> a.studentPercent.getText().toString().equals("33.3%"));   // Arun of 3 in the forenoon
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
