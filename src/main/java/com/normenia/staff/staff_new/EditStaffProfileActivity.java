@@ -184,7 +184,9 @@ public class EditStaffProfileActivity extends BaseActivity implements ImageChoos
                 Dexter.checkPermissions(new MultiplePermissionsListener() {
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport report) {
-                        showUploadDialogBox();
+                        if (report.areAllPermissionsGranted()) {
+                            showUploadDialogBox();
+                        }
                     }
 
                     @Override
@@ -219,6 +221,10 @@ public class EditStaffProfileActivity extends BaseActivity implements ImageChoos
         });
         staff_id = MyFunctions.getSharedPrefs(EditStaffProfileActivity.this,"from_user_id","");
         params = EventBus.getDefault().removeStickyEvent(ListAllTeachersResponse.ParametersBean.class);
+        if (params == null) {
+            finish();
+            return;
+        }
         EdtQualification.setText(params.getDesignation());
         EdtAddress.setText(params.getPermanentAddress());
         EdtEmail.setText(params.getEmailId());
@@ -532,9 +538,9 @@ public class EditStaffProfileActivity extends BaseActivity implements ImageChoos
                 loader.setVisibility(View.GONE);
                 SaveChangesResponse response1 = response.body();
 
-                if(response1.isSuccess()){
+                if(response1 != null && response1.isSuccess()){
                     finish();
-                }else {
+                }else if(response1 != null){
                     Toast.makeText(EditStaffProfileActivity.this,response1.getMessage(),Toast.LENGTH_SHORT).show();
                 }
             }
