@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.normenia.data.InboxData;
@@ -74,6 +75,7 @@ public class SentInboxFragment extends Fragment {
     InboxSentData.ParametersBean sentInbox;
     String ImagePath = "";
     InboxData newsEvent;
+    Unbinder unbinder;
 
 
     public SentInboxFragment() {
@@ -85,7 +87,7 @@ public class SentInboxFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = null;
         view = inflater.inflate(R.layout.fragment_notice_desc, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // Looks up the same view that binding has already assigned; both must resolve to the id
         // web_vw.
         web_vw = view.findViewById(R.id.web_vw);
@@ -179,6 +181,7 @@ public class SentInboxFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
 
     }
 }
