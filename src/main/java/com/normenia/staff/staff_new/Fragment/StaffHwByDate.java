@@ -134,14 +134,12 @@ public class StaffHwByDate extends Fragment implements StudentListener {
                             List<StaffDateWiseHomeworkResponse.ParametersBean.HwByDateBean> list = homeworksResponse.getParameters().getHw_by_date();
                             if (list != null && list.size() > 0) {
                                 if (list.get(0) != null) {
+                                    todaysTotalHomeWork = 0;
                                     for (int i = 0; i < list.size(); i++) {
-                                        // Index i is used for both the outer list and each entry's
-                                        // dates, so only the i-th date of the i-th entry is
-                                        // checked; fewer dates than i throws
-                                        // IndexOutOfBoundsException.
+                                        // Every entry carries the whole date list, so entry i is
+                                        // read at its own date i; when nothing matches, the count
+                                        // stays zero.
                                         if (list.get(i).getDates().get(i).getDate().equals(todaysDate)) {
-                                            // Keeps the last match; when nothing matches, the
-                                            // count keeps its value from an earlier load.
                                             todaysTotalHomeWork = list.get(i).getDates().get(i).getHome_works().size();
                                         }
                                     }

@@ -194,6 +194,7 @@ public class HwByDate extends Fragment implements StudentListener {
 
                             if(hwByDate.get(0) != null)
                             {
+                                todaysTotalHomeWork = 0;
                                 for(int i = 0; i < hwByDate.size(); i++ )
                                 {
                                     // The count is taken from the entry whose date equals today's
