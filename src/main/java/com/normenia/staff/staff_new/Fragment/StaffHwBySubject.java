@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.normenia.api.request.StaffHomeworkRequest;
 import com.normenia.api.response.ListAllTeachersResponse;
@@ -45,11 +46,13 @@ public class StaffHwBySubject extends Fragment {
     String typeClasswise = "2";
 
     StaffHomeworkSubjectAdapter adapter;
+    Unbinder unbinder;
+    retrofit2.Call<StaffClassWiseHomeworkResponse> homeworkCall;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(com.garladex.futuristicschools.R.layout.fragment_homework, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -85,6 +88,7 @@ public class StaffHwBySubject extends Fragment {
         loading.setVisibility(View.VISIBLE);
         // The request always sends type "2", while the adapter below gets the "subject" mode.
         retrofit2.Call<StaffClassWiseHomeworkResponse> responseCall = MyFunctions.getApi(getActivity()).getClassHomeworksByStaff(new StaffHomeworkRequest(staff_id+"",typeClasswise));
+        homeworkCall = responseCall;
         responseCall.enqueue(new retrofit2.Callback<StaffClassWiseHomeworkResponse>() {
             @Override
             public void onResponse(retrofit2.Call<StaffClassWiseHomeworkResponse> call, Response<StaffClassWiseHomeworkResponse> response) {
@@ -111,6 +115,7 @@ public class StaffHwBySubject extends Fragment {
 
             @Override
             public void onFailure(retrofit2.Call<StaffClassWiseHomeworkResponse> call, Throwable t) {
+                if (call.isCanceled()) return;
                 loading.setVisibility(View.GONE);
                 MyFunctions.toastShort(getActivity(), "Coundn't contact server");
             }
@@ -121,6 +126,8 @@ public class StaffHwBySubject extends Fragment {
 
     @Override
     public void onDestroyView() {
+        if (homeworkCall != null) homeworkCall.cancel();
+        if (unbinder != null) unbinder.unbind();
         super.onDestroyView();
     }
 
