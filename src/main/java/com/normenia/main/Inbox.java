@@ -87,6 +87,12 @@ public class Inbox extends Fragment implements SwipeRefreshLayout.OnRefreshListe
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("is_bus_inbox", isBusInbox);
+    }
+
+    @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         swipeLayout.setOnRefreshListener(this);
@@ -98,7 +104,8 @@ public class Inbox extends Fragment implements SwipeRefreshLayout.OnRefreshListe
 
         // The bus flag is reset to 0 right after it is read, so only the next opening of this
         // fragment shows the bus inbox.
-        if (MyFunctions.getSharedPrefs(getActivity(), "is_bus_inbox", 0) == 1) {
+        if ((savedInstanceState != null && savedInstanceState.getBoolean("is_bus_inbox"))
+                || MyFunctions.getSharedPrefs(getActivity(), "is_bus_inbox", 0) == 1) {
             MyFunctions.setSharedPrefs(getActivity(), "is_bus_inbox", 0);
             isBusInbox=true;
             relative_url="getBusInbox.php";

@@ -97,6 +97,20 @@ public class StaffInboxFragment extends Fragment implements SwipeRefreshLayout.O
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("is_bus_inbox", isBusInbox);
+    }
+
 
     @Override
     public void onAttach(Context context) {
@@ -122,7 +136,8 @@ public class StaffInboxFragment extends Fragment implements SwipeRefreshLayout.O
                 R.color.holo_red_light);
 
         // the bus inbox flag is one-shot: consume it and pick the matching endpoint
-        if (MyFunctions.getSharedPrefs(getActivity(), "is_bus_inbox", 0) == 1) {
+        if ((savedInstanceState != null && savedInstanceState.getBoolean("is_bus_inbox"))
+                || MyFunctions.getSharedPrefs(getActivity(), "is_bus_inbox", 0) == 1) {
             // The flag is reset before use, so only the next inbox opening after it is set goes to
             // the bus endpoint.
             MyFunctions.setSharedPrefs(getActivity(), "is_bus_inbox", 0);
@@ -173,6 +188,9 @@ public class StaffInboxFragment extends Fragment implements SwipeRefreshLayout.O
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("volley", "Error: " + error.getMessage());
                 MyFunctions.toastShort(getActivity(), "Could't Contact the Sever");
+                if (recyclerView != null && messages != null) {
+                    setSpinnerData("All");
+                }
             }
         });
         jsonObjRequest.setShouldCache(true);
@@ -193,6 +211,7 @@ public class StaffInboxFragment extends Fragment implements SwipeRefreshLayout.O
         category_name = new ArrayList<>();
         category_image = new ArrayList<>();
         try {
+            setSpinnerData("All");
             boolean flag = response.getBoolean("success");
             String msg = response.getString("message");
             JSONArray jsonArray;
@@ -386,6 +405,9 @@ public class StaffInboxFragment extends Fragment implements SwipeRefreshLayout.O
                     @Override
                     public void onResponse(JSONObject response) {
                         MyFunctions.sop(response.toString());
+                        if (loading == null) {
+                            return;
+                        }
                         loading.setVisibility(View.GONE);
                         setDataToList(response);
                         swipeLayout.setRefreshing(false);
@@ -396,6 +418,9 @@ public class StaffInboxFragment extends Fragment implements SwipeRefreshLayout.O
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("volley", "Error: " + error.getMessage());
                 MyFunctions.toastShort(getActivity(), "Could't Contact the Sever");
+                if (loading == null) {
+                    return;
+                }
                 loading.setVisibility(View.GONE);
                 swipeLayout.setRefreshing(false);
             }
