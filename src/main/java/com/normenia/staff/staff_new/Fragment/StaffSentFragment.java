@@ -191,9 +191,9 @@ public class StaffSentFragment extends Fragment implements SwipeRefreshLayout.On
         MyFunctions.getApi(getActivity()).getSentMessage(new SentMessageRequest(user_id)).enqueue(new Callback<InboxSentData>() {
             @Override
             public void onResponse(Call<InboxSentData> call, Response<InboxSentData> response) {
-                // A response that arrives after the fragment has left its activity is dropped,
-                // since views and resources are no longer usable.
-                if (getActivity() != null) {
+                // A response that arrives after the fragment has left its activity or lost its
+                // view is dropped, since views and resources are no longer usable.
+                if (getActivity() != null && getView() != null) {
                     InboxSentData res = response.body();
                     // A null body, such as an HTTP error, leaves the screen unchanged with no
                     // message shown.
@@ -218,8 +218,10 @@ public class StaffSentFragment extends Fragment implements SwipeRefreshLayout.On
             @Override
             public void onFailure(Call<InboxSentData> call, Throwable t) {
                 t.printStackTrace();
-                loading.setVisibility(View.GONE);
-                MyFunctions.toastShort(getActivity(), t.getMessage());
+                if (loading != null)
+                    loading.setVisibility(View.GONE);
+                if (getActivity() != null)
+                    MyFunctions.toastShort(getActivity(), t.getMessage());
 
             }
         });
