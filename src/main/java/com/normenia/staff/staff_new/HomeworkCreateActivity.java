@@ -233,7 +233,10 @@ public class HomeworkCreateActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<StaffAllocationResponse> call, Throwable t) {
-
+                Log.e("getStaffAllocation", "" + t.getMessage());
+                Toast.makeText(HomeworkCreateActivity.this,
+                        "Unable to load classes. Please try again.",
+                        Toast.LENGTH_SHORT).show();
             }
         });
     }
