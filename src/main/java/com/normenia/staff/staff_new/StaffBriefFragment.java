@@ -114,7 +114,9 @@ public class StaffBriefFragment extends Fragment implements View.OnClickListener
                                 if (parameters != null) {
                                     // Uses the view bound by ButterKnife; if the response arrives
                                     // after onDestroyView, unbind has set this field to null.
-                                    classprogressTV.setText(parameters.getTests_mark_not_punched_count() + " Class Test Not Punched Today");
+                                    if (classprogressTV != null) {
+                                        classprogressTV.setText(parameters.getTests_mark_not_punched_count() + " Class Test Not Punched Today");
+                                    }
                                 } else {
                                     MyFunctions.toastShort(getActivity(), res.getMessage());
                                 }
@@ -135,8 +137,7 @@ public class StaffBriefFragment extends Fragment implements View.OnClickListener
     }
 
     private void getStaffBriefDetails(String date) {
-        // The animated image stays visible until a non-null body arrives; on failure or an empty
-        // body it is never hidden.
+        // The animated image stays visible until the request completes or fails.
         coffe.setVisibility(View.VISIBLE);
         MyFunctions.getApi(getActivity())
                 .getStaffBriefingDetails(new StaffBriefingDetailsRequest(getActivity(), date))
@@ -144,10 +145,10 @@ public class StaffBriefFragment extends Fragment implements View.OnClickListener
                     @Override
                     public void onResponse(Call<StaffBriefingDetailsResponse> call, retrofit2.Response<StaffBriefingDetailsResponse> response) {
                         StaffBriefingDetailsResponse res = response.body();
+                        // Hidden before checking the body, so an empty body or a server-reported
+                        // failure also stops the loading animation.
+                        coffe.setVisibility(View.GONE);
                         if (res != null) {
-                            // Hidden before checking success, so a server-reported failure also
-                            // stops the loading animation.
-                            coffe.setVisibility(View.GONE);
                             if (res.isSuccess()) {
                                 staffBriefLL.setVisibility(View.VISIBLE);
                                 if (res.getParameters() != null) {
@@ -168,6 +169,7 @@ public class StaffBriefFragment extends Fragment implements View.OnClickListener
 
                     @Override
                     public void onFailure(Call<StaffBriefingDetailsResponse> call, Throwable e) {
+                        coffe.setVisibility(View.GONE);
                         e.printStackTrace();
                         MyFunctions.toastShort(getActivity(), e.getMessage());
                     }
