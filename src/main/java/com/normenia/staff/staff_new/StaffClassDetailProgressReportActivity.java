@@ -99,8 +99,8 @@ public class StaffClassDetailProgressReportActivity extends BaseActivity {
        String std_des = getIntent().getStringExtra("std_des");
        String sub_des = getIntent().getStringExtra("sub");
 
-       // The label built from the separate parts is set here, then overwritten below by
-       // class_section and subject, which become null when those extras are missing.
+       // The label built from the separate parts is set here, then replaced below by
+       // class_section and subject when those extras are present.
        if (sec_des!=null&&std_des!=null){
            classTv.setText(std_des+" - "+sec_des);
        }
@@ -110,15 +110,19 @@ public class StaffClassDetailProgressReportActivity extends BaseActivity {
 
 
         class_sec = getIntent().getStringExtra("class_section");
-        classTv.setText(class_sec);
+        if (class_sec!=null){
+            classTv.setText(class_sec);
+        }
         subjects = getIntent().getStringExtra("subject");
-        subjectNameTv.setText(subjects);
+        if (subjects!=null){
+            subjectNameTv.setText(subjects);
+        }
         teacherWise = getIntent().getStringExtra("teacherWise");
         Log.d("TW",""+teacherWise);
 
-        // These three blocks each overwrite the button visibility, so the last one wins: hidden
-        // when admin_teacher_wise is present, shown otherwise. The module and login-type checks
-        // have no lasting effect.
+        // These three blocks together show the button for login type 3 when admin_teacher_wise is
+        // absent; otherwise it is hidden. The module check is overwritten by the next block, so
+        // teachers add tests from the Progress Report module too.
         if(currentModule.equals("Progress Report")){
             fab.setVisibility(View.GONE);
         }
@@ -132,7 +136,7 @@ public class StaffClassDetailProgressReportActivity extends BaseActivity {
         else {
             fab.setVisibility(View.GONE);
         }
-        if (teacherWiseAdmin!=null){
+        if (teacherWiseAdmin!=null||fab.getVisibility()==View.GONE){
             fab.setVisibility(View.GONE);
         }else {
             fab.setVisibility(View.VISIBLE);
@@ -171,13 +175,14 @@ public class StaffClassDetailProgressReportActivity extends BaseActivity {
                         if (res != null) {
                             if (res.isSuccess()) {
                                 classTests = res.getParameters();
-                                // A null or empty list shows the empty text but keeps any adapter
+                                // A null or empty list shows the empty text and clears any adapter
                                 // set earlier.
                                 if (classTests!=null&&classTests.size()>0) {
                                     recyclerView.setAdapter(new StaffDetailProgressReportAdapter(
                                             StaffClassDetailProgressReportActivity.this,teacherWiseAdmin, classTests,class_sec,subjects));
                                     tvEmpty.setVisibility(View.GONE);
                                 }else{
+                                    recyclerView.setAdapter(null);
                                     tvEmpty.setVisibility(View.VISIBLE);
                                 }
                             } else {
