@@ -110,8 +110,7 @@ Toolbar toolbar;
      */
     public List<StudentsForMarksResponse.ParametersEntity.StudensDatasEntity> studList;
     /**
-     * Payload for the save request. Rows are appended on every submit tap and never removed, so
-     * tapping twice sends each student twice.
+     * Payload for the save request. Rows are rebuilt from studList on every submit tap.
      */
     public ArrayList<StudentDetailsPojo> studentDetails = new ArrayList<>() ;
     String test_id;
@@ -226,6 +225,7 @@ Toolbar toolbar;
 
                 // Copies the values currently held in studList, which the adapter edits, into
                 // request rows. Each row holds the id, the absent flag and the obtained marks.
+                studentDetails.clear();
                 for (int i = 0; i < studList.size(); i++) {
 
                     StudentDetailsPojo studentDetailsPojo = new StudentDetailsPojo();
@@ -254,7 +254,7 @@ Toolbar toolbar;
 
     /**
      * Posts all collected rows for test_id. A success shows the dialog. A null body or an
-     * unsuccessful result shows nothing to the user.
+     * unsuccessful result shows a toast.
      */
     private void getSaveClassTest() {
 
@@ -275,8 +275,12 @@ Toolbar toolbar;
                             MyFunctions.toastShort(StaffClassProgressMarksEntryActivity.this, saveClassTest.getMessage());
                         }
 
+                    } else {
+                        MyFunctions.toastShort(StaffClassProgressMarksEntryActivity.this, saveClassTest.getMessage());
                     }
 
+                } else {
+                    MyFunctions.toastShort(StaffClassProgressMarksEntryActivity.this, "Marks could not be saved");
                 }
             }
 
@@ -321,6 +325,7 @@ Toolbar toolbar;
         btnDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+               dialog.dismiss();
                onBackPressed();
             }
         });
