@@ -148,7 +148,7 @@ public class StaffCreateClassProgressTestActivity extends BaseActivity {
         headInboxNoTV.setText(class_sec);
 
         // get current calender date
-        String date = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
+        String date = new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date());
         dateTextTV.setText(date);
         // calender date conversion
         conduct_date = MyFunctions.myPHPDateFormatter(dateTextTV.getText().toString());
