@@ -89,7 +89,7 @@ public class StaffHomeFrag extends Fragment {
         View view = inflater.inflate(com.garladex.futuristicschools.R.layout.student_home, container, false);
         ButterKnife.bind(this, view);
         // A static reference to the latest created view's fragment. It is overwritten on each
-        // onCreateView and never cleared.
+        // onCreateView and cleared again in onDestroyView.
         instance = this;
         return view;
     }
@@ -105,7 +105,8 @@ public class StaffHomeFrag extends Fragment {
         super.onActivityCreated(savedInstanceState);
 
         // The features list is filled before any request is sent, so the hide filter always has
-        // tiles to remove from. Each call appends a full new set of entries to the existing list.
+        // tiles to remove from. Each call replaces the existing entries with a full new set.
+        listOfFeatures.clear();
         populateFeaturesList();
 
         Calendar calander = Calendar.getInstance();
@@ -380,6 +381,9 @@ public class StaffHomeFrag extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 }
