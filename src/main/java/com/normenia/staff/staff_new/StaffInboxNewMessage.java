@@ -529,7 +529,12 @@ public class StaffInboxNewMessage extends BaseActivity  implements CategoryListe
 
     @Override
     public void onError(final String s) {
-        MyFunctions.toastShort(StaffInboxNewMessage.this, s);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                MyFunctions.toastShort(StaffInboxNewMessage.this, s);
+            }
+        });
     }
 
     private void loadImage(final ImageView imageView, final String file) {
@@ -824,7 +829,11 @@ public class StaffInboxNewMessage extends BaseActivity  implements CategoryListe
                         try {
 
                             String msg = response.getString("message");
-                            successDialog(msg);
+                            if (response.optBoolean("success", true)) {
+                                successDialog(msg);
+                            } else {
+                                MyFunctions.toastShort(StaffInboxNewMessage.this, msg);
+                            }
 
                         } catch (JSONException e) {
                             MyFunctions.toastShort(StaffInboxNewMessage.this, "Bad Response From Server");
