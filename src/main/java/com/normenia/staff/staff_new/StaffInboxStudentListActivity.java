@@ -53,8 +53,8 @@ public class StaffInboxStudentListActivity extends BaseActivity implements Adapt
     @BindView(R.id.head_sub_inbox_LL)
     LinearLayout headSubInboxLL;
     /**
-     * Static and set by findViewById, not by ButterKnife, so the unbinder never clears it. It
-     * keeps pointing at the last created activity's view until this screen is opened again.
+     * Static and set by findViewById, not by ButterKnife, so the unbinder never clears it.
+     * onDestroy clears it while it still points at that activity's view.
      */
     public static TextView headInboxNoTV;
 
@@ -177,10 +177,9 @@ public class StaffInboxStudentListActivity extends BaseActivity implements Adapt
                     for (i = 0; i < studentList.size(); i++) {
                         studentList.get(i).setIs_selected(false);
                     }
-                    // The adapter is null until the first student response has been parsed.
-                    // Tapping select-all before then throws a NullPointerException, even though
-                    // the loop itself does nothing on an empty list.
-                    adapter.notifyDataSetChanged();
+                    // The adapter is null until the first student response has been parsed, so
+                    // it is only notified once it exists.
+                    if (adapter != null) adapter.notifyDataSetChanged();
                 }else {
 
                     for (i = 0; i < studentList.size(); i++) {
@@ -213,7 +212,7 @@ public class StaffInboxStudentListActivity extends BaseActivity implements Adapt
         loading.setVisibility(View.VISIBLE);
         // User types 2, 1, 13 and 19 get every standard in the school, keyed by login_id. All
         // other types get only the standards the staff member handles. The section request checks
-        // only 2 and 1, so types 13 and 19 get the per-staff section endpoint.
+        // the same four types, so they get every section of the chosen standard.
         if (user_type_id.equals("2") || user_type_id.equals("1") || user_type_id.equals("13") ||  user_type_id.equals("19")) {
             standard_relative_url = "getAllStandardsInSchool.php?login_id="+MyFunctions.getSharedPrefs(this,"login_id","");
         }else {
@@ -301,7 +300,7 @@ public class StaffInboxStudentListActivity extends BaseActivity implements Adapt
 
     private void loadSectionDetailsFromServer() {
         loading.setVisibility(View.VISIBLE);
-        if (user_type_id.equals("2") || user_type_id.equals("1")) {
+        if (user_type_id.equals("2") || user_type_id.equals("1") || user_type_id.equals("13") ||  user_type_id.equals("19")) {
             // The chosen spinner position indexes standard_id. The two lists are built in
             // parallel, so the same position matches the same standard.
             section_relative_url = "getAllSectionByStandardId.php?standard_id=" + standard_id.get(classSpinner.getSelectedItemPosition());
@@ -340,6 +339,7 @@ public class StaffInboxStudentListActivity extends BaseActivity implements Adapt
     private void setSectionDataToSpinner(JSONObject response) {
         section_description = new ArrayList<>();
         section_id = new ArrayList<>();
+        sectionSpinner.setAdapter(new ArrayAdapter(this,android.R.layout.simple_spinner_item,section_description));
         boolean success = false;
         try {
             success = response.getBoolean("success");
@@ -448,6 +448,14 @@ public class StaffInboxStudentListActivity extends BaseActivity implements Adapt
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (headInboxNoTV == findViewById(R.id.head_inboxNo_TV)) {
+            headInboxNoTV = null;
+        }
+        super.onDestroy();
     }
 
     @Override
