@@ -315,6 +315,7 @@ public class StaffNewHomeworkActivity extends BaseActivity implements ImageChoos
                     etMessage.setHint("Type here description");
                     noHomeworkTv.setVisibility(View.GONE);
                 } else {
+                    Uploadtype = "0";
                     lay_pick.setVisibility(View.GONE);
                     txt_title.setText("NO HOMEWORK");
                     etMessage.setText("No Homework Given");
@@ -332,8 +333,8 @@ public class StaffNewHomeworkActivity extends BaseActivity implements ImageChoos
         });
 
 
-        // The first tap only installs new listeners on this same view; the date picker opens from
-        // the next tap on.
+        // The first tap installs new listeners on this same view and then opens the date picker
+        // through them; later taps open it directly.
         cvTopLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -379,6 +380,7 @@ public class StaffNewHomeworkActivity extends BaseActivity implements ImageChoos
                                 myCalendar.get(Calendar.DAY_OF_MONTH)).show();
                     }
                 });
+                cvTopLayout.performClick();
             }
         });
 
@@ -558,8 +560,8 @@ public class StaffNewHomeworkActivity extends BaseActivity implements ImageChoos
                 // changed here directly.
                 loader.setVisibility(View.GONE);
                 progress.dismiss();
-                // body() is null for non-success HTTP codes; such responses only dismiss the
-                // progress indicators and show nothing.
+                // body() is null for non-success HTTP codes; such responses dismiss the progress
+                // indicators and show a short error toast.
                 NewHomeworkResponse newHomeworkResponse = response.body();
                 if (newHomeworkResponse != null) {
                     // A successful response shows its message only when it carries no parameters,
@@ -571,6 +573,8 @@ public class StaffNewHomeworkActivity extends BaseActivity implements ImageChoos
                     } else {
                         alertPop(newHomeworkResponse.getMessage());
                     }
+                } else {
+                    MyFunctions.toastShort(StaffNewHomeworkActivity.this, "Something went wrong, please try again");
                 }
             }
 

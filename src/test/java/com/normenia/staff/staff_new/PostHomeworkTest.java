@@ -61,6 +61,8 @@ public class PostHomeworkTest {
         row.findViewById(R.id.card_LL).performClick();
         StaffNewHomeworkActivity s = Rows.open(StaffNewHomeworkActivity.class);
         assertEquals("Mathematics", s.tvTotalLable.getText().toString());
+        Rows.date(s.cvTopLayout, 2026, 11, 18);                 // the date tile opens its picker on the first tap
+        assertEquals("18-12-2026", s.tvYear.getText().toString());
 
         s.assignBTNLL.performClick();
         assertEquals("Enter Description for the Homework", ShadowToast.getTextOfLatestToast());
@@ -77,6 +79,7 @@ public class PostHomeworkTest {
 
         JsonObject hw = Main.db().first("homeworks", "homework", "Learn theorem 6.1 and its proof.");
         assertEquals("1", Json.s(hw, "staff_id"));
+        assertEquals("2026-12-18", Json.s(hw, "date"));
         assertEquals("3", Json.s(hw, "section_id"));
         assertEquals("6", Json.s(hw, "subject_id"));
         assertTrue(Json.s(hw, "attachment").endsWith(".pdf"));
