@@ -114,7 +114,7 @@ public class StaffProfileFragment extends Fragment {
             public void onClick(View v) {
                 // An empty path means there is no picture. In that case a toast is shown instead
                 // of opening the detail screen.
-                if (imageUrl.length()==0){
+                if (imageUrl == null || imageUrl.length()==0){
                     Toast.makeText(getActivity(), "No Images Available", Toast.LENGTH_SHORT).show();
                 }else {
                     Intent intent = new Intent(getActivity(), DetailProfileActivity.class);
@@ -141,7 +141,7 @@ public class StaffProfileFragment extends Fragment {
         // type, so the first time the fragment is shown the request runs twice.
         if (MyFunctions.getSharedPrefs(getActivity(),   "from_user_type_id", "").equals("3")){
             getTeacherDetails();
-        }else {
+        }else if (EventBus.getDefault().getStickyEvent(ListAllTeachersResponse.ParametersBean.class) != null) {
         // removeStickyEvent both returns and consumes the event. A later recreation of this
         // fragment finds nothing unless the caller posts again.
         teachersLisr = EventBus.getDefault().removeStickyEvent(ListAllTeachersResponse.ParametersBean.class);
@@ -190,6 +190,7 @@ public class StaffProfileFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // Posted as sticky so EditStaffProfileActivity can read it after it starts.
+                if (params == null) return;
                 EventBus.getDefault().postSticky(params);
 
                 startActivity(new Intent(getActivity(), EditStaffProfileActivity.class));
@@ -212,6 +213,7 @@ public class StaffProfileFragment extends Fragment {
                     call.enqueue(new Callback<ListAllTeachersResponse>() {
                 @Override
                 public void onResponse(Call<ListAllTeachersResponse> call, Response<ListAllTeachersResponse> response) {
+                    if (getView() == null) return;
                     ListAllTeachersResponse teacherDetailsResponse = response.body();
                     if (teacherDetailsResponse != null) {
                         if (teacherDetailsResponse.isSuccess()) {
@@ -222,7 +224,7 @@ public class StaffProfileFragment extends Fragment {
                                try {
                                    if (params!=null){
                                         classSec.setText("" + params.getIncharge_class());
-                                       phoneHeaderTv.setText(params.getEmergency_mobile_number().trim());
+                                       phoneHeaderTv.setText(params.getEmergency_mobile_number() == null ? "" : params.getEmergency_mobile_number().trim());
                                        teacherHeaderNameTv.setText(params.getFirst_name());
                                               teachersNameTV.setText(params.getFirst_name());
                                               dobTeachersTV.setText(params.getDate_of_birth());
