@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -205,8 +206,7 @@ public class StaffTimeTableActtivity extends BaseActivity {
 
 
     /**
-     * Shows the loader until a response arrives. A failed request leaves the loader visible,
-     * because only onResponse hides it.
+     * Shows the loader until a response arrives or the request fails.
      */
     private void getStudentTimeTableDetails(String time_table_id) {
         Log.d("staffId",staff_id+"\n Active-TimeTable->"+time_table_id);
@@ -223,10 +223,13 @@ public class StaffTimeTableActtivity extends BaseActivity {
                     if (resp.isSuccess()) {
                         emptyTv.setVisibility(View.GONE);
                         timeTableArray = resp.getParameters();
-                        // A successful but empty result hides the empty message and leaves the
-                        // previous adapter in place.
+                        // A successful but empty result clears the previous adapter and shows the
+                        // empty message.
                         if (timeTableArray!=null && timeTableArray.size() > 0) {
                             mExpandableList.setAdapter(new StaffTimeTableAdapter(StaffTimeTableActtivity.this , timeTableArray));
+                        } else {
+                            mExpandableList.setAdapter((ExpandableListAdapter) null);
+                            emptyTv.setVisibility(View.VISIBLE);
                         }
                     } else {
                         // On an unsuccessful result the server's message is shown as the empty
@@ -239,6 +242,7 @@ public class StaffTimeTableActtivity extends BaseActivity {
 
             @Override
             public void onFailure(@NonNull Call<StaffTimeTableResponse> call, @NonNull Throwable t) {
+                loader.setVisibility(View.GONE);
                 t.printStackTrace();
             }
         });
