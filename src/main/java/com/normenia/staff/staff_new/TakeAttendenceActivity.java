@@ -128,6 +128,7 @@ public class TakeAttendenceActivity extends BaseActivity implements AdapterView.
     FloatingActionButton goBTN;
     Boolean isCollege, isViewAttendence;
     private static TakeAttendenceActivity ins;
+    private int attendanceRequest;
     AttendenceAdapter adapter;
     List<StaffViewStudentAttendenceResponse.Parameter> collegeStudentAttendenceDetails;
     List<MarkAttendenceRequest.AbsentRequest> absenteesArray;
@@ -289,8 +290,8 @@ public class TakeAttendenceActivity extends BaseActivity implements AdapterView.
     }
 
     /**
-     * Returns the most recently created instance, which is set in onCreate. It is never cleared
-     * here, so it can still refer to a finished activity.
+     * Returns the most recently created instance, which is set in onCreate and cleared in
+     * onDestroy.
      */
     public static TakeAttendenceActivity getInstance() {
 
@@ -543,8 +544,9 @@ public class TakeAttendenceActivity extends BaseActivity implements AdapterView.
         yearTV.setText(MyFunctions.myYearFormatter(start_date) + " - " + MyFunctions.myYearFormatter(end_date));
 
         // standard_description is null until the standards request succeeds, and onRefresh sets it
-        // back to null. Opening the dialog before that passes null to the adapter.
-        ArrayAdapter arrayAdapter = new ArrayAdapter(TakeAttendenceActivity.this, android.R.layout.simple_spinner_item, standard_description);
+        // back to null. Opening the dialog before that shows an empty class list.
+        ArrayAdapter arrayAdapter = new ArrayAdapter(TakeAttendenceActivity.this, android.R.layout.simple_spinner_item,
+                standard_description != null ? standard_description : new ArrayList<String>());
         classSpinner.setAdapter(arrayAdapter);
 
         // Both dialog spinners share this activity's onItemSelected, which tells them apart by
@@ -659,6 +661,7 @@ public class TakeAttendenceActivity extends BaseActivity implements AdapterView.
                                         public void onClick(DialogInterface dialog, int whichButton) {
                                             dialog.dismiss();
                                             datePicker();
+                                            tvAcademicYear.performClick();
                                         }
                                     })
                                     .setNeutralButton("Go Back", new DialogInterface.OnClickListener() {
@@ -680,6 +683,7 @@ public class TakeAttendenceActivity extends BaseActivity implements AdapterView.
                                         public void onClick(DialogInterface dialog, int whichButton) {
                                             dialog.dismiss();
                                             datePicker();
+                                            tvAcademicYear.performClick();
                                         }
                                     })
                                     .setNeutralButton("Go Back", new DialogInterface.OnClickListener() {
@@ -803,10 +807,9 @@ public class TakeAttendenceActivity extends BaseActivity implements AdapterView.
         String subject_id = "0";
 
         try {
-            // If the subject lookup throws, sectionId stays "0" as well, because the assignment
-            // below is skipped.
-            subject_id = this.subject_id.get(spSubject.getSelectedItemPosition());
+            // If the subject lookup throws, only the subject falls back to "0".
             sectionId = section_id;
+            subject_id = this.subject_id.get(spSubject.getSelectedItemPosition());
         } catch (Exception e) {
             subject_id = "0";
         }
@@ -1128,6 +1131,7 @@ public class TakeAttendenceActivity extends BaseActivity implements AdapterView.
      * selected subject.
      */
     private void getAttendanceDetailsFromServer(String section_id) {
+        final int request = ++attendanceRequest;
         loading.setVisibility(View.VISIBLE);
         tvEmpty.setVisibility(View.VISIBLE);
         String requestUrl = getResources().getString(R.string.base_url) + "StaffGetStudentAttendanceDetails.php?";
@@ -1159,6 +1163,10 @@ public class TakeAttendenceActivity extends BaseActivity implements AdapterView.
             @Override
             public void onResponse(JSONObject response) {
                 MyFunctions.sop(response.toString());
+                // A reply to an earlier load (another section or date) no longer sets the list.
+                if (request != attendanceRequest) {
+                    return;
+                }
                 setDataToAttendanceListView(response);
                 loading.setVisibility(View.GONE);
                 swipeLayout.setRefreshing(false);
@@ -1233,6 +1241,9 @@ public class TakeAttendenceActivity extends BaseActivity implements AdapterView.
                 PresentType(attendance_present_type_list, attendanceList);
 
             } else {
+                attendanceList = new ArrayList<>();
+                adapter = null;
+                recycle_take_attendance.setAdapter(null);
                 // Only a message that is the literal text "null" gets the "No Attendance Details
                 // found" toast. Any other failure message is not shown here.
                 if (message.equals("null")) {
@@ -1307,6 +1318,14 @@ public class TakeAttendenceActivity extends BaseActivity implements AdapterView.
         if (MyFunctions.isNetworkAvailable(this)) {
             loadInchargeStandardsFromServer();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (ins == this) {
+            ins = null;
+        }
+        super.onDestroy();
     }
 
 

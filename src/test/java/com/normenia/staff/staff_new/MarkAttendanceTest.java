@@ -1,6 +1,7 @@
 package com.normenia.staff.staff_new;
 
 import static org.junit.Assert.assertEquals;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
 
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Locale;
 
@@ -102,6 +104,8 @@ public class MarkAttendanceTest {
         a.fab_attendence_edit.performClick();
         Rows.open(TakeAttendenceActivity.class);
         TestApp.waitFor(() -> Pick.alert().equals("Selected Date is a Holiday (Gandhi Jayanti)"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();   // Change Date
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog && ShadowDialog.getLatestDialog().isShowing());
 
         Rows.date(a.dateLL, 2026, 11, 15);
         a.fab_attendence_edit.performClick();
