@@ -83,8 +83,8 @@ public class AccountsAdapter extends RecyclerView.Adapter<AccountsAdapter.Accoun
             // The "ID: " prefix is added here, not taken from the layout.
             holder.tvUserId1.setText("ID: "+parametersBean.get(i).getUserDetailsId());
             Log.d("getUserTypeId",""+parametersBean.get(i).getUserTypeId());
-            // Type ids with no case here (for example 7 or 10) leave the label unchanged. On a
-            // recycled view that means the previous account's type stays visible.
+            // Type ids with no case here (for example 7 or 10) clear the label, so a recycled
+            // view does not keep the previous account's type.
             switch (parametersBean.get(i).getUserTypeId()){
                 case 1:
                     holder.tvUserType1.setText("Admin");
@@ -127,6 +127,9 @@ public class AccountsAdapter extends RecyclerView.Adapter<AccountsAdapter.Accoun
                     break;
                 case 21:
                     holder.tvUserType1.setText("Security Staff");
+                    break;
+                default:
+                    holder.tvUserType1.setText("");
                     break;
             }
             // "current_login" holds the login id as a string, so the comparison below uses
