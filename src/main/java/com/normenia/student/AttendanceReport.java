@@ -252,7 +252,9 @@ public class AttendanceReport extends BaseActivity implements AdapterView.OnItem
             stud_attendance_values.add(item.getTotal_absent_percentage().floatValue());
             stud_attendance_values.add(item.getTotal_leave_percentage().floatValue());
             stud_attendance_values.add(item.getTotal_holidays_percentage().floatValue());
-            stud_attendance_values.add(item.getUnpunched_attendance_percentage().floatValue());
+            if (item.getUnpunched_attendance_percentage() != null) {
+                stud_attendance_values.add(item.getUnpunched_attendance_percentage().floatValue());
+            }
         }
         setData(100, stud_attendance_values, null, chartAttendence);
 
@@ -421,12 +423,13 @@ public class AttendanceReport extends BaseActivity implements AdapterView.OnItem
                                 tvLeaveDays.setText("" + item.getTotal_leave() + "\n" + getString(R.string.no_of_days));
                                 tvHolidayPercent.setText("" + item.getTotal_holidays_percentage() + "%");
                                 tvHolidayDays.setText("" + item.getTotal_holidays() + "\n" + getString(R.string.no_of_days));
-                                // The unpunched-days text is only replaced when a non-empty value
-                                // arrives, so otherwise the previous month's value stays on
-                                // screen. The percentage line below is always overwritten, so it
+                                // The unpunched-days text is cleared when no non-empty value
+                                // arrives. The percentage line below is always overwritten, so it
                                 // can show "(null%)".
                                 if (item.getAttendance_not_punched_days() != null && !item.getAttendance_not_punched_days().equals("")) {
                                     daysUnPuchedattendanceTv.setText("" + item.getAttendance_not_punched_days());
+                                } else {
+                                    daysUnPuchedattendanceTv.setText("");
                                 }
                                 Log.d("unpuncheddddd", "" + item.getAttendance_not_punched_days());
                                 daysUnPuchedPercentattendanceTv.setText("(" + item.getUnpunched_attendance_percentage() + "%)");
