@@ -230,8 +230,8 @@ public class AttendanceViewFragment extends Fragment implements View.OnClickList
                 for (int i = 0; i < opParams.length(); i++) {
                     JSONObject ob = opParams.getJSONObject(i);
                     try {
-                        // Any other attendance value gets no background or description. It still
-                        // adds to stored_dates, which leaves event_desc one entry short.
+                        // Any other attendance value is skipped, so stored_dates and event_desc
+                        // stay the same length.
                         if(ob.getString("attendance").equals("ABSENT")){
                             highlightDates.put(sdf.parse(ob.getString("attendance_date")), R.color.holo_orange_light);
                             event_desc.add("Your Ward was Absent");
@@ -244,6 +244,8 @@ public class AttendanceViewFragment extends Fragment implements View.OnClickList
                             highlightDates.put(sdf.parse(ob.getString("attendance_date")), R.color.holo_blue_bright);
                             event_desc.add("Your Ward was on Leave");
                         }
+                        else
+                            continue;
                         textColors.put(sdf.parse(ob.getString("attendance_date")),R.color.white);
                         stored_dates.add(ob.getString("attendance_date"));
                     } catch (ParseException e) {
