@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.normenia.adapter.CompetitionsAdapter;
 import com.normenia.data.CompetitionsResponse;
@@ -48,6 +49,10 @@ public class Competititons extends Fragment {
     @BindView(R.id.loading)
     ProgressBar loading;
 
+    Unbinder unbinder;
+
+    Call<CompetitionsResponse> competitionsCall;
+
 
     @Nullable
     @Override
@@ -55,7 +60,7 @@ public class Competititons extends Fragment {
         View view=inflater.inflate(R.layout.generic_recycler_view,container,false);
         // Binding must run before any use of recyclerView, tvEmpty or loading; they stay null
         // until here.
-        ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this,view);
 
         layoutManager = new LinearLayoutManager(getActivity());
         // use a linear layout manager
@@ -76,22 +81,37 @@ public class Competititons extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if(competitionsCall!=null)
+        {
+            competitionsCall.cancel();
+        }
+        unbinder.unbind();
+        super.onDestroyView();
+    }
+
     private void callGetCompetitions() {
         loading.setVisibility(View.VISIBLE);
         // The empty text is set before the request, so every failure branch below shows this same
         // message.
         tvEmpty.setText("Competitions not available");
         Call<CompetitionsResponse> call= MyFunctions.getApi().getCompetitions(academicId,studendId);
+        competitionsCall = call;
         call.enqueue(new Callback<CompetitionsResponse>() {
             @Override
             public void onResponse(Call<CompetitionsResponse> call, Response<CompetitionsResponse> response) {
+                if(call.isCanceled())
+                {
+                    return;
+                }
                 loading.setVisibility(View.GONE);
-                // A null body leaves the list empty without showing tvEmpty.
+                // A null body leaves the list empty and shows tvEmpty.
                 if(response.body()!=null)
                 {
                     if(response.body().getSuccess())
                     {
-                        if(response.body().getParameters()!=null)
+                        if(response.body().getParameters()!=null && !response.body().getParameters().isEmpty())
                         {
                             // The list is replaced by the server's list, not appended to, and a
                             // new adapter is built each time.
@@ -112,10 +132,18 @@ public class Competititons extends Fragment {
                         tvEmpty.setVisibility(View.VISIBLE);
                     }
                 }
+                else
+                {
+                    tvEmpty.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
             public void onFailure(Call<CompetitionsResponse> call, Throwable t) {
+                if(call.isCanceled())
+                {
+                    return;
+                }
                 loading.setVisibility(View.GONE);
                 tvEmpty.setVisibility(View.VISIBLE);
             }
