@@ -52,6 +52,8 @@ public class FeesRemainderMessages extends Fragment {
 
     ArrayList<String> messages;
 
+    boolean parsingCache;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The options menu flag is set here, though this class adds no menu items.
@@ -86,6 +88,7 @@ public class FeesRemainderMessages extends Fragment {
         // Offline with no cached entry shows nothing, no message and no empty state.
         if(MyFunctions.chechVolleyCacheByUrl(getActivity(), relative_url) !=null)
         {
+            parsingCache = true;
             try
             {
                 parseJson(MyFunctions.getVolleyCacheEntryByUrl(getActivity(), relative_url));
@@ -94,6 +97,7 @@ public class FeesRemainderMessages extends Fragment {
                 MyFunctions.toastShort(getActivity(),"No Data to Load");
 
             }
+            parsingCache = false;
         }
     }
 
@@ -123,7 +127,9 @@ public class FeesRemainderMessages extends Fragment {
 
         } catch (JSONException e) {
             // A malformed server response falls back to the cached copy before showing the alert.
-            loadDataFromCache();
+            if (!parsingCache) {
+                loadDataFromCache();
+            }
             MyFunctions.croutonAlert(getActivity(), "Bad Response From Server");
             e.printStackTrace();
         } catch (NullPointerException e) {
