@@ -96,11 +96,11 @@ public class GraphReportClassTest extends Fragment implements AdapterView.OnItem
 
 
     private void loadSubjectListFromCache() {
-        // The key checked here and the key read on the next line differ, and neither matches the
-        // request URL built in loadSubjectListFromServer.
-        if(AppController.getInstance().getRequestQueue().getCache().get("listSubjectsByStudentId.php?student_id"+studentId)!=null)
+        // The key checked here and the key read on the next line match the request URL built in
+        // loadSubjectListFromServer.
+        if(AppController.getInstance().getRequestQueue().getCache().get(getResources().getString(R.string.base_url)+"listSubjectsByStudentId.php?StudentId="+studentId)!=null)
         {
-            String cachedResponse = new String(AppController.getInstance().getRequestQueue().getCache().get("listSubjectsByStudentId.php?StudentId" + studentId).data);
+            String cachedResponse = new String(AppController.getInstance().getRequestQueue().getCache().get(getResources().getString(R.string.base_url)+"listSubjectsByStudentId.php?StudentId="+studentId).data);
             try {
                 JSONObject cacheObj = new JSONObject(cachedResponse);
                 setDataToSpinner(cacheObj);
@@ -272,11 +272,11 @@ public class GraphReportClassTest extends Fragment implements AdapterView.OnItem
     }
 
     private void loadMarksFromCache() {
-        // The lookup uses the relative URL while Volley stores the full URL from
+        // The lookup uses the same full URL that Volley stores from
         // loadMarksFromServer.
-        if(AppController.getInstance().getRequestQueue().getCache().get("getClassTestHistoryByStudentID.php?StudentId="+studentId+"&SubjectId="+subject_id.get(spSubjects.getSelectedItemPosition()))!=null)
+        if(AppController.getInstance().getRequestQueue().getCache().get(getResources().getString(R.string.base_url)+"getClassTestHistoryByStudentID.php?StudentId="+studentId+"&SubjectId="+subject_id.get(spSubjects.getSelectedItemPosition()))!=null)
         {
-            String cachedResponse = new String(AppController.getInstance().getRequestQueue().getCache().get("getClassTestHistoryByStudentID.php?StudentId="+studentId+"&SubjectId="+subject_id.get(spSubjects.getSelectedItemPosition())).data);
+            String cachedResponse = new String(AppController.getInstance().getRequestQueue().getCache().get(getResources().getString(R.string.base_url)+"getClassTestHistoryByStudentID.php?StudentId="+studentId+"&SubjectId="+subject_id.get(spSubjects.getSelectedItemPosition())).data);
             try {
                 JSONObject cacheObj = new JSONObject(cachedResponse);
                 setDataToGraph(cacheObj);
