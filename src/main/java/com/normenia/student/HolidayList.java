@@ -40,6 +40,8 @@ public class HolidayList extends Fragment implements
 
 	HolidayListAdapter adapter;
 
+	private boolean readingCache;
+
 	@BindView(R.id.loading)
 	ProgressBar loading;
 
@@ -76,9 +78,12 @@ public class HolidayList extends Fragment implements
 	}
 
 	private void loadDatesFromCache() {
+		if (readingCache)
+			return;
 		// The cache is looked up by the same relative path the request uses, so both must stay
 		// "holidays.php".
 		if (MyFunctions.chechVolleyCacheByUrl(getActivity(), "holidays.php") != null) {
+			readingCache = true;
 			try {
 				setDataToListView(MyFunctions.getVolleyCacheEntryByUrl(
 						getActivity(), "holidays.php"));
@@ -86,6 +91,8 @@ public class HolidayList extends Fragment implements
 				// A null cache entry surfaces here as a NullPointerException, which becomes a
 				// toast instead of a crash.
 				MyFunctions.toastShort(getActivity(), "No Data in Cache");
+			} finally {
+				readingCache = false;
 			}
 		}
 	}
@@ -119,6 +126,7 @@ public class HolidayList extends Fragment implements
 					adapter = new HolidayListAdapter(getActivity(), holidays);
 					lvHolidays.setAdapter(adapter);
 				} else {
+					lvHolidays.setAdapter(null);
 					tvEmpty.setVisibility(View.VISIBLE);
 				}
 			} else {
@@ -130,8 +138,8 @@ public class HolidayList extends Fragment implements
 
 		} catch (JSONException e) {
 			// A malformed reply falls back to the cache; if the cache holds the same bad reply
-			// this parses it once more but does not loop, because the cache path never calls back
-			// into the server.
+			// this parses it once more but does not loop, because a cached reply never falls back
+			// to the cache again.
 			loadDatesFromCache();
 			MyFunctions.croutonAlert(getActivity(), "Bad Response From Server");
 			e.printStackTrace();
