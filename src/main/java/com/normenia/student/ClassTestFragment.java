@@ -206,11 +206,11 @@ public class ClassTestFragment extends Fragment implements AdapterView.OnItemSel
     }
 
     private void loadExamListFromCache() {
-        // Looks up a cache entry under a key built from the script name, student id, apiKey and
-        // exam_id 0, without the base URL; only when an entry exists are its bytes decoded with
-        // the platform default charset and parsed. Unparseable data is only printed.
-        if (AppController.getInstance().getRequestQueue().getCache().get("ExamsListByStandard.php" + "?student_id=" + studentId + "&apiKey=" + MyFunctions.getSharedPrefs(getActivity(), "apiKey", "") + "&exam_id=" + 0) != null) {
-            String cachedResponse = new String(AppController.getInstance().getRequestQueue().getCache().get("ExamsListByStandard.php" + "?student_id=" + studentId + "&apiKey=" + MyFunctions.getSharedPrefs(getActivity(), "apiKey", "") + "&exam_id=" + 0).data);
+        // Looks up the cache entry under the exam list request URL; only when an entry exists
+        // are its bytes decoded with the platform default charset and parsed. Unparseable data
+        // is only printed.
+        if (AppController.getInstance().getRequestQueue().getCache().get(getResources().getString(R.string.base_url) + "ExamsListByStandard.php" + "?student_id=" + studentId + "&exam_id=" + 0) != null) {
+            String cachedResponse = new String(AppController.getInstance().getRequestQueue().getCache().get(getResources().getString(R.string.base_url) + "ExamsListByStandard.php" + "?student_id=" + studentId + "&exam_id=" + 0).data);
             JSONObject cacheObj;
             try {
                 cacheObj = new JSONObject(cachedResponse);

@@ -1,6 +1,7 @@
 package com.normenia.student;
 
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -108,9 +109,9 @@ public class MarkListFragment extends Fragment implements AdapterView.OnItemSele
         // requested.
         MyFunctions.sop(getResources().getString(R.string.base_url) + "StudentMarks.php?stu_id=" + studentId + "&exam_type=" + spTerms.getSelectedItem().toString() +
                 "&type_of_exam=1");
-        // Only spaces are escaped; exam names with other reserved characters such as & or # reach
-        // the query as they are.
-        String query_url = (getResources().getString(R.string.base_url) + "StudentMarks.php?stu_id=" + studentId + "&exam_type=" + spTerms.getSelectedItem().toString() +
+        // The exam name is percent-encoded so reserved characters such as & or # stay inside the
+        // exam_type value.
+        String query_url = (getResources().getString(R.string.base_url) + "StudentMarks.php?stu_id=" + studentId + "&exam_type=" + Uri.encode(spTerms.getSelectedItem().toString()) +
                 "&apiKey=" + MyFunctions.getSharedPrefs(getActivity(), "apiKey","") + "&type_of_exam=1").replace(" ", "%20");
 
         CustomJsonObjRequest obj = new CustomJsonObjRequest(Request.Method.GET, query_url, null,
@@ -174,7 +175,7 @@ public class MarkListFragment extends Fragment implements AdapterView.OnItemSele
     }
 
     /**
-     * The URL carries no apiKey, while loadExamListFromCache looks up a key that includes one.
+     * The URL carries no apiKey; loadExamListFromCache looks up the same URL as its cache key.
      */
     private void loadExamListFromServer() {
         loading.setVisibility(View.VISIBLE);
@@ -203,13 +204,13 @@ public class MarkListFragment extends Fragment implements AdapterView.OnItemSele
     }
 
     /**
-     * Offline path: reads a cache entry keyed by a relative URL with apiKey. If no entry matches,
+     * Offline path: reads the cache entry keyed by the exam list request URL. If no entry matches,
      * the spinner stays empty and no alert is shown.
      */
     private void loadExamListFromCache() {
-        if (AppController.getInstance().getRequestQueue().getCache().get("ExamsListByStandard.php?student_id=" + studentId + "&apiKey=" + MyFunctions.getSharedPrefs(getActivity(), "apiKey","") +
+        if (AppController.getInstance().getRequestQueue().getCache().get(getResources().getString(R.string.base_url) + "ExamsListByStandard.php?student_id=" + studentId +
                 "&exam_id=1") != null) {
-            Cache.Entry entry = AppController.getInstance().getRequestQueue().getCache().get("ExamsListByStandard.php?student_id=" + studentId + "&apiKey=" + MyFunctions.getSharedPrefs(getActivity(), "apiKey","") +
+            Cache.Entry entry = AppController.getInstance().getRequestQueue().getCache().get(getResources().getString(R.string.base_url) + "ExamsListByStandard.php?student_id=" + studentId +
                     "&exam_id=1");
             // Decoded with the platform default charset.
             String cachedResponse = new String(entry.data);
@@ -288,9 +289,10 @@ public class MarkListFragment extends Fragment implements AdapterView.OnItemSele
                     if (i % 2 != 0) label_marks.setBackgroundColor(Color.GRAY);
                     tr_head.addView(label_marks);
 
-                    // This cell never gets text, so max_mark is collected but not shown.
+                    // Shows the max_mark collected for this subject.
                     final TextView label_marks_tot = new TextView(getActivity());
                     label_marks_tot.setId(i + 300);
+                    label_marks_tot.setText(total_marks.get(i));                   // Total Marks
                     label_marks_tot.setTextColor(Color.BLACK);
                     label_marks_tot.setPadding(5, 5, 5, 5);
                     label_marks_tot.setTextSize(20);

@@ -194,13 +194,12 @@ public class MarkListSubjects extends Fragment implements AdapterView.OnItemSele
     }
 
     /**
-     * Cache key includes apiKey while the server request does not, so this lookup may never find
-     * the stored response.
+     * Reads the cache entry keyed by the exam list request URL.
      */
     private void loadExamListFromCache() {
-        if (AppController.getInstance().getRequestQueue().getCache().get("ExamsListByStandard.php?student_id=" + studentId + "&apiKey=" + MyFunctions.getSharedPrefs(getActivity(), "apiKey", "") +
+        if (AppController.getInstance().getRequestQueue().getCache().get(getResources().getString(R.string.base_url) + "ExamsListByStandard.php?student_id=" + studentId +
                 "&exam_id=1") != null) {
-            Cache.Entry entry = AppController.getInstance().getRequestQueue().getCache().get("ExamsListByStandard.php?student_id=" + studentId + "&apiKey=" + MyFunctions.getSharedPrefs(getActivity(), "apiKey", "") +
+            Cache.Entry entry = AppController.getInstance().getRequestQueue().getCache().get(getResources().getString(R.string.base_url) + "ExamsListByStandard.php?student_id=" + studentId +
                     "&exam_id=1");
             String cachedResponse = new String(entry.data);
 
