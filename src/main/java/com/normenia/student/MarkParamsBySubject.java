@@ -121,7 +121,7 @@ public class MarkParamsBySubject extends Fragment {
                 // so "1,2" with titles "A,B" yields two rows.
                 String exams_array[]=exam_splitup_title_id.split(",");
                 String tiles_array[]=title.split(",");
-                String mark_array[]=mark.split(",");
+                String mark_array[]=mark.split(",", -1);
                 String max_mark_array[]=max_mark.split(",");
                 // The row count comes from the id list. If the mark, title or max-mark lists hold
                 // fewer entries, indexing them throws ArrayIndexOutOfBoundsException, which the
