@@ -42,6 +42,7 @@ public class Messages extends Fragment{
     List<MessagesCategoryListResponse.Parameter> categoriesArray=new ArrayList<>();
     List<MessagesByCategoryResponse.Parameter> messagesArray=new ArrayList<>();
     String academicId="",categoryName="";
+    Call<MessagesByCategoryResponse> messagesCall;
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -63,7 +64,7 @@ public class Messages extends Fragment{
 
     private void callGetCategoriesList() {
       Call<MessagesCategoryListResponse> call=MyFunctions.getApi().getMessageCategoryList();
-        // Failures are ignored silently, which leaves the spinner empty.
+        // A failure leaves the spinner empty and shows the empty text.
         call.enqueue(new Callback<MessagesCategoryListResponse>() {
             @Override
             public void onResponse(Call<MessagesCategoryListResponse> call, Response<MessagesCategoryListResponse> response) {
@@ -78,7 +79,8 @@ public class Messages extends Fragment{
 
             @Override
             public void onFailure(Call<MessagesCategoryListResponse> call, Throwable t) {
-
+                tvEmpty.setText("Categories not available");
+                tvEmpty.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -107,13 +109,14 @@ public class Messages extends Fragment{
         loading.setVisibility(View.VISIBLE);
         tvEmpty.setText("Messages not available");
         Call<MessagesByCategoryResponse> call=MyFunctions.getApi().getMessagesByCatetory(academicId,studentId,categoryName);
+        messagesCall=call;
         call.enqueue(new Callback<MessagesByCategoryResponse>() {
             @Override
             public void onResponse(Call<MessagesByCategoryResponse> call, Response<MessagesByCategoryResponse> response) {
+                if(call!=messagesCall) return;
                 loading.setVisibility(View.GONE);
                 tvEmpty.setVisibility(View.GONE);
-                // A null body hides both the loader and the empty text and keeps the previous
-                // adapter.
+                // A null body shows an emptied list with the "Messages not available" text.
                 if(response.body()!=null){
                 if(response.body().getSuccess()){
                     if(response.body().getParameters()!=null){
@@ -137,11 +140,17 @@ public class Messages extends Fragment{
                     recyclerView.setAdapter(adap);
                     tvEmpty.setVisibility(View.VISIBLE);
                 }
+                }else{
+                    messagesArray.clear();
+                    adap=new MessagesByCategoryAdapter(getActivity(),messagesArray);
+                    recyclerView.setAdapter(adap);
+                    tvEmpty.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
             public void onFailure(Call<MessagesByCategoryResponse> call, Throwable t) {
+                if(call!=messagesCall) return;
                 // A network failure keeps the old list but shows the empty text over it.
                 loading.setVisibility(View.GONE);
                 tvEmpty.setVisibility(View.VISIBLE);
