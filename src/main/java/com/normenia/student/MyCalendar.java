@@ -77,8 +77,9 @@ public class MyCalendar extends Fragment {
      * Filled together with event_desc. Replacing one list without the other breaks the index
      * pairing that onSelectDate relies on.
      */
-    ArrayList<String> stored_dates;
-    ArrayList<String> event_desc;
+    ArrayList<String> stored_dates = new ArrayList<String>();
+    ArrayList<String> event_desc = new ArrayList<String>();
+    private boolean readingCache;
 
     @Override
     public void onDestroy() {
@@ -208,6 +209,9 @@ public class MyCalendar extends Fragment {
     private void loadHolidaysFromServer() {
         // Called only after the event response has been handled, so the holidays append to the
         // lists that setDataToCalendar has just created.
+        if (getActivity() == null) {
+            return;
+        }
         CustomJsonObjRequest obj = new CustomJsonObjRequest(Request.Method.POST, getActivity().getResources().getString(R.string.base_url) + "holidays.php", null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject json) {
@@ -324,10 +328,13 @@ public class MyCalendar extends Fragment {
         // The URL is looked up once to check for a cached response and again to read it. A
         // NullPointerException from reading is shown as "No Data in Cache".
         if (MyFunctions.chechVolleyCacheByUrl(getActivity(), "CalendarDetails.php&apiKey=" + MyFunctions.getSharedPrefs(getActivity(), "apiKey", "")) != null) {
+            readingCache = true;
             try {
                 setDataToCalendar(MyFunctions.getVolleyCacheEntryByUrl(getActivity(), "CalendarDetails.php&apiKey=" + MyFunctions.getSharedPrefs(getActivity(), "apiKey", "")));
             } catch (NullPointerException e) {
                 MyFunctions.toastShort(getActivity(), "No Data in Cache");
+            } finally {
+                readingCache = false;
             }
 
         }
@@ -389,8 +396,11 @@ public class MyCalendar extends Fragment {
                 }
             } else {
                 MyFunctions.croutonAlert(getActivity(), msg);
-                // When success is false, the cached response is loaded instead of the reply.
-                loadEventsFromCache();
+                // When success is false, the cached response is loaded instead of the reply,
+                // unless the reply itself came from the cache.
+                if (!readingCache) {
+                    loadEventsFromCache();
+                }
             }
         } catch (JSONException e) {
             MyFunctions.croutonAlert(getActivity(), "Bad Response From Server");
