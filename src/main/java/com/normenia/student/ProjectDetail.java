@@ -34,8 +34,10 @@ import com.normenia.global.MyFunctions;
 import com.futuristicschools.auromirra.R;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -150,7 +152,7 @@ public class ProjectDetail extends Fragment implements View.OnClickListener {
 
                 JSONArray opParams = json.getJSONArray("parameters");
                 // Each pass overwrites the fields, so with several entries only the last is shown;
-                // with none, attachment stays null and the equals call below throws.
+                // with none, attachment stays null and the attachment views are hidden.
                 for (int i = 0; i < opParams.length(); i++) {
                     JSONObject obj = opParams.getJSONObject(i);
                     server_desc = obj.getString("project_description");
@@ -164,11 +166,12 @@ public class ProjectDetail extends Fragment implements View.OnClickListener {
                 ivImage.setImageUrl(image, imageLoader);
                 tvDescriptionDesc.setText(server_desc);
                 tvMaxMarks.setText("Max Marks: " + marks);
+                tvLink.setText(link);
 
 
                 // The attachment views are hidden for an empty value or one that is not a valid
                 // URL; only a URL gives a downloadable file name.
-                if (attachment.equals("")) {
+                if (attachment == null || attachment.equals("")) {
                     tvAttachmentName.setVisibility(View.GONE);
                     tvAttachmentHeading.setVisibility(View.GONE);
                 } else if (MyFunctions.isValidUrl(attachment)) {
@@ -315,6 +318,8 @@ public class ProjectDetail extends Fragment implements View.OnClickListener {
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
                 URLConnection conection = url.openConnection();
@@ -323,7 +328,7 @@ public class ProjectDetail extends Fragment implements View.OnClickListener {
                 int lenghtOfFile = conection.getContentLength();
 
                 // input stream to read file - with 8k buffer
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                input = new BufferedInputStream(url.openStream(), 8192);
 
                 // A folder that already exists counts as success; a failed mkdir skips writing and
                 // ends in the failure toast.
@@ -335,7 +340,7 @@ public class ProjectDetail extends Fragment implements View.OnClickListener {
                 if (success) {
 
                     // Output stream to write file
-                    OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/Bright Academy" + "/" + fileName);
+                    output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/Bright Academy" + "/" + fileName);
 
                     byte data[] = new byte[1024];
 
@@ -359,14 +364,17 @@ public class ProjectDetail extends Fragment implements View.OnClickListener {
 
                     // closing streams
                     output.close();
-                    // Closing is only reached when writing succeeds; on an exception the streams
-                    // are left open.
+                    // Closing here is only reached when writing succeeds; on an exception the
+                    // finally block below closes the streams.
                     input.close();
                     return "Complete";
                 }
 
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+            } finally {
+                closeQuietly(output);
+                closeQuietly(input);
             }
 
             // Null tells onPostExecute that the download failed.
@@ -387,6 +395,14 @@ public class ProjectDetail extends Fragment implements View.OnClickListener {
                 MyFunctions.toastShort(getActivity(), "File Saved Successfully to \n" + Environment.getExternalStorageDirectory().getPath() + "/Bright Academy" + "/" + fileName);
             } else {
                 MyFunctions.toastShort(getActivity(), "Failed to save Image");
+            }
+        }
+
+        private void closeQuietly(Closeable c) {
+            if (c == null) return;
+            try {
+                c.close();
+            } catch (IOException ignored) {
             }
         }
 
