@@ -148,14 +148,13 @@ public class ProjectWorkFragment extends Fragment implements ExpandableListView.
                     parent.setcountHomeWork(homeworks.length + "");
                     parent.setChildren(new ArrayList<ExpLvChild>());
 
-                    // The date and id lists must have at least as many parts as descriptions,
-                    // otherwise indexing throws ArrayIndexOutOfBoundsException, which is not
-                    // caught here.
+                    // The date and id lists may have fewer parts than descriptions; a missing
+                    // part is treated as an empty string.
                     for (int j = 0; j < homeworks.length; j++) {
                         ExpLvChild child = new ExpLvChild();
                         child.sethomeWork(homeworks[j]);
-                        child.setDate(dates[j]);
-                        child.setId(project_ids[j]);
+                        child.setDate(j < dates.length ? dates[j] : "");
+                        child.setId(j < project_ids.length ? project_ids[j] : "");
                         parent.getChildren().add(child);
                     }
                     list.add(parent);
