@@ -155,8 +155,8 @@ public class SecurityPassword extends BaseActivity {
     }
 
     /**
-     * Builds the new-password dialog. Saving calls checkPassword("0", ...) only when both entries
-     * match exactly, and an empty pair also counts as a match.
+     * Builds the new-password dialog. Saving calls checkPassword("0", ...) only when the new
+     * password is non-empty and both entries match exactly.
      */
     private void openPasswordChangeDilaog() {
         LayoutInflater inflater = LayoutInflater.from(SecurityPassword.this);
@@ -179,6 +179,9 @@ public class SecurityPassword extends BaseActivity {
             @Override
             public void onClick(View view) {
 
+                if (MyFunctions.isEditTextEmpty(etNewPasswod, "New Password")) {
+                    return;
+                }
                 if (!etNewPasswod.getText().toString().equals(etConfirmPasswod.getText().toString())) {
                     etConfirmPasswod.setError("Passwords Does Not Match");
                 } else {

@@ -79,6 +79,20 @@ public class SettingsTest {
     }
 
     @Test
+    public void anEmptyNewPasswordIsNotSent() {
+        SecurityPassword screen = openFromSettings(0, SecurityPassword.class);
+        screen.etCurrentPass.setText("student123");
+        screen.verifyBTN.performClick();
+        TestApp.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog newPassword = ShadowAlertDialog.getLatestAlertDialog();
+        newPassword.findViewById(R.id.btSave).performClick();
+        TestApp.settle();
+        assertTrue(newPassword.isShowing());
+        assertEquals("New Password should not be empty", String.valueOf(((EditText) newPassword.findViewById(R.id.etNewPasswod)).getError()));
+        assertEquals("student123", Main.db().first("logins", "username", "student").get("password").getAsString());
+    }
+
+    @Test
     public void accountsAreAddedRemovedAndSwitched() {
         // The rows kept for the signed-in student (main.Login) and for a teacher's account added earlier.
         for (String user : new String[]{"student", "teacher"}) {
