@@ -171,7 +171,9 @@ public class StudentMenu extends Fragment implements View.OnClickListener, View.
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         boolean res = false;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            startActivity(new Intent(getActivity(), FirstActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK));
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                startActivity(new Intent(getActivity(), FirstActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
             res = true;
         }
         return res;
@@ -238,6 +240,7 @@ public class StudentMenu extends Fragment implements View.OnClickListener, View.
         llSettings.setOnClickListener(this);
         llInbox.setOnClickListener(this);
         llCompetiton.setOnClickListener(this);
+        llViewStudFees.setOnClickListener(this);
 
         // "Student" is shown when no name has been saved.
         tvStudentName.setText("Welcome, " + MyFunctions.getSharedPrefs(getActivity(), "name", "Student"));
