@@ -151,7 +151,7 @@ public class TermWiseReportCard extends Fragment implements AdapterView.OnItemSe
                     }
                     overall.add(obj.getString("OverAll"));
                 }
-                tvCgpa.setText("CGPA: " + MyFunctions.round(total_grades / i, 2));
+                tvCgpa.setText("CGPA: " + (i > 0 ? MyFunctions.round(total_grades / i, 2) : "-"));
                 tvCgpa.setVisibility(View.VISIBLE);
                 // Old rows are cleared so that switching terms replaces the table instead of
                 // appending to it.
@@ -273,15 +273,18 @@ public class TermWiseReportCard extends Fragment implements AdapterView.OnItemSe
     private void loadReportFromServer() {
         loading.setVisibility(View.VISIBLE);
         String query_url = getResources().getString(R.string.base_url) + getRalativeUrl();
+        final String requestedUrl = getRalativeUrl();
 
         CustomJsonObjRequest obj = new CustomJsonObjRequest(Request.Method.GET, query_url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject json) {
+                if (!requestedUrl.equals(getRalativeUrl()))
+                    return;
                 buildTable(json);
                 // Comments are fetched only after the marks response arrives, so they are never
                 // requested if the marks request fails.
-                loadCommentsFromServer();
                 loading.setVisibility(View.GONE);
+                loadCommentsFromServer();
             }
         }, new Response.ErrorListener() {
             @Override
@@ -299,8 +302,7 @@ public class TermWiseReportCard extends Fragment implements AdapterView.OnItemSe
 
     private void loadCommentsFromServer() {
         String query_url = "";
-        // This shows the spinner again because the marks callback hides it right after this call
-        // returns.
+        // This shows the spinner again because the marks callback hides it just before this call.
         loading.setVisibility(View.VISIBLE);
 
         // The activity can be null if the fragment was detached. Then query_url stays empty and
