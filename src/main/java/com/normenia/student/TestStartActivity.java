@@ -235,8 +235,8 @@ public class TestStartActivity extends BaseActivity {
                     Log.d("TAG", "onResponse:json->"+response.toString());
                     chapterTestResponse = response.body();
                     // response.body() can be null on an HTTP error status even though response
-                    // itself is non-null; this line calls isSuccess() on it directly.
-                    if (response.body().isSuccess()) {
+                    // itself is non-null; a null body or null parameters shows the no-item view.
+                    if (chapterTestResponse != null && chapterTestResponse.isSuccess() && chapterTestResponse.getParameters() != null) {
                         if (chapterTestResponse.getParameters() != null) {
                             for (int i = 0; i < chapterTestResponse.getParameters().size(); i++) {
                                 // Every pass reads element 0, so the loop only repeats one
@@ -252,8 +252,8 @@ public class TestStartActivity extends BaseActivity {
                         // accumulate duplicates.
                         CompletedTest = new ArrayList<>();
                         RemainingTest  = new ArrayList<>();
-                        // This loop dereferences getParameters() without the null check used
-                        // above, and compares getIs_test_taken() directly, so each element needs a
+                        // This loop relies on the non-null parameters checked above, and
+                        // compares getIs_test_taken() directly, so each element needs a
                         // non-null flag. Exactly "1" counts as completed; any other value,
                         // including "0", goes to RemainingTest.
                         for(int i =0;i<chapterTestResponse.getParameters().size();i++){
@@ -298,6 +298,7 @@ public class TestStartActivity extends BaseActivity {
                                         timeSpentTv.setText(String.valueOf(allminute)+" Minutes : "+String.valueOf(allseconds)+" Second");
                                     }
                                     startTestLL.setVisibility(View.GONE);
+                                    TestNotTaken_LL.setVisibility(View.GONE);
                                     card_start.setVisibility(View.GONE);
                                     // The listener reads the testId field at click time, not the
                                     // test_id of this callback, so it follows whichever card was
