@@ -198,10 +198,12 @@ public class TimeTable extends BaseActivity {
                 }
             }
 
-            // Failures are ignored here, so the loader stays visible and no message is shown.
+            // On failure the loader is hidden and a short toast shows the error.
             @Override
             public void onFailure(Call<StudentTimeTableResponse> call, Throwable t) {
-
+                loader.setVisibility(View.GONE);
+                t.printStackTrace();
+                MyFunctions.toastShort(TimeTable.this, t.getMessage());
             }
         });
     }
