@@ -257,6 +257,7 @@ public class ViewFeesDetails extends Fragment implements AdapterView.OnItemSelec
                 }
                 spFeesTerms.setAdapter(new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_item, fees_term_description));
             } else {
+                spFeesTerms.setAdapter(new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_item, fees_term_description));
                 if (!message.equals("null"))
                     MyFunctions.croutonAlert(getActivity(), message);
                 else
@@ -283,6 +284,13 @@ public class ViewFeesDetails extends Fragment implements AdapterView.OnItemSelec
             String message = response.getString("message");
             if (success) {
                 JSONArray jsonArray = response.getJSONArray("parameters");
+                if (jsonArray.length() == 0) {
+                    tvAmount.setText("NA");
+                    tvFineAmt.setText("NA");
+                    tvFromDate.setText("NA");
+                    tvToDate.setText("NA");
+                    tvTermSelected.setText("NA");
+                }
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject j = jsonArray.getJSONObject(i);
                     tvAmount.setText(j.getString("amount"));
