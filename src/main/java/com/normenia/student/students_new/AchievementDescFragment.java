@@ -111,9 +111,9 @@ public class AchievementDescFragment extends Fragment {
                 @Override
                 public void onClick(View view) {
 
-                    // Log.d rejects a null message, so a null image path throws when the image is
-                    // tapped.
-                    Log.d("imageForInboxStu", filtetInbox.getCategory_image());
+                    // Log.d rejects a null message, so the image path is passed through
+                    // String.valueOf before logging.
+                    Log.d("imageForInboxStu", String.valueOf(filtetInbox.getCategory_image()));
                     startActivity(new Intent(getActivity(), ImageViewerActivity.class)
                             .putExtra("student_inbox_img", filtetInbox.getCategory_image()));
                 }

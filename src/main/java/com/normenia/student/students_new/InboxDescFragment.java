@@ -124,7 +124,7 @@ public class InboxDescFragment extends Fragment {
                 Picasso.with(getActivity()).load(getResources().getString(R.string.image_base_url) + newsEvent.getCategory_image())
                         .placeholder(R.drawable.ic_launcher)
                         .into(ivImg);
-                Log.d("onActivityCreated", newsEvent.getCategory_image());
+                Log.d("onActivityCreated", String.valueOf(newsEvent.getCategory_image()));
             }
 
             // Logs the base URL joined with image_path even when the category image was loaded
