@@ -88,7 +88,7 @@ public class ClassTestFragment extends Fragment implements AdapterView.OnItemSel
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Student id from shared preferences, falling back to a fixed default when none is stored.
-        studentId = MyFunctions.getSharedPrefs(getActivity(), "from_user_id", "588");
+        studentId = MyFunctions.getSharedPrefs(getActivity(), "from_user_id", "");
         // Tables stay hidden until buildTable has rows, so an empty heading is never shown.
         tblMarks.setVisibility(View.INVISIBLE);
         tblMarksHeading.setVisibility(View.INVISIBLE);

@@ -73,8 +73,8 @@ public class GraphReportClassTest extends Fragment implements AdapterView.OnItem
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
          layout =(LinearLayout) getView().findViewById(R.id.chart);
-        // The stored id falls back to "588" when no from_user_id is saved.
-        studentId= MyFunctions.getSharedPrefs(getActivity(), "from_user_id", "588");
+        // The stored id falls back to an empty id when no from_user_id is saved.
+        studentId= MyFunctions.getSharedPrefs(getActivity(), "from_user_id", "");
 
         if(MyFunctions.isNetworkAvailable(getActivity()))
         {

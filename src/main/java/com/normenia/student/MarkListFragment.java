@@ -86,8 +86,8 @@ public class MarkListFragment extends Fragment implements AdapterView.OnItemSele
         super.onActivityCreated(savedInstanceState);
         btReportCard.setVisibility(View.VISIBLE);
         btReportCard.setOnClickListener(this);
-        // "588" is the fallback id used when no user id has been stored.
-        studentId = MyFunctions.getSharedPrefs(getActivity(), "from_user_id", "588");
+        // An empty id is used when no user id has been stored.
+        studentId = MyFunctions.getSharedPrefs(getActivity(), "from_user_id", "");
         tblMarks.setVisibility(View.INVISIBLE);
         tblMarksHeading.setVisibility(View.INVISIBLE);
         // The spinner listener is attached only after the exam list load starts, but the server

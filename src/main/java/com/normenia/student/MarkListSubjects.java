@@ -87,7 +87,7 @@ public class MarkListSubjects extends Fragment implements AdapterView.OnItemSele
         // User type "4" reads its own id; any other type reads the student selected earlier, and
         // the heading names that student.
         if(MyFunctions.getSharedPrefs(getActivity(), "from_user_type_id", "2").equals("4"))
-            studentId = MyFunctions.getSharedPrefs(getActivity(), "from_user_id", "588");
+            studentId = MyFunctions.getSharedPrefs(getActivity(), "from_user_id", "");
         else{
             // An empty selected id still sends a request with an empty student_id.
             studentId = MyFunctions.getSharedPrefs(getActivity(),"selected_student_id","");

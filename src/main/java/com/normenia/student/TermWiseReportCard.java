@@ -93,9 +93,9 @@ public class TermWiseReportCard extends Fragment implements AdapterView.OnItemSe
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // The student id comes from shared preferences. When the key is absent, the default "588"
-        // is used.
-        studentId = MyFunctions.getSharedPrefs(getActivity(), "from_user_id", "588");
+        // The student id comes from shared preferences. When the key is absent, an empty id is
+        // used.
+        studentId = MyFunctions.getSharedPrefs(getActivity(), "from_user_id", "");
         // The listener is attached once the views are bound. The spinner's initial selection then
         // triggers the first load through onItemSelected.
         spTerms.setOnItemSelectedListener(this);

@@ -98,6 +98,7 @@ public class AssessmentActivity extends BaseActivity {
      * empty list when the server reports failure.
      */
     List<StudentMarksResponse.ParametersBean> params;
+    private int marksRequestSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -139,7 +140,7 @@ public class AssessmentActivity extends BaseActivity {
         } else if (studentID != null && !studentID.equals("")) {
             studentId = studentID;
         } else {
-            studentId = MyFunctions.getSharedPrefs(this, "from_user_id", "588");
+            studentId = MyFunctions.getSharedPrefs(this, "from_user_id", "");
         }
         // The layout manager is set before any adapter arrives from the marks request, so the list
         // can draw as soon as one does.
@@ -234,13 +235,17 @@ public class AssessmentActivity extends BaseActivity {
 
     /**
      * Each call starts a new request and replaces the list's adapter when the response arrives.
-     * Nothing cancels an earlier call, so the list shows whichever response arrives last.
+     * Responses to calls other than the latest are ignored, so the list shows the latest selection.
      */
     private void getStudentMarks(String examId) {
+        final int seq = ++marksRequestSeq;
         loader.setVisibility(View.VISIBLE);
         MyFunctions.getApi(this).getStudentMarks(studentId, examId,"2").enqueue(new Callback<StudentMarksResponse>() {
             @Override
             public void onResponse(Call<StudentMarksResponse> call, Response<StudentMarksResponse> response) {
+                if (seq != marksRequestSeq) {
+                    return;
+                }
                 loader.setVisibility(View.GONE);
                 StudentMarksResponse marksResponse = response.body();
                 if (marksResponse != null) {
@@ -315,6 +320,9 @@ public class AssessmentActivity extends BaseActivity {
                 // As with the exam list, a failure hides the loader and shows the throwable's
                 // message. The current list and header are left unchanged.
                 t.printStackTrace();
+                if (seq != marksRequestSeq) {
+                    return;
+                }
                 loader.setVisibility(View.GONE);
                 MyFunctions.toastShort(AssessmentActivity.this, t.getMessage());
             }
