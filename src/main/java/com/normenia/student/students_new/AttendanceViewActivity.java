@@ -203,7 +203,7 @@ public class AttendanceViewActivity extends FragmentActivity implements View.OnC
         btAttendanceReport.setOnClickListener(this);
         backIMG.setOnClickListener(this);
         // All dates sent to and read from the server use the yyyy-MM-dd pattern.
-        sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         start_date = MyFunctions.getSharedPrefs(this, "from_academic_year", "");
         end_date = MyFunctions.getSharedPrefs(this, "to_academic_year", "");
 
@@ -624,6 +624,8 @@ public class AttendanceViewActivity extends FragmentActivity implements View.OnC
                             layerDrawable.setLayerInset(1, 15, 15, 15, 15);
                             caldroidFragment.setBackgroundDrawableForDate(layerDrawable, sdf.parse(obj.getString("attendance_date")));
                             event_desc.add("Your Ward was Partially Present");
+                        } else {
+                            event_desc.add(obj.getString("attendance"));
                         }
 
                         // This runs for every record whose date parses. A ParseException skips the
