@@ -231,10 +231,10 @@ public class ManagementStaffAttendanceRecordActivity extends BaseActivity {
                         int color;
                         // The color value is upper-cased before it is checked, so "null", "NULL"
                         // and "" all fall back to violet. A string Color.parseColor cannot read
-                        // throws IllegalArgumentException, which the outer catch takes, and the
-                        // rest of the entries are lost.
-                        String c_value = c.getString("color").toUpperCase();
-                        if (c.getString("color") != null && !c_value.equals("") && !c_value.equals("NULL")) {
+                        // throws IllegalArgumentException, which skips only that entry. A missing
+                        // color reads as "" and also falls back to violet.
+                        String c_value = c.optString("color").toUpperCase();
+                        if (c.optString("color") != null && !c_value.equals("") && !c_value.equals("NULL")) {
                             MyFunctions.sop(c_value);
                             color = Color.parseColor("" + c_value);
                         } else
@@ -254,7 +254,7 @@ public class ManagementStaffAttendanceRecordActivity extends BaseActivity {
                         // entry to the next.
                         caldroidFragment.setBackgroundDrawableForDate(layerDrawable, sdf.parse(c.getString("date")));
 
-                    } catch (ParseException e) {
+                    } catch (ParseException | IllegalArgumentException e) {
                         e.printStackTrace();
                     }
                 }

@@ -111,6 +111,7 @@ public class CalendarActivity extends BaseActivity {
     DateFormat dateFormat;
     ArrayList<String> color;
     ArrayList<String> dateColors;
+    boolean loadingFromCache;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -207,6 +208,7 @@ public class CalendarActivity extends BaseActivity {
             public void onChangeMonth(int month, int year) {
 
                 Calendar cal1 = Calendar.getInstance();
+                cal1.set(Calendar.DAY_OF_MONTH, 1);
                 // Converts Caldroid's 1-based month back to Calendar's 0-based month.
                 cal1.set(Calendar.MONTH, month - 1);
                 cal1.set(Calendar.YEAR, year);
@@ -391,9 +393,12 @@ public class CalendarActivity extends BaseActivity {
         // The cache key is the request URL ("?apiKey=").
         if (MyFunctions.chechVolleyCacheByUrl(CalendarActivity.this, "CalendarDetails.php?apiKey=" + MyFunctions.getSharedPrefs(CalendarActivity.this, "apiKey", "")) != null) {
             try {
+                loadingFromCache = true;
                 setDataToCalendar(MyFunctions.getVolleyCacheEntryByUrl(CalendarActivity.this, "CalendarDetails.php?apiKey=" + MyFunctions.getSharedPrefs(CalendarActivity.this, "apiKey", "")));
             } catch (NullPointerException e) {
                 MyFunctions.toastShort(CalendarActivity.this, "No Data in Cache");
+            } finally {
+                loadingFromCache = false;
             }
         }
     }
@@ -446,12 +451,14 @@ public class CalendarActivity extends BaseActivity {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
 
                     try {
+                        // Parsed first, so a bad date skips the event before its colour is recorded.
+                        sdf.parse(jsonObject.getString("date"));
 
-                        String str_color = jsonObject.getString("color").toUpperCase();
+                        String str_color = jsonObject.optString("color").toUpperCase();
                         int numColor;
                         // A missing, empty or literal "null" colour falls back to violet; any
                         // other text goes to Color.parseColor, which throws on an unknown colour.
-                        if (jsonObject.getString("color") == null || str_color.equals("") || str_color.equals("NULL")) {
+                        if (jsonObject.optString("color") == null || str_color.equals("") || str_color.equals("NULL")) {
                             numColor = ContextCompat.getColor(this, R.color.violet);
                             color.add("#9b59b6");
 
@@ -461,8 +468,8 @@ public class CalendarActivity extends BaseActivity {
                             numColor = Color.parseColor(str_color);
                             color.add(str_color);
                         }
-                        // The colour is recorded before the date is parsed, so a bad date leaves
-                        // an extra entry in color without a matching date.
+                        // The date was already checked above, so a bad date leaves no extra
+                        // entry in color without a matching date.
                         highlightDates.put(sdf.parse(jsonObject.getString("date")), numColor);
                         textColors.put(sdf.parse(jsonObject.getString("date")), R.color.white);
 
@@ -477,7 +484,7 @@ public class CalendarActivity extends BaseActivity {
                         stored_dates.add(jsonObject.getString("date"));
                         event_desc.add(jsonObject.getString("title"));
 
-                    } catch (ParseException e) {
+                    } catch (ParseException | IllegalArgumentException e) {
                         e.printStackTrace();
                     }
 
@@ -497,7 +504,9 @@ public class CalendarActivity extends BaseActivity {
 
             } else {
                 MyFunctions.croutonAlert(CalendarActivity.this, message);
-                loadEventsFromCache();
+                if (!loadingFromCache) {
+                    loadEventsFromCache();
+                }
             }
 
 
