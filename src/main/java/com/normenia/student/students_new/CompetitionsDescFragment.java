@@ -260,16 +260,16 @@ public class CompetitionsDescFragment extends Fragment {
                         try {
                             // Both "success" and "message" must be present; if either is missing,
                             // a JSONException leads to the bad-response toast instead. The message
-                            // is toasted and the success dialog opens whatever the success value
-                            // is, but the button is disabled only when it is true.
+                            // is toasted whatever the success value is, but the button is disabled
+                            // and the success dialog opens only when it is true.
                             boolean isSuccess = response.getBoolean("success");
                             String message = response.getString("message");
                             MyFunctions.toastShort(getActivity(), message);
 
                             if(isSuccess){
                                 btRegister.setEnabled(false);
+                                successDialog(message);
                             }
-                            successDialog(message);
 
                         } catch (JSONException e) {
                             MyFunctions.toastShort(getActivity(), "Bad Response from server");
@@ -329,8 +329,8 @@ public class CompetitionsDescFragment extends Fragment {
         btn_dialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The main button calls the activity's back handling instead of dismissing the
-                // dialog itself.
+                // The main button dismisses the dialog and then calls the activity's back handling.
+                dialog.dismiss();
                 getActivity().onBackPressed();
             }
         });

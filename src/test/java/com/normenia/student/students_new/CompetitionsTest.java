@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Main;
@@ -56,6 +58,18 @@ public class CompetitionsTest {
     }
 
     @Test
+    public void onlyASuccessfulRegistrationIsCongratulated() {
+        TestApp.signIn("student");
+        register(openCompetition(1));
+        TestApp.waitFor(() -> "You have registered for Drawing Competition successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Congratulations", headOfLatestDialog());
+
+        register(openCompetition(1));
+        TestApp.waitFor(() -> "You have already registered for this competition".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, headOfLatestDialog());                    // the confirmation was the last dialog shown
+    }
+
+    @Test
     public void aFinishedCompetitionShowsItsResultAndTeachersCannotRegister() {
         TestApp.signIn("student");
         CompetitionsDescFragment result = openCompetition(2);
@@ -81,6 +95,11 @@ public class CompetitionsTest {
             }
         }
         throw new AssertionError("no page for " + title);
+    }
+
+    private static String headOfLatestDialog() {
+        TextView head = ShadowDialog.getLatestDialog().findViewById(R.id.head_text_dialog);
+        return head == null ? null : head.getText().toString();
     }
 
     private static void register(CompetitionsDescFragment page) {
