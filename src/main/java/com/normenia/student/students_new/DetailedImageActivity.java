@@ -48,9 +48,11 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -108,6 +110,9 @@ public class DetailedImageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.detailed_image);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            position = savedInstanceState.getInt(STATE_POSITION);
+        }
         MyFunctions.statusbarColorOnly(getWindow(), this);
         login_id = MyFunctions.getSharedPrefs(this, "login_id", "");
         selectedTitle = MyFunctions.getSharedPrefs(this, "selectedTitle", "");
@@ -213,7 +218,9 @@ public class DetailedImageActivity extends BaseActivity {
             @Override
             protected Void doInBackground(Void... params) {
                 // Gives the background thread a Looper before the Glide call runs on it.
-                Looper.prepare();
+                if (Looper.myLooper() == null) {
+                    Looper.prepare();
+                }
                 try {
                     theBitmap[0] = Glide.
                             with(activity).
@@ -238,7 +245,12 @@ public class DetailedImageActivity extends BaseActivity {
                     shareIntent.putExtra(Intent.EXTRA_TEXT, "This image was shared from Futuristic Schools app.");
                     // Stores the bitmap in the media store to get a content URI that other apps
                     // can open.
-                    shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), theBitmap[0], "", null)));
+                    String insertedUrl = MediaStore.Images.Media.insertImage(getContentResolver(), theBitmap[0], "", null);
+                    if (insertedUrl == null) {
+                        MyFunctions.toastShort(DetailedImageActivity.this, "Failed to share Image");
+                        return;
+                    }
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(insertedUrl));
                     shareIntent.setType("image/*");
                     startActivity(Intent.createChooser(shareIntent, "Share image via..."));
                     Log.d("Error", "Image loaded");
@@ -281,11 +293,12 @@ public class DetailedImageActivity extends BaseActivity {
 
                             }
                         }
+                        ivFav.setEnabled(true);
                     }
 
                     @Override
                     public void onFailure(Call<LikeResponse> call, Throwable t) {
-
+                        ivFav.setEnabled(true);
                     }
                 });
     }
@@ -295,6 +308,7 @@ public class DetailedImageActivity extends BaseActivity {
      */
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState);
         savedInstanceState.putInt(STATE_POSITION, pager.getCurrentItem());
     }
 
@@ -376,6 +390,7 @@ public class DetailedImageActivity extends BaseActivity {
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
             try {
                 URL url = new URL(f_url[0]);
                 URLConnection conection = url.openConnection();
@@ -383,7 +398,7 @@ public class DetailedImageActivity extends BaseActivity {
 
                 int lenghtOfFile = conection.getContentLength();
                 // input stream to read file - with 8k buffer
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                input = new BufferedInputStream(url.openStream(), 8192);
 
                 // The folder is made on the first download; if that fails, null is returned and a
                 // failure toast is shown.
@@ -391,6 +406,7 @@ public class DetailedImageActivity extends BaseActivity {
 
                 if (!direct.exists()) {
                     if (!direct.mkdir()) {
+                        input.close();
                         return null;
                     }
                 }
@@ -408,6 +424,8 @@ public class DetailedImageActivity extends BaseActivity {
                     output = new FileOutputStream(outFile);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    input.close();
+                    return null;
                 }
 
                 // Copies 1 KB at a time and reports progress after each chunk.
@@ -435,9 +453,20 @@ public class DetailedImageActivity extends BaseActivity {
                 return "Complete";
             } catch (Exception e) {
                 Log.e("Error: ", e.getMessage());
+                closeQuietly(output);
+                closeQuietly(input);
             }
 
             return null;
+        }
+
+        private void closeQuietly(Closeable stream) {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         @Override
