@@ -109,12 +109,12 @@ public class AccountListDialog extends DialogFragment implements AccountListMana
                 nlcs.setSmartClassUserId(object.getString("smartClassUserId"));
                 nlcs.setUserDetailsId(object.getString("userDetailsId"));
                 nlcs.setUserTypeId(object.getString("userTypeId"));
-                nlcs.setGender(object.getString("gender"));
-                nlcs.setIs_qr_code_activated(object.getString("is_qr_code_activated"));
-                nlcs.setSection(object.getString("section"));
-                nlcs.setStandard(object.getString("standard"));
-                nlcs.setIs_smart_class_activated(object.getString("is_smart_class_activated"));
-                nlcs.setFather_name(object.getString("father_name"));
+                nlcs.setGender(object.optString("gender"));
+                nlcs.setIs_qr_code_activated(object.optString("is_qr_code_activated"));
+                nlcs.setSection(object.optString("section"));
+                nlcs.setStandard(object.optString("standard"));
+                nlcs.setIs_smart_class_activated(object.optString("is_smart_class_activated"));
+                nlcs.setFather_name(object.optString("father_name"));
 
 
 
@@ -141,6 +141,14 @@ public class AccountListDialog extends DialogFragment implements AccountListMana
 
     public static AccountListDialog getInstance() {
         return instance;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
