@@ -147,7 +147,7 @@ public class OtpAccountListAdapter extends RecyclerView.Adapter<OtpAccountListAd
                     setSharedPrefs(activity, "imagePath", OtpAccountListAdapter.this.parameters.get(position).getImagePath());
 
                     // The log entry is written only after the preferences, and only for type ids
-                    // 3, 4, 1 and 2.
+                    // 3, 4, 1, 2 and 7.
                     AccountListDialog.getInstance().AddLog(OtpAccountListAdapter.this.parameters.get(position).getUserDetailsId(),
                             OtpAccountListAdapter.this.parameters.get(position).getUserTypeId(),
                             OtpAccountListAdapter.this.parameters.get(position).getLoginId());
@@ -167,9 +167,9 @@ public class OtpAccountListAdapter extends RecyclerView.Adapter<OtpAccountListAd
                     setSharedPrefs(activity, "isLogin", 1);
 
                     setSharedPrefs(activity, "imagePath", OtpAccountListAdapter.this.parameters.get(position).getImagePath());
-                    // Log.d rejects a null message, so a null image path throws here for students
-                    // only, after the earlier preferences are already written.
-                    Log.d("imageeeee", OtpAccountListAdapter.this.parameters.get(position).getImagePath());
+                    // Log.d rejects a null message, so the image path is logged through
+                    // String.valueOf.
+                    Log.d("imageeeee", String.valueOf(OtpAccountListAdapter.this.parameters.get(position).getImagePath()));
                     Log.d("imageOfStudent", getSharedPrefs(activity, "imagePath", ""));
 
                     setSharedPrefs(activity, "apiKey", OtpAccountListAdapter.this.parameters.get(position).getApiKey());
@@ -194,6 +194,23 @@ public class OtpAccountListAdapter extends RecyclerView.Adapter<OtpAccountListAd
 
                     setSharedPrefs(activity, "imagePath", OtpAccountListAdapter.this.parameters.get(position).getImagePath());
 
+
+                    setSharedPrefs(activity, "apiKey", OtpAccountListAdapter.this.parameters.get(position).getApiKey());
+
+                    AccountListDialog.getInstance().AddLog(OtpAccountListAdapter.this.parameters.get(position).getUserDetailsId(),
+                            OtpAccountListAdapter.this.parameters.get(position).getUserTypeId(),
+                            OtpAccountListAdapter.this.parameters.get(position).getLoginId());
+                }
+
+                // for transport
+                else if (OtpAccountListAdapter.this.parameters.get(position).getUserTypeId().equals("7")) {
+                    setSharedPrefs(activity, "name", OtpAccountListAdapter.this.parameters.get(position).getName());
+
+                    setSharedPrefs(activity, "loginType", "7");
+
+                    setSharedPrefs(activity, "isLogin", 1);
+
+                    setSharedPrefs(activity, "imagePath", OtpAccountListAdapter.this.parameters.get(position).getImagePath());
 
                     setSharedPrefs(activity, "apiKey", OtpAccountListAdapter.this.parameters.get(position).getApiKey());
 
