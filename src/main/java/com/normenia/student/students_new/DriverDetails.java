@@ -82,9 +82,9 @@ public class DriverDetails extends BaseActivity implements OnMapReadyCallback , 
 
         mapFragment.getMapAsync(this);
 
-        // Reads bus details before the null check below, so a missing sticky event fails here.
-        Log.d("driverIMG",getResources().getString(R.string.image_base_url)+bus.getBusDetails().getImage_path());
-        if(bus.getBusDetails().getImage_path()!=null){
+        // Reads bus details only when the sticky event was present.
+        if(bus!=null) Log.d("driverIMG",getResources().getString(R.string.image_base_url)+bus.getBusDetails().getImage_path());
+        if(bus!=null && bus.getBusDetails().getImage_path()!=null){
             // Spaces in the image path become %20 so the URL loads; the photo is shown as a
             // 100x100 circle.
             Picasso.with(this)
