@@ -54,8 +54,10 @@ import com.razorpay.Checkout;
 import com.razorpay.PaymentResultListener;
 
 import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -190,7 +192,7 @@ public class FeesDetailsActivity extends BaseActivity implements View.OnClickLis
         paymentRV.setLayoutManager(new LinearLayoutManager(this));
         Refund_RV.setLayoutManager(new LinearLayoutManager(this));
 
-        if (MyFunctions.getSharedPrefs(getApplicationContext(), "fromStudentReportList", "") != null) {
+        if (getIntent().getStringExtra("id_student") != null) {
             student_id = getIntent().getStringExtra("id_student");
         } else {
             student_id = MyFunctions.getSharedPrefs(FeesDetailsActivity.this, "from_user_id", "");
@@ -398,10 +400,10 @@ public class FeesDetailsActivity extends BaseActivity implements View.OnClickLis
                             List<PaymentScheduleDetailsResponse.Refund> finalRefundList = new ArrayList<>();
                             for (int i = 0; i < response.body().getParameters().getPayment().size(); i++) {
                                 if (response.body().getParameters().getPayment().get(i).getRefund() != null) {
-                                    if (!response.body().getParameters().getPayment().get(i).getRefund().isEmpty()) {
+                                    for (int j = 0; j < response.body().getParameters().getPayment().get(i).getRefund().size(); j++) {
                                         PaymentScheduleDetailsResponse.Refund ref = new PaymentScheduleDetailsResponse.Refund();
-                                        ref.setAmount(response.body().getParameters().getPayment().get(i).getRefund().get(i).getAmount());
-                                        ref.setRefund(response.body().getParameters().getPayment().get(i).getRefund().get(i).getRefund());
+                                        ref.setAmount(response.body().getParameters().getPayment().get(i).getRefund().get(j).getAmount());
+                                        ref.setRefund(response.body().getParameters().getPayment().get(i).getRefund().get(j).getRefund());
                                         finalRefundList.add(ref);
                                     }
                                 }
@@ -600,7 +602,11 @@ public class FeesDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     protected String concatParams(String key, String value) {
-        return key + "=" + value + "&";
+        try {
+            return key + "=" + URLEncoder.encode(String.valueOf(value), "UTF-8") + "&";
+        } catch (UnsupportedEncodingException e) {
+            return key + "=" + value + "&";
+        }
     }
 
     /**
@@ -621,6 +627,7 @@ public class FeesDetailsActivity extends BaseActivity implements View.OnClickLis
         @Override
         protected PayuHashes doInBackground(String... postParams) {
             PayuHashes payuHashes = new PayuHashes();
+            HttpURLConnection conn = null;
             try {
 
                 MyFunctions.sop(getString(R.string.base_url) + "payu_hash_generation.php");
@@ -632,7 +639,7 @@ public class FeesDetailsActivity extends BaseActivity implements View.OnClickLis
                 Log.d("postParams", postParam);
                 byte[] postParamsByte = postParam.getBytes("UTF-8");
 
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("POST");
                 conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
                 conn.setRequestProperty("Content-Length", String.valueOf(postParamsByte.length));
@@ -704,8 +711,11 @@ public class FeesDetailsActivity extends BaseActivity implements View.OnClickLis
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.d("Error", "doInBackground: excep:" + e.getMessage());
+            } finally {
+                if (conn != null)
+                    conn.disconnect();
             }
-            return payuHashes;
+            return null;
         }
 
         @Override
@@ -713,6 +723,10 @@ public class FeesDetailsActivity extends BaseActivity implements View.OnClickLis
             super.onPostExecute(payuHashes);
             dialog.dismiss();
             Log.d("onPostExecute", new Gson().toJson(payuHashes));
+            if (payuHashes == null) {
+                MyFunctions.toastShort(FeesDetailsActivity.this, "Couldn't prepare the payment, please try again");
+                return;
+            }
             launchSdkUI(payuHashes);
         }
     }
@@ -873,6 +887,7 @@ public class FeesDetailsActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onErrorResponse(VolleyError error) {
                 loading.setVisibility(View.GONE);
+                MyFunctions.toastShort(FeesDetailsActivity.this, "Payment received but could not be confirmed. Please check your connection and contact the school.");
             }
         });
 
@@ -904,7 +919,7 @@ public class FeesDetailsActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onResponse(Call<AryanSchoolGenerateTokenResponse> call, Response<AryanSchoolGenerateTokenResponse> response) {
                 AryanSchoolGenerateTokenResponse res = response.body();
-                if (res.getSuccess()) {
+                if (res != null && res.getSuccess()) {
                     GetPayment(res.getParameters());
                 }
             }

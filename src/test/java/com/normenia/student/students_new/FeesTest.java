@@ -36,6 +36,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import stubs.server.Json;
 import stubs.server.Main;
 
 /**
@@ -139,6 +140,22 @@ public class FeesTest {
         assertEquals("Payment made on 10 Dec 2026\n via CASH", Rows.text(Rows.row(d.paymentRV, 0), R.id.component_tv));
         assertEquals(rs(d) + "7,500", d.pendingAmountTv.getText().toString());
         assertEquals(View.VISIBLE, d.tvPay.getVisibility());
+    }
+
+    @Test
+    public void aRefundOnTheSecondPaymentIsListed() {
+        TestApp.signIn("student2");
+        JsonObject second = Main.db().insert("fee_collections", "fees_collection_id", Json.obj("student_id", "2", "academic_id", "2",
+                "fees_payment_schedule_id", "2", "payment_schedule_title", "Term 2 Fee", "amount", "7500", "fine_amt", "0",
+                "counter_login_id", "10", "date", "2026-12-15", "type", "CASH", "bank_name", "", "payment_type_id", "1"));
+        Main.db().insert("fee_refunds", "refund_id", Json.obj("fees_collection_id", second.get("fees_collection_id").getAsString(),
+                "refund", "Excess Paid", "amount", "500"));
+        FeesListActivity list = Robolectric.buildActivity(FeesListActivity.class).setup().get();
+        TestApp.waitFor(() -> rows(list.recyclerView) == 3);
+        FeesDetailsActivity d = details(list, 2);
+        TestApp.waitFor(() -> rows(d.paymentRV) == 2);
+        assertEquals(1, rows(d.Refund_RV));
+        assertEquals("Excess Paid", Rows.text(Rows.row(d.Refund_RV, 0), R.id.component_tv));
     }
 
     private static int rows(RecyclerView list) {
