@@ -50,6 +50,10 @@ public class IStudyIndividualSubjectListActivity extends BaseActivity {
         txt_toolbar.setText(subName);
 
         IStudyResponse iStudyResponse = EventBus.getDefault().getStickyEvent(IStudyResponse.class);
+        if (iStudyResponse == null) {
+            finish();
+            return;
+        }
         int position = getIntent().getIntExtra("position",0);
 
         ArrayList<IStudyResponse.ParametersBean.ChaptersBean> chaptersBeans = new ArrayList<>();
