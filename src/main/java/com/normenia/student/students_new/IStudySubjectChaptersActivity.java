@@ -235,6 +235,7 @@ public class IStudySubjectChaptersActivity extends BaseActivity {
                     }
                     loading.setVisibility(View.GONE);
                 } else {
+                    loading.setVisibility(View.GONE);
                     Log.d("fffffffffff", "no");
                 }
             }
