@@ -82,8 +82,7 @@ public class IStudyYoutbeActivity extends BaseActivity {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The data is taken from a sticky EventBus event that an earlier screen posted. If no such
-        // event exists this is null, and loadVideos or loadVideos2 then throws when it reads from
-        // it.
+        // event exists this is null, and loadVideos and loadVideos2 then leave the list empty.
         allChapterTutorialResponse =  EventBus.getDefault().getStickyEvent(AllChapterTutorialResponse.ParametersBean.class);
         int option=getIntent().getIntExtra("position",0);
         Log.d("dgfdg",option+"");
@@ -107,6 +106,9 @@ public class IStudyYoutbeActivity extends BaseActivity {
      */
     public void loadVideos() {
         videos = new ArrayList<>();
+        if (allChapterTutorialResponse == null) {
+            return;
+        }
         ArrayList<AllChapterTutorialResponse.ParametersBean.YoutubeTutorialsBean> videoss=new ArrayList<>();
         // Copying into a new list means the loop works on its own snapshot of the entries, not on
         // the bean's list.
@@ -129,6 +131,9 @@ public class IStudyYoutbeActivity extends BaseActivity {
      */
     public void loadVideos2() {
         videos = new ArrayList<>();
+        if (allChapterTutorialResponse == null) {
+            return;
+        }
         ArrayList<AllChapterTutorialResponse.ParametersBean.SchoolBean> videoss=new ArrayList<>();
         videoss.addAll(allChapterTutorialResponse.getSchool());
         for (AllChapterTutorialResponse.ParametersBean.SchoolBean data : videoss) {
