@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.normenia.api.response.FilteredInboxMessageResponse;
 import com.normenia.data.InboxData;
@@ -74,6 +75,8 @@ public class InboxDescFragment extends Fragment {
 
     String ImageUrl = "";
 
+    private Unbinder unbinder;
+
     public InboxDescFragment() {
         // Required empty public constructor
     }
@@ -82,7 +85,7 @@ public class InboxDescFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_notice_desc, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // Re-fetches the same view ButterKnife already bound, so web_vw points at the same WebView
         // either way.
         web_vw = (WebView) view.findViewById(R.id.web_vw);
@@ -112,7 +115,7 @@ public class InboxDescFragment extends Fragment {
         if (newsEvent != null) {
 
             // An empty image_path falls back to the category image, which is a relative path and
-            // needs image_base_url prepended; ImageUrl keeps the unprefixed value in that case.
+            // needs image_base_url prepended; ImageUrl gets the prefixed value in that case too.
             if ((newsEvent.getImage_path() != null) && (!newsEvent.getImage_path().equals(""))) {
                 ImageUrl = newsEvent.getImage_path();
                 Picasso.with(getActivity()).load(newsEvent.getImage_path())
@@ -120,7 +123,7 @@ public class InboxDescFragment extends Fragment {
                         .into(ivImg);
 
             } else {
-                ImageUrl = newsEvent.getCategory_image();
+                ImageUrl = getResources().getString(R.string.image_base_url) + newsEvent.getCategory_image();
                 Picasso.with(getActivity()).load(getResources().getString(R.string.image_base_url) + newsEvent.getCategory_image())
                         .placeholder(R.drawable.ic_launcher)
                         .into(ivImg);
@@ -166,6 +169,7 @@ public class InboxDescFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
 }
