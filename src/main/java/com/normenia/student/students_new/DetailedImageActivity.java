@@ -104,6 +104,7 @@ public class DetailedImageActivity extends BaseActivity {
     public static List<GetAlbumImagesResponse.ParametersEntity> images;
     GalleryPhotoAdapter galleryPhotoAdapter;
     int position;
+    private CustomJsonObjRequest albumRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -338,7 +339,16 @@ public class DetailedImageActivity extends BaseActivity {
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(500000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding request to request queue
         AppController.getInstance().addToRequestQueue(jsonObjReq);
+        albumRequest = jsonObjReq;
+    }
 
+    @Override
+    protected void onDestroy() {
+        if (albumRequest != null) {
+            albumRequest.cancel();
+            albumRequest = null;
+        }
+        super.onDestroy();
     }
 
 

@@ -79,6 +79,7 @@ public class PhotoAlbumDetailActivity extends BaseActivity {
     @BindView(R.id.loaderDialog_LL)
     LinearLayout loaderDialogLL;
     String login_id, selectedTitle, selectedAdvId;
+    private CustomJsonObjRequest albumRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -149,6 +150,16 @@ public class PhotoAlbumDetailActivity extends BaseActivity {
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         jsonObjReq.setRetryPolicy(policy);
         AppController.getInstance().addToRequestQueue(jsonObjReq);
+        albumRequest = jsonObjReq;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (albumRequest != null) {
+            albumRequest.cancel();
+            albumRequest = null;
+        }
+        super.onDestroy();
     }
 
     private void setDataToGallery(JSONObject response) {
