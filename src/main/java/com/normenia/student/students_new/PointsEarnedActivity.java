@@ -201,8 +201,9 @@ layChampion.setOnClickListener(new View.OnClickListener() {
         txt_points_title.setText("POINTS SCORED");
         catImg.setImageDrawable(getResources().getDrawable(R.drawable.icn_star));
         // Spaces in the stored path are encoded as %20 so the value can be loaded as a URL. With
-        // an empty preference, Picasso is given an empty path and the placeholder stays.
-        Picasso.with(PointsEarnedActivity.this).load(MyFunctions.getSharedPrefs(getApplicationContext(), "imagePath", "").trim().replace(" ", "%20")).
+        // an empty preference, Picasso is given no path and the placeholder stays.
+        String imagePath = MyFunctions.getSharedPrefs(getApplicationContext(), "imagePath", "").trim().replace(" ", "%20");
+        Picasso.with(PointsEarnedActivity.this).load(imagePath.isEmpty() ? null : imagePath).
                 transform(new CircleTransformPicasso()).
                 placeholder(R.drawable.pic).
                 into(studentImg);

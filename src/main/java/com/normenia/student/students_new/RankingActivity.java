@@ -118,7 +118,7 @@ public class RankingActivity extends BaseActivity implements RankFragment.OnFrag
         String imagePath = MyFunctions.getSharedPrefs(getApplicationContext(), "imagePath", "").trim().replace(" ", "%20");
 
         Picasso.with(this)
-                .load(imagePath)
+                .load(imagePath.isEmpty() ? null : imagePath)
                 .transform(new CircleTransformPicasso())
                 .placeholder(R.drawable.pic)
                 .into(studentImg);
