@@ -81,7 +81,7 @@ public class PresentationNewActivity extends BaseActivity {
                 PresentationResponse presentationResponse = response.body();
                 if (presentationResponse != null) {
                     if (presentationResponse.isSuccess()) {
-                        if (presentationResponse.getParameters() != null) {
+                        if (presentationResponse.getParameters() != null && !presentationResponse.getParameters().isEmpty()) {
                             imageUrls = presentationResponse.getParameters();
                             // Only the first entry's image_url is handed to the pager adapter, and
                             // any later entries are not used.
