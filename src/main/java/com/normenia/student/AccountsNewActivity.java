@@ -107,6 +107,7 @@ public class AccountsNewActivity extends BaseActivity implements View.OnClickLis
             MyFunctions.setSharedPrefs(this, "from_user_id1", MyFunctions.getSharedPrefs(this, "from_user_id", "NA"));
             MyFunctions.setSharedPrefs(this, "username1", MyFunctions.getSharedPrefs(this, "username", "NA"));
             MyFunctions.setSharedPrefs(this, "from_user_type_id1", MyFunctions.getSharedPrefs(this, "from_user_type_id", "NA"));
+            MyFunctions.setSharedPrefs(this, "is_sub_admin1", MyFunctions.getSharedPrefs(this, "is_sub_admin", "NA"));
         }
 
         setAccount1Values();
@@ -231,8 +232,7 @@ public class AccountsNewActivity extends BaseActivity implements View.OnClickLis
         CustomJsonObjRequest MyStringRequest = new CustomJsonObjRequest(Request.Method.POST, getResources().getString(R.string.base_url) + "Login.php", request, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
-                Log.d("dfdfddsffds", response.toString());
-                MyFunctions.sop(response.toString());
+                Log.d("dfdfddsffds", "success=" + response.optBoolean("success"));
                 try {
                     boolean success = response.getBoolean("success");
                     String message = response.getString("message");
@@ -277,6 +277,7 @@ public class AccountsNewActivity extends BaseActivity implements View.OnClickLis
                                 MyFunctions.setSharedPrefs(AccountsNewActivity.this, "from_user_type_id2", userTypeId);
                                 MyFunctions.setSharedPrefs(AccountsNewActivity.this, "imagePath2", jsonobj.getString("imagePath"));
                                 MyFunctions.setSharedPrefs(AccountsNewActivity.this, "username2", username1);
+                                MyFunctions.setSharedPrefs(AccountsNewActivity.this, "is_sub_admin2", is_sub_admin);
                                 setAccount2Values();
                             } else if (slectedAddButton == 3) {
                                 MyFunctions.setSharedPrefs(AccountsNewActivity.this, "name3", name);
@@ -284,6 +285,7 @@ public class AccountsNewActivity extends BaseActivity implements View.OnClickLis
                                 MyFunctions.setSharedPrefs(AccountsNewActivity.this, "from_user_type_id3", userTypeId);
                                 MyFunctions.setSharedPrefs(AccountsNewActivity.this, "imagePath3", jsonobj.getString("imagePath"));
                                 MyFunctions.setSharedPrefs(AccountsNewActivity.this, "username3", username1);
+                                MyFunctions.setSharedPrefs(AccountsNewActivity.this, "is_sub_admin3", is_sub_admin);
                                 setAccount3Values();
                             } else if (slectedAddButton == 1) {
                                 MyFunctions.setSharedPrefs(AccountsNewActivity.this, "name1", name);
@@ -291,6 +293,7 @@ public class AccountsNewActivity extends BaseActivity implements View.OnClickLis
                                 MyFunctions.setSharedPrefs(AccountsNewActivity.this, "from_user_type_id1", userTypeId);
                                 MyFunctions.setSharedPrefs(AccountsNewActivity.this, "imagePath1", jsonobj.getString("imagePath"));
                                 MyFunctions.setSharedPrefs(AccountsNewActivity.this, "username1", username1);
+                                MyFunctions.setSharedPrefs(AccountsNewActivity.this, "is_sub_admin1", is_sub_admin);
                                 setAccount1Values();
                             }
                         }
@@ -433,21 +436,21 @@ public class AccountsNewActivity extends BaseActivity implements View.OnClickLis
                         // empty, so the check below blocks the switch.
                         if (slectedAddButton == 1) {
                             MyFunctions.setSharedPrefs(AccountsNewActivity.this, "currentAccount", 1);
-                            is_sub_admin = MyFunctions.getSharedPrefs(AccountsNewActivity.this, "is_sub_admin", "NA");
+                            is_sub_admin = MyFunctions.getSharedPrefs(AccountsNewActivity.this, "is_sub_admin1", MyFunctions.getSharedPrefs(AccountsNewActivity.this, "is_sub_admin", "NA"));
                             name = MyFunctions.getSharedPrefs(AccountsNewActivity.this, "name1", "NA");
                             from_user_id = MyFunctions.getSharedPrefs(AccountsNewActivity.this, "from_user_id1", "NA");
                             imagePath = MyFunctions.getSharedPrefs(AccountsNewActivity.this, "imagePath1", "");
                             from_user_type_id = MyFunctions.getSharedPrefs(AccountsNewActivity.this, "from_user_type_id1", "NA");
                         } else if (slectedAddButton == 2) {
                             MyFunctions.setSharedPrefs(AccountsNewActivity.this, "currentAccount", 2);
-                            is_sub_admin = MyFunctions.getSharedPrefs(AccountsNewActivity.this, "is_sub_admin", "NA");
+                            is_sub_admin = MyFunctions.getSharedPrefs(AccountsNewActivity.this, "is_sub_admin2", MyFunctions.getSharedPrefs(AccountsNewActivity.this, "is_sub_admin", "NA"));
                             name = MyFunctions.getSharedPrefs(AccountsNewActivity.this, "name2", "NA");
                             from_user_id = MyFunctions.getSharedPrefs(AccountsNewActivity.this, "from_user_id2", "NA");
                             imagePath = MyFunctions.getSharedPrefs(AccountsNewActivity.this, "imagePath2", "");
                             from_user_type_id = MyFunctions.getSharedPrefs(AccountsNewActivity.this, "from_user_type_id2", "NA");
                         } else if (slectedAddButton == 3) {
                             MyFunctions.setSharedPrefs(AccountsNewActivity.this, "currentAccount", 3);
-                            is_sub_admin = MyFunctions.getSharedPrefs(AccountsNewActivity.this, "is_sub_admin", "NA");
+                            is_sub_admin = MyFunctions.getSharedPrefs(AccountsNewActivity.this, "is_sub_admin3", MyFunctions.getSharedPrefs(AccountsNewActivity.this, "is_sub_admin", "NA"));
                             name = MyFunctions.getSharedPrefs(AccountsNewActivity.this, "name3", "NA");
                             from_user_id = MyFunctions.getSharedPrefs(AccountsNewActivity.this, "from_user_id3", "NA");
                             imagePath = MyFunctions.getSharedPrefs(AccountsNewActivity.this, "imagePath3", "");
