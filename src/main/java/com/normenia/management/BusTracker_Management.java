@@ -4,7 +4,7 @@
  * refresh menu item or the timer then calls loadBusStopLocation. Its response fills bus_stops and
  * chains getBusCurrentLocation, whose response stores the coordinates and timestamp and redraws
  * every marker through plotMarkers. The timer is created in onResume only after the map is
- * obtained, and it is cancelled in onDestroy.
+ * obtained, and it is cancelled in onPause and onDestroy.
  */
 package com.normenia.management;
 
@@ -127,6 +127,15 @@ public class BusTracker_Management extends Fragment implements AdapterView.OnIte
 		// The timer exists only if onResume obtained a map, so it can still be null here.
 		if(timer != null)
 			timer.cancel();
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
 	}
 	
 	@Override
@@ -504,6 +513,9 @@ public class BusTracker_Management extends Fragment implements AdapterView.OnIte
 
 			}
 			}});
+		} else if (timer == null) {
+			timer = new Timer();
+			timer.schedule(new refreshMapTimer(), 5000, 5000);
 		}
 	}
 

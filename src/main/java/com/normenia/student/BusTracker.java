@@ -78,8 +78,8 @@ public class BusTracker extends Fragment implements View.OnClickListener {
     String time = "";
 
     /**
-     * Created in onResume and cancelled in onDestroy; it is still null there when no map was ever
-     * obtained, hence the check.
+     * Created in onResume and cancelled in onPause and onDestroy; it is null there when no map was
+     * ever obtained, hence the check.
      */
     Timer timer;
 
@@ -97,6 +97,15 @@ public class BusTracker extends Fragment implements View.OnClickListener {
         super.onDestroy();
         if (timer != null)
             timer.cancel();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
     @Override
@@ -212,6 +221,8 @@ public class BusTracker extends Fragment implements View.OnClickListener {
         } catch (NullPointerException e) {
             e.printStackTrace();
 
+        } catch (StringIndexOutOfBoundsException e) {
+            e.printStackTrace();
         }
     }
 
@@ -295,12 +306,17 @@ public class BusTracker extends Fragment implements View.OnClickListener {
                     }
 
 
+                } else {
+                    googleMap = null;
                 }
 
             }
             }});
 
 
+        } else if (timer == null) {
+            timer = new Timer();
+            timer.schedule(new refreshMapTimer(), 5000, 5000);
         }
     }
 
