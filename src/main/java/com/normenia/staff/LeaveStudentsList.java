@@ -94,6 +94,13 @@ public class LeaveStudentsList extends Fragment implements OnClickListener,OnIte
 	}
 
 	@Override
+	public void onDestroyView()
+	{
+		super.onDestroyView();
+		etDate = null;
+	}
+
+	@Override
 	@SuppressLint("InflateParams")
 	public void onActivityCreated(Bundle savedInstanceState) 
 	{
