@@ -147,7 +147,7 @@ public class NewHomework extends Fragment implements AdapterView.OnItemSelectedL
 	 * default text round-trips.
 	 */
 	SimpleDateFormat sdf = new SimpleDateFormat("MMM/dd/yyyy",
-			Locale.getDefault());
+			Locale.ENGLISH);
 
 	@Override
 	public View onCreateView(LayoutInflater inflater,
@@ -412,6 +412,8 @@ public class NewHomework extends Fragment implements AdapterView.OnItemSelectedL
 				spSection.setAdapter(sp_adapter);
 
 			} else {
+				spSection.setAdapter(new ArrayAdapter<String>(getActivity(),
+						android.R.layout.simple_spinner_item, section_description));
 				if (!msg.equals("null")) {
 					MyFunctions.croutonAlert(getActivity(), msg);
 				} else {
@@ -578,9 +580,7 @@ public class NewHomework extends Fragment implements AdapterView.OnItemSelectedL
 
 		String selectedSection;
 		try {
-			// If any lookup throws (a list still null, or no selection), section becomes "0", and
-			// the ids not yet read stay "". For example, if section_id is null, the values become
-			// section "0", subject "" and standard "".
+			// If any lookup throws (a list still null, or no selection), nothing is sent.
 			selectedSection = section_id.get(spSection
 					.getSelectedItemPosition());
 			selectedSubject = subject_id.get(spSubject
@@ -589,14 +589,16 @@ public class NewHomework extends Fragment implements AdapterView.OnItemSelectedL
 					.getSelectedItemPosition());
 
 		} catch (Exception e) {
-			selectedSection = "0";
-
+			loading.setVisibility(View.GONE);
+			MyFunctions.croutonAlert(getActivity(),
+					"Please select standard, section and subject");
+			return;
 		}
 
 		// The field shows MMM/dd/yyyy, the server expects yyyy-MM-dd
 		SimpleDateFormat fromUser = new SimpleDateFormat("MMM/dd/yyyy",
-				Locale.getDefault());
-		// Stays empty when parsing fails, and the empty string is then sent as the date.
+				Locale.ENGLISH);
+		// Stays empty when parsing fails, and then nothing is sent.
 		String reformattedStr = "";
 		try {
 			Date d1 = fromUser.parse(etDate.getText().toString());
@@ -607,6 +609,9 @@ public class NewHomework extends Fragment implements AdapterView.OnItemSelectedL
 			reformattedStr = fromUser.format(d1);
 		} catch (ParseException e) {
 			e.printStackTrace();
+			loading.setVisibility(View.GONE);
+			MyFunctions.croutonAlert(getActivity(), "Please select a valid date");
+			return;
 		}
 
 		Map<String, String> params = new HashMap<String, String>();
