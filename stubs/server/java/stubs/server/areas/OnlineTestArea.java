@@ -201,7 +201,6 @@ public class OnlineTestArea implements Area {
         List<JsonObject> questions = db.where("online_test_questions", "test_id", testId);
         int[] score = score(db, questions, answers, "online_test_answers", Json.obj("attempt_id", Json.s(attempt, "attempt_id"),
                 "test_id", testId, "student_id", studentId), "0");
-        attempt.addProperty("is_submited", "1");
         attempt.addProperty("submitted_at", School.now());
         attempt.addProperty("time_taken", req.p("time_taken", "0"));
         attempt.addProperty("total_questions", String.valueOf(questions.size()));
@@ -210,6 +209,8 @@ public class OnlineTestArea implements Area {
         attempt.addProperty("unanswered", String.valueOf(score[2]));
         attempt.addProperty("marks_obtained", String.valueOf(score[3]));
         attempt.addProperty("max_mark", plain(maxMark(questions)));
+        // Marked submitted last, so a reader that sees is_submited also sees the score.
+        attempt.addProperty("is_submited", "1");
         return Json.ok("Test submitted successfully", Json.value("1".equals(Json.s(t, "result_type")) ? "1" : "0"));
     }
 
