@@ -13,6 +13,7 @@ import com.normenia.OnlineClassVideos.OnlineAdminWiseSelectionActivity;
 import com.normenia.OnlineClassVideos.Ui;
 import com.normenia.management.managment_new.ManagementAndStaffSmartClass_ClassList;
 import com.normenia.management.managment_new.ManagementStaffListActivity;
+import com.normenia.management.managment_new.management_adapter.ManagementStaffListAdapter;
 import com.normenia.staff.staff_new.HomeworkCreateActivity;
 import com.normenia.testutil.Rows;
 import com.normenia.testutil.TestApp;
@@ -75,7 +76,7 @@ public class SubjectiveMonitorTest {
         choose.findViewById(R.id.feeStatus_FL).performClick();
         ManagementStaffListActivity staff = Rows.open(ManagementStaffListActivity.class);
         RecyclerView teachers = staff.findViewById(R.id.recyclerView);
-        TestApp.waitFor(() -> Ui.count(teachers) > 0);
+        TestApp.waitFor(() -> teachers.getAdapter() instanceof ManagementStaffListAdapter && Ui.count(teachers) > 0);   // not the skeleton
         Rows.row(teachers, 0).findViewById(R.id.staff_LL).performClick();
         HomeworkCreateActivity classes = Rows.open(HomeworkCreateActivity.class);
         TestApp.waitFor(() -> Ui.count(classes.findViewById(R.id.recycle_classes)) == 5);
