@@ -270,19 +270,23 @@ public class ProgressReportActivity extends BaseActivity {
                                 if (classTests != null && classTests.size() > 0) {
                                     emptyLL.setVisibility(View.GONE);
                                     Log.d("classTestsize", "" + classTests.size());
+                                    double obtainedSum = totalOfObtainedMarks;
+                                    double maxSum = totalOfMaxMarks;
                                     for (int i = 0; i < classTests.size(); i++) {
-                                        // Marks are summed as doubles and truncated to int each
-                                        // step. For example, 7.5 + 8.5 gives 7 then 15, not 16.
-                                        totalOfObtainedMarks = (int) (totalOfObtainedMarks + classTests.get(i).getMarks_obtained());
-                                        totalOfMaxMarks = (int) (totalOfMaxMarks + classTests.get(i).getMax_mark());
+                                        // Marks are summed as doubles; the int fields keep the
+                                        // truncated totals. For example, 7.5 + 8.5 gives 16.
+                                        obtainedSum = obtainedSum + classTests.get(i).getMarks_obtained();
+                                        maxSum = maxSum + classTests.get(i).getMax_mark();
                                     }
+                                    totalOfObtainedMarks = (int) obtainedSum;
+                                    totalOfMaxMarks = (int) maxSum;
                                     Log.d("totalOfObtainedMarks", "" + totalOfObtainedMarks);
                                     Log.d("totalOfMaxMarks", "" + totalOfMaxMarks);
                                     // If every max mark is 0, this double division gives NaN or
                                     // Infinity instead of throwing, and that text becomes
                                     // totalPercentage. For example, 45 obtained out of 60 gives
                                     // 75.0.
-                                    result = (((double) totalOfObtainedMarks) / totalOfMaxMarks) * 100;
+                                    result = (obtainedSum / maxSum) * 100;
                                     Log.d("totalresult", "" + result);
                                     totalPercentage = String.valueOf(result);
                                     headInboxNoTV.setText("" + classTests.size());

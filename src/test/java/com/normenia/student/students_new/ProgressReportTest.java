@@ -76,6 +76,15 @@ public class ProgressReportTest {
         assertEquals("No Class Tests Found", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void halfMarksCountInTheOverallShare() {
+        // The Mathematics unit test was marked 18.5 of 25: 80.5 of 125 in all.
+        Main.db().first("class_test_marks", "test_id", "2", "student_id", "1").addProperty("marks_obtained", "18.5");
+        ProgressReportActivity a = Robolectric.buildActivity(ProgressReportActivity.class).setup().get();
+        TestApp.waitFor(() -> a.fab.getVisibility() == View.VISIBLE && a.recyclerView.getAdapter() != null);
+        assertEquals("64.4", pick(a, 1).getIntent().getStringExtra("result"));
+    }
+
     /** Taps the floating button and the subject at this position of the dialog. */
     private static ProgressReportSubjectsActivity pick(ProgressReportActivity a, int position) {
         a.fab.performClick();
