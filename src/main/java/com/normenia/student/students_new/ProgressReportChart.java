@@ -156,7 +156,7 @@ public class ProgressReportChart extends BaseActivity {
                                         // Integer.MAX_VALUE. For example, 18 out of 25 gives 72.0,
                                         // and 72 is stored.
                                         double value = (((double) obtained_marks / (double) max_mark) * 100);
-                                        int val = Double.valueOf(value).intValue();
+                                        int val = Double.valueOf(Math.floor(value + 0.5)).intValue();
                                         // The map is built fresh on every pass and discarded, so
                                         // it has no effect.
                                         HashMap<Integer, Integer> percentag_list = new HashMap<>();
@@ -206,11 +206,13 @@ public class ProgressReportChart extends BaseActivity {
                                     tvEmpty.setVisibility(View.VISIBLE);
                                 }
                             } else {
-                                // A null body skips all of these branches, leaving the empty view
-                                // and the previous chart as they were.
+                                // A null body is handled by the outer branch below, which also
+                                // shows the empty view.
                                 tvEmpty.setVisibility(View.VISIBLE);
                                 MyFunctions.toastShort(ProgressReportChart.this, classTestResponse.getMessage());
                             }
+                        } else {
+                            tvEmpty.setVisibility(View.VISIBLE);
                         }
                     }
 
