@@ -76,7 +76,12 @@ public class ProjectWorkFragment extends Fragment implements ExpandableListView.
         // The cache key must be the same relative path as the server URL, without base_url.
         if (MyFunctions.chechVolleyCacheByUrl(getActivity(), "getProjectList.php?student_id=" + studentId) != null) {
             try {
-                buildListView(MyFunctions.getVolleyCacheEntryByUrl(getActivity(), "getProjectList.php?student_id=" + studentId));
+                JSONObject cached = MyFunctions.getVolleyCacheEntryByUrl(getActivity(), "getProjectList.php?student_id=" + studentId);
+                if (cached == null) {
+                    MyFunctions.toastShort(getActivity(), "No Data in Cache");
+                } else {
+                    buildListView(cached);
+                }
             } catch (NullPointerException ne) {
                 MyFunctions.toastShort(getActivity(), "No Data in Cache");
             }

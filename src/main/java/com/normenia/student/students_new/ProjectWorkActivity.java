@@ -113,7 +113,12 @@ public class ProjectWorkActivity extends BaseActivity {
         // change.
         if (MyFunctions.chechVolleyCacheByUrl(this, "getProjectList.php" + "?student_id=" + studentId) != null) {
             try {
-                buildListView(MyFunctions.getVolleyCacheEntryByUrl(this, "getProjectList.php" + "?student_id=" + studentId));
+                JSONObject cached = MyFunctions.getVolleyCacheEntryByUrl(this, "getProjectList.php" + "?student_id=" + studentId);
+                if (cached == null) {
+                    MyFunctions.toastShort(this, "No Data in Cache");
+                } else {
+                    buildListView(cached);
+                }
             } catch (NullPointerException e) {
                 MyFunctions.toastShort(this, "No Data in Cache");
             }
