@@ -229,7 +229,8 @@ public class RankingActivity extends BaseActivity implements RankFragment.OnFrag
 
                     @Override
                     public void onFailure(Call<SmartSubjectsResponse> call, Throwable t) {
-
+                        t.printStackTrace();
+                        MyFunctions.toastShort(RankingActivity.this, t.getMessage());
                     }
                 });
     }
