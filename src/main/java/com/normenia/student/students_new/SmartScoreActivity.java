@@ -127,8 +127,10 @@ public class SmartScoreActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ViewDetailsOptionResponse> call, Response<ViewDetailsOptionResponse> response) {
                 ViewDetailsOptionResponse res = response.body();
-                // response.body() is null on a non-2xx reply, so this dereference throws in that
-                // case.
+                // response.body() is null on a non-2xx reply, so that case is skipped.
+                if (res == null) {
+                    return;
+                }
                 if (res.isSuccess()) {
                     // An empty parameter list is treated like a failure, and the server message is
                     // toasted instead of showing a list.
@@ -188,7 +190,7 @@ public class SmartScoreActivity extends BaseActivity {
             call.enqueue(new Callback<ChapterTestResultResponse>() {
                 @Override
                 public void onResponse(Call<ChapterTestResultResponse> call, Response<ChapterTestResultResponse> response) {
-                    if (response != null) {
+                    if (response != null && response.body() != null) {
 
                         // The response != null check above never fails inside onResponse, but the
                         // body can still be null.
@@ -211,11 +213,11 @@ public class SmartScoreActivity extends BaseActivity {
                             // selected "0" goes to UNANSWERED.
                             for (int i = 0; i < list.size(); i++) {
                                 // A null correct_answer_id would throw here. A null selected id
-                                // instead throws at the next check, before the null test below.
+                                // is skipped by the next check and counted by the null test below.
                                 if (list.get(i).getCorrect_answer_id().equals(list.get(i).getSelected_answer_id())) {
                                     tab1Count++;
                                 }
-                                if (!list.get(i).getSelected_answer_id().equals("0") && !list.get(i).getCorrect_answer_id().equals(list.get(i).getSelected_answer_id())) {
+                                if (list.get(i).getSelected_answer_id() != null && !list.get(i).getSelected_answer_id().equals("0") && !list.get(i).getCorrect_answer_id().equals(list.get(i).getSelected_answer_id())) {
                                     tab2Count++;
                                 }
                                 if (list.get(i).getSelected_answer_id() == null || list.get(i).getSelected_answer_id().equals("0")) {
@@ -240,7 +242,7 @@ public class SmartScoreActivity extends BaseActivity {
             call.enqueue(new Callback<ChapterTestResultResponse>() {
                 @Override
                 public void onResponse(Call<ChapterTestResultResponse> call, Response<ChapterTestResultResponse> response) {
-                    if (response != null) {
+                    if (response != null && response.body() != null) {
 
                         if (response.body().isSuccess()) {
                             scoreViewPagerAdapter = new ScoreViewPagerAdapter(getSupportFragmentManager(), response.body(), type);
@@ -256,14 +258,13 @@ public class SmartScoreActivity extends BaseActivity {
                                 list.addAll(response.body().getParameters().getAnswer_details());
                             }
                             // In this branch, unanswered means an empty selected id, and the
-                            // INCORRECT test does not exclude it. A blank answer is therefore
-                            // counted in both INCORRECT and UNANSWERED, so the three tabs can add
-                            // up to more than the list size.
+                            // INCORRECT test excludes it, so each answer lands in exactly one
+                            // tab.
                             for (int i = 0; i < list.size(); i++) {
                                 if (list.get(i).getCorrect_answer_id().equals(list.get(i).getSelected_answer_id())) {
                                     tab1Count++;
                                 }
-                                if (!list.get(i).getCorrect_answer_id().equals(list.get(i).getSelected_answer_id())) {
+                                if (list.get(i).getSelected_answer_id() != null && !list.get(i).getSelected_answer_id().equals("") && !list.get(i).getCorrect_answer_id().equals(list.get(i).getSelected_answer_id())) {
                                     tab2Count++;
                                 }
                                 if (list.get(i).getSelected_answer_id() == null || list.get(i).getSelected_answer_id().equals("")) {

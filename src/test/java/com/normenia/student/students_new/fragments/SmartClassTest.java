@@ -189,6 +189,11 @@ public class SmartClassTest {
         TestApp.waitFor(() -> tabs.getTabAt(2) != null && tabs.getTabAt(2).getCustomView() != null);
         assertEquals("1", Rows.text(tabs.getTabAt(0).getCustomView(), R.id.txt_count));
         assertEquals("2", Rows.text(tabs.getTabAt(2).getCustomView(), R.id.txt_count));
+        // The unanswered questions are not listed or counted as wrong.
+        assertEquals("0", Rows.text(tabs.getTabAt(1).getCustomView(), R.id.txt_count));
+        Fragment wrong = s.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getArguments() != null && f.getArguments().getInt("section_number") == 2).findFirst().get();
+        assertEquals(0, ((RecyclerView) wrong.getView().findViewById(R.id.recycle_score)).getAdapter().getItemCount());
         assertNull(Main.db().first("smart_test_results", "smart_class_user_id", "502"));
     }
 
