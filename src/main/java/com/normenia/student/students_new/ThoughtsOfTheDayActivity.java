@@ -80,6 +80,7 @@ public class ThoughtsOfTheDayActivity extends BaseActivity {
     NoticeBoardAdapter newsAdapter;
     LinearLayoutManager linearLayoutManager;
     String isFrom = "Today's Quote";
+    List<CustomJsonObjRequest> pendingRequests = new ArrayList<CustomJsonObjRequest>();
 
 
     @Override
@@ -107,6 +108,15 @@ public class ThoughtsOfTheDayActivity extends BaseActivity {
                 .isNetworkAvailable(ThoughtsOfTheDayActivity.this)) {
             loadNewsFromServer(0, true);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (CustomJsonObjRequest req : pendingRequests) {
+            req.cancel();
+        }
+        pendingRequests.clear();
+        super.onDestroy();
     }
 
 
@@ -175,6 +185,7 @@ public class ThoughtsOfTheDayActivity extends BaseActivity {
         // request therefore keeps the spinner visible for up to that long.
         myReq.setRetryPolicy(new DefaultRetryPolicy(500000,
                 0, 1.0f));
+        pendingRequests.add(myReq);
         AppController.getInstance().addToRequestQueue(myReq);
     }
 
