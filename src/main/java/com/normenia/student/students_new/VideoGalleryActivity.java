@@ -240,11 +240,12 @@ public class VideoGalleryActivity extends BaseActivity implements CategoryListen
                         videos.add(videoData);
                         }
                 }
-                // The counter updates only when there is at least one video. With an empty result
-                // it keeps its previous text.
+                // The counter shows the number of videos in the current result, including zero.
                 if (videos != null && videos.size() > 0) {
                     headInboxNoTV.setText(videos.size() + "");
 
+                } else {
+                    headInboxNoTV.setText("0");
                 }
                 adapter = new VideoGalleryAdapter(VideoGalleryActivity.this, videos,"1");
                 recyclerView.setAdapter(adapter);

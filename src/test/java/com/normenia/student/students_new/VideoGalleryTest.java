@@ -68,6 +68,17 @@ public class VideoGalleryTest {
         assertEquals("No video id supplied", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void aCategoryWithoutVideosCountsNone() {
+        TestApp.signIn("teacher");
+        Main.db().delete("videos", Main.db().first("videos", "video_type_name", "public"));
+        VideoGalleryActivity a = open();
+        assertEquals("2", a.headInboxNoTV.getText().toString());
+        Rows.tap(Rows.row(a.videoFilter_recyclerview, 0).findViewById(R.id.category_LL));   // Public
+        TestApp.waitFor(() -> a.recyclerView.getAdapter().getItemCount() == 0);
+        assertEquals("0", a.headInboxNoTV.getText().toString());
+    }
+
     private static VideoGalleryActivity open() {
         VideoGalleryActivity a = Robolectric.buildActivity(VideoGalleryActivity.class).setup().get();
         TestApp.waitFor(() -> a.recyclerView.getAdapter() != null);
