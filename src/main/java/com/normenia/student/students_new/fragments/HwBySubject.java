@@ -113,8 +113,11 @@ public class HwBySubject extends Fragment
             @Override
             public void onResponse(Call<HomeworkSubResponse> call, Response<HomeworkSubResponse> response) {
 
-                // Unlike HwByDate, there is no detached check here, so this callback touches views
-                // and the activity even after the fragment is gone.
+                // Like HwByDate, stop here once the fragment is detached, before touching views
+                // or the activity.
+                if (getActivity() == null) {
+                    return;
+                }
                 loading.setVisibility(View.GONE);
                 HomeworkSubResponse hwResponse = response.body();
                 if (hwResponse == null) {
@@ -141,6 +144,9 @@ public class HwBySubject extends Fragment
 
             @Override
             public void onFailure(Call<HomeworkSubResponse> call, Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
                 loading.setVisibility(View.GONE);
                 MyFunctions.toastShort(getActivity(), "Coundn't contact server");
             }
