@@ -68,7 +68,7 @@ SmartScoreAdapter smartScoreAdapter;
                     // For online tests "0" marks an unanswered question, and for other types an
                     // empty id does; either way it is kept out of the wrong list.
                     if (type.equals("online_test")) {
-                        if (!answerDetailsBeans.get(i).getSelected_answer_id().equals("0"))
+                        if (answerDetailsBeans.get(i).getSelected_answer_id() != null && !answerDetailsBeans.get(i).getSelected_answer_id().equals("0"))
                             if (!answerDetailsBeans.get(i).getCorrect_answer_id().equals(answerDetailsBeans.get(i).getSelected_answer_id()))
                                 list.add(answerDetailsBeans.get(i));
                     }else if (answerDetailsBeans.get(i).getSelected_answer_id() != null && !answerDetailsBeans.get(i).getSelected_answer_id().equals("") && !answerDetailsBeans.get(i).getCorrect_answer_id().equals(answerDetailsBeans.get(i).getSelected_answer_id()))
