@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.normenia.student.students_new.IStudyActivity;
 import com.normenia.student.students_new.KnowledgeBankActivity;
@@ -44,12 +45,14 @@ public class SmartClassFrag extends Fragment implements View.OnClickListener {
     @BindView(R.id.currentaffairs_LL)
     RelativeLayout currentaffairsLL;
 
+    private Unbinder unbinder;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.smart_class_fragment, container, false);
         // Fills the annotated fields from this inflated view; every field is null until this runs,
         // so no code may touch them before onCreateView.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -67,15 +70,18 @@ public class SmartClassFrag extends Fragment implements View.OnClickListener {
             }
         });
 
-        // This looks up the id in the host activity's view tree, not this fragment's view. The
-        // fragment's view is attached by now, so the same iStudy tile is usually found.
-        getActivity().findViewById(R.id.istudy_RL).setOnClickListener(this);
+        // The iStudy tile is taken from this fragment's own bound view.
+        istudyRL.setOnClickListener(this);
         viewmoreLL.setOnClickListener(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
