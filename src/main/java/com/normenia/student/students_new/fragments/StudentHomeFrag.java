@@ -82,7 +82,7 @@ public class StudentHomeFrag extends Fragment {
     Gson gson = new Gson();
     /**
      * Set in onCreateView, so getInstance returns the most recently created view's fragment. It
-     * returns null before any view has been created.
+     * returns null before any view has been created and after that view has been destroyed.
      */
     private static StudentHomeFrag instance;
 
@@ -113,6 +113,7 @@ public class StudentHomeFrag extends Fragment {
 
         // The feature list must be filled before any response arrives, because both the
         // hidden-module filter and the adapter read it.
+        listOfFeatures.clear();
         populateFeaturesList();
 
         manager = new GridLayoutManager(getActivity(), no_of_columns);
@@ -205,6 +206,7 @@ public class StudentHomeFrag extends Fragment {
                     // every feature visible.
                     if (hiddenModules != null && hiddenModules.size() != 0) {
                         generateListOfShowableFeatures();
+                        if (adapter != null) adapter.notifyDataSetChanged();
                     } else Log.d("ShowableFeatures", "not coming");
                 }
             }
@@ -371,6 +373,7 @@ public class StudentHomeFrag extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (instance == this) instance = null;
     }
 
 }
