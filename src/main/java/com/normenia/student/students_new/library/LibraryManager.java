@@ -153,19 +153,23 @@ public class LibraryManager {
      * This uses a separate ISBN API client. The body goes to the callback with no success-flag
      * check and may be null.
      */
-    public void getIsbnBookDetail(String isbn, final LibraryActions libraryActions) {
+    public void getIsbnBookDetail(String isbn, final LibraryActions libraryActions, final ProgressBar progressBar) {
         searchISBNResponseCall = MyFunctions.getIsbnApi(context).getIsbnDetail(isbn);
         searchISBNResponseCall.enqueue(new Callback<SearchISBNResponse>() {
             @Override
             public void onResponse(Call<SearchISBNResponse> call, Response<SearchISBNResponse> response) {
                 if (response.isSuccessful()) {
                     libraryActions.onIsbnDetailFetched(response.body());
+                } else {
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(context, "" + response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<SearchISBNResponse> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(context, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

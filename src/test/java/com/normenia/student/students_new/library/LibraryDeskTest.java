@@ -178,7 +178,7 @@ public class LibraryDeskTest {
         assertEquals("Enter book name", ShadowToast.getTextOfLatestToast());
         scan(add, R.id.img_barcode, ScannedBarcodeActivity.class, "isbn_data", "9780141036144");
         TestApp.waitFor(() -> "Animal Farm".equals(Rows.text(add.getWindow().getDecorView(), R.id.edt_book_name)));
-        assertEquals("George Orwell, ", Rows.text(add.getWindow().getDecorView(), R.id.edt_author));
+        assertEquals("George Orwell", Rows.text(add.getWindow().getDecorView(), R.id.edt_author));
         EditText accession = add.findViewById(R.id.edt_accession_no);
         accession.setText("ACC1001");                                                             // already used
         ((EditText) add.findViewById(R.id.edt_price)).setText("150");
@@ -188,12 +188,31 @@ public class LibraryDeskTest {
         tap(add, R.id.btn_submit);
         TestApp.waitFor(() -> Main.db().first("book_copies", "accession_no", "ACC2001") != null);
         JsonObject book = Main.db().first("library_books", "title", "Animal Farm");
-        assertEquals("George Orwell,", book.get("author").getAsString());
+        assertEquals("George Orwell", book.get("author").getAsString());
         assertEquals("1", book.get("language_id").getAsString());
 
         LibraryBooksActivity books = Robolectric.buildActivity(LibraryBooksActivity.class).setup().get();
         TestApp.waitFor(() -> books.booksRv.getAdapter().getItemCount() == 6);
         assertEquals("Animal Farm", Rows.text(Rows.row(books.booksRv, 1), R.id.txt_title));
+    }
+
+    @Test
+    public void aScannedIsbnKeepsThePickedAcquisitionDate() {
+        AddBookActivity add = Robolectric.buildActivity(AddBookActivity.class).setup().get();
+        Rows.date(add.findViewById(R.id.img_acq_date), 2026, Calendar.NOVEMBER, 3);
+        scan(add, R.id.img_barcode, ScannedBarcodeActivity.class, "isbn_data", "9780141036144");
+        TestApp.waitFor(() -> "Animal Farm".equals(Rows.text(add.getWindow().getDecorView(), R.id.edt_book_name)));
+        assertEquals("03-Nov-2026", Rows.text(add.getWindow().getDecorView(), R.id.edt_acq_date));
+    }
+
+    @Test
+    public void anIsbnSearchWithTheServerDownStopsTheSpinner() {
+        AddBookActivity add = Robolectric.buildActivity(AddBookActivity.class).setup().get();
+        Main.stop();
+        ((EditText) add.findViewById(R.id.edt_book_no)).setText("9780141036144");
+        tap(add, R.id.img_go);
+        TestApp.waitFor(() -> add.findViewById(R.id.progressbar).getVisibility() == View.GONE);
+        assertNotNull(ShadowToast.getTextOfLatestToast());
     }
 
     /** A tap on a ButterKnife-wired view (it takes one tap per looper turn). */

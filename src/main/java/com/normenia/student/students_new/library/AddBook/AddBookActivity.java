@@ -260,7 +260,9 @@ public class AddBookActivity extends BaseActivity implements LibraryActions , Im
         Dexter.checkPermissions(new MultiplePermissionsListener() {
             @Override
             public void onPermissionsChecked(MultiplePermissionsReport report) {
-                takePicture();
+                if (report.areAllPermissionsGranted()) {
+                    takePicture();
+                }
             }
 
             @Override
@@ -299,7 +301,7 @@ public class AddBookActivity extends BaseActivity implements LibraryActions , Im
 
         progressbar.setVisibility(View.VISIBLE);
 
-        libraryManager.getIsbnBookDetail("ISBN:" + edt_book_no.getText().toString().trim(), this);
+        libraryManager.getIsbnBookDetail("ISBN:" + edt_book_no.getText().toString().trim(), this, progressbar);
 
     }
 
@@ -410,7 +412,7 @@ public class AddBookActivity extends BaseActivity implements LibraryActions , Im
 
             progressbar.setVisibility(View.VISIBLE);
 
-            libraryManager.getIsbnBookDetail("ISBN:" + isbn, this);
+            libraryManager.getIsbnBookDetail("ISBN:" + isbn, this, progressbar);
         }
 
         if (resultCode == RESULT_OK ) {
@@ -439,17 +441,16 @@ public class AddBookActivity extends BaseActivity implements LibraryActions , Im
 
         edt_accession_no.setText("");
         edt_price.setText("");
-        edt_acq_date.setText("");
         edt_book_name.setText("" + searchISBNResponse.getItems().get(0).getVolumeInfo().getTitle());
 
         String authors = "";
 
         for (int i = 0; i < searchISBNResponse.getItems().get(0).getVolumeInfo().getAuthors().size(); i++) {
-            authors = searchISBNResponse.getItems().get(0).getVolumeInfo().getAuthors().get(i) + ", " + authors;
+            authors = authors + (i > 0 ? ", " : "") + searchISBNResponse.getItems().get(0).getVolumeInfo().getAuthors().get(i);
         }
 
         edt_author.setText("" + authors);
-        edt_publisher.setText("" + searchISBNResponse.getItems().get(0).getVolumeInfo().getTitle());
+        edt_publisher.setText("");
         edt_age.setText("");
         edt_pages.setText("" + searchISBNResponse.getItems().get(0).getVolumeInfo().getPageCount());
         edt_binding.setText("");
