@@ -58,6 +58,9 @@ public class AddCommentsFragment extends DialogFragment {
         MyFunctions.getApi(getActivity()).addComment(new AddCommentRequest(getActivity(), book_id, edt_comments.getText().toString().trim())).enqueue(new Callback<GenericResponse>() {
             @Override
             public void onResponse(Call<GenericResponse> call, Response<GenericResponse> response) {
+                if (progressbar == null) {
+                    return;
+                }
                 progressbar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
                     MyFunctions.toastShort(getActivity(), response.body().getMessage());
@@ -69,6 +72,9 @@ public class AddCommentsFragment extends DialogFragment {
 
             @Override
             public void onFailure(Call<GenericResponse> call, Throwable t) {
+                if (progressbar == null) {
+                    return;
+                }
                 progressbar.setVisibility(View.GONE);
             }
         });
