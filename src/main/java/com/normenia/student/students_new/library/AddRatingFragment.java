@@ -59,6 +59,9 @@ public class AddRatingFragment extends DialogFragment {
         MyFunctions.getApi(getActivity()).addBookRating(new AddBookRatingRequest(getActivity(), book_id, String.valueOf(ratingbar.getRating()))).enqueue(new Callback<GenericResponse>() {
             @Override
             public void onResponse(Call<GenericResponse> call, Response<GenericResponse> response) {
+                if (progressbar == null) {
+                    return;
+                }
                 progressbar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
                     MyFunctions.toastShort(getActivity(), response.body().getMessage());
@@ -70,7 +73,9 @@ public class AddRatingFragment extends DialogFragment {
 
             @Override
             public void onFailure(Call<GenericResponse> call, Throwable t) {
-                progressbar.setVisibility(View.GONE);
+                if (progressbar != null) {
+                    progressbar.setVisibility(View.GONE);
+                }
             }
         });
     }
