@@ -79,6 +79,8 @@ public class LibraryMyHostoryActivity extends BaseActivity {
                     } else {
                         lay_no_data.setVisibility(View.GONE);
                     }
+                } else {
+                    restorePaging();
                 }
             }
 
@@ -86,8 +88,14 @@ public class LibraryMyHostoryActivity extends BaseActivity {
             @Override
             public void onFailure(Call<LibraryHistoryResponse> call, Throwable t) {
                 progressbar.setVisibility(View.GONE);
+                if (!call.isCanceled()) restorePaging();
             }
         });
+    }
+
+    private void restorePaging() {
+        endCount = startCount;
+        isLoading = false;
     }
 
     private void initScrollListener() {
