@@ -1111,7 +1111,7 @@ public class IssueBookActivity extends BaseActivity implements LibraryActions {
             final String OLD_FORMAT = "dd-MMM-yyyy";
             String oldDateString = txt_issue_date.getText().toString()
                     .trim();
-            SimpleDateFormat sdf = new SimpleDateFormat(OLD_FORMAT);
+            SimpleDateFormat sdf = new SimpleDateFormat(OLD_FORMAT, Locale.US);
             Calendar c = Calendar.getInstance();
             try {
                 c.setTime(sdf.parse(oldDateString));
@@ -1134,7 +1134,7 @@ public class IssueBookActivity extends BaseActivity implements LibraryActions {
             final String OLD_FORMAT = "dd-MMM-yyyy";
             String oldDateString = txt_actual_return_date.getText().toString()
                     .trim();
-            SimpleDateFormat sdf = new SimpleDateFormat(OLD_FORMAT);
+            SimpleDateFormat sdf = new SimpleDateFormat(OLD_FORMAT, Locale.US);
             Calendar c = Calendar.getInstance();
             try {
                 c.setTime(sdf.parse(oldDateString));
@@ -1160,13 +1160,15 @@ public class IssueBookActivity extends BaseActivity implements LibraryActions {
             @Override
             public void onResponse(Call<AddIssueBookResponse> call, retrofit2.Response<AddIssueBookResponse> response) {
 
+                progressbar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressbar.setVisibility(View.GONE);
                     MyFunctions.toastShort(IssueBookActivity.this, response.body().getMessage());
                     if (response.body().isSuccess()) {
                         lay_book_detail.setVisibility(View.GONE);
                         dateTxtTv.setText("");
                     }
+                } else {
+                    MyFunctions.toastShort(IssueBookActivity.this, "Unable to issue book");
                 }
 
             }
@@ -1402,6 +1404,7 @@ public class IssueBookActivity extends BaseActivity implements LibraryActions {
                         Toast.makeText(IssueBookActivity.this, responseJson.getString("message"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
+                    Toast.makeText(IssueBookActivity.this, "Unable to read QR code details", Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 }
 
