@@ -169,6 +169,21 @@ public class LibraryDeskTest {
     }
 
     @Test
+    public void aFullLateListIsShownOnceWhenScrolledToItsEnd() {
+        for (int i = 1; i <= 9; i++) {                                             // 9 more late books, 10 in all
+            TestApp.post("addBook.php", "login_id=5&title=Late " + i + "&author=A&accession_no=ACC30" + i);
+            TestApp.post("addIssueBook.php", "login_id=5&book_group_id=" + (6 + i) + "&user_login_id=1&user_type_id=3&issue_date=2026-11-02");
+        }
+        IssuedBooksActivity late = Robolectric.buildActivity(IssuedBooksActivity.class,
+                new Intent(TestApp.context(), IssuedBooksActivity.class).putExtra("type", "late")).setup().get();
+        RecyclerView rows = late.findViewById(R.id.books_rv);
+        TestApp.waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        Rows.row(rows, 9);                                                         // the end of the list
+        TestApp.settle();
+        assertEquals(10, rows.getAdapter().getItemCount());
+    }
+
+    @Test
     public void addABookFoundByItsScannedIsbn() {
         AddBookActivity add = Robolectric.buildActivity(AddBookActivity.class).setup().get();
         TestApp.waitFor(() -> ((Spinner) add.findViewById(R.id.spinner_group_type)).getAdapter() != null

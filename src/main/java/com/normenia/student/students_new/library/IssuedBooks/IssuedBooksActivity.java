@@ -172,7 +172,7 @@ public class IssuedBooksActivity extends BaseActivity {
             SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MMM-dd", Locale.getDefault());
             Date date = new Date();
             dateTxtTv.setText(simpleDateFormat1.format(date));
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             Date date2 = new Date();
             selectedDate = simpleDateFormat.format(date2);
         } else {
@@ -201,7 +201,7 @@ public class IssuedBooksActivity extends BaseActivity {
                         dateTxtTv.setText(sdf.format(myCalendar.getTime()));
                         String month = (monthOfYear + 1) + "";
                         if (month.length() == 1) { month = "0" + month; }
-                        selectedDate = year + "-" + month + "-" + dayOfMonth;
+                        selectedDate = year + "-" + month + "-" + String.format(Locale.US, "%02d", dayOfMonth);
                         startCount = 0;
                         endCount = 10;
                         parametersBeanArrayList = new ArrayList<>();
@@ -234,6 +234,8 @@ public class IssuedBooksActivity extends BaseActivity {
     }
 
     public void getBooks() {
+        if (bookListResponseCall != null)
+            bookListResponseCall.cancel();
         progressbar.setVisibility(View.VISIBLE);
 
         if (type.equals("return")) {
@@ -259,6 +261,7 @@ public class IssuedBooksActivity extends BaseActivity {
             @Override
             public void onResponse(Call<IssuedBooksResponse> call, Response<IssuedBooksResponse> response) {
                 progressbar.setVisibility(View.GONE);
+                isLoading = false;
                 if (response.isSuccessful()) {
                     if (response.body().isSuccess()) {
                         if (response.body().getParameters() != null) {
@@ -273,13 +276,20 @@ public class IssuedBooksActivity extends BaseActivity {
                     } else {
                         lay_no_data.setVisibility(View.GONE);
                     }
+                } else {
+                    endCount = startCount;
+                    MyFunctions.toastShort(IssuedBooksActivity.this, "Unable to load books");
                 }
 
             }
 
             @Override
             public void onFailure(Call<IssuedBooksResponse> call, Throwable t) {
+                if (call.isCanceled()) return;
                 progressbar.setVisibility(View.GONE);
+                isLoading = false;
+                endCount = startCount;
+                MyFunctions.toastShort(IssuedBooksActivity.this, "Unable to load books");
 
             }
         });
@@ -305,7 +315,7 @@ public class IssuedBooksActivity extends BaseActivity {
                         startCount = endCount;
                         endCount = parametersBeanArrayList.size() + 10;
 
-                        if (endCount - startCount == 10) {
+                        if (endCount - startCount == 10 && !type.equals("expected") && !type.equals("late")) {
                             getBooks();
                             isLoading = true;
                         }
@@ -356,7 +366,7 @@ public class IssuedBooksActivity extends BaseActivity {
 
     }
 
-    static TextView txt_date;
+    TextView txt_date;
 
     public void acceptReturn(AcceptReturnRequest acceptReturnRequest, Dialog dialog) {
         progressbar.setVisibility(View.VISIBLE);
@@ -409,7 +419,7 @@ public class IssuedBooksActivity extends BaseActivity {
 
         @Override
         public void onDateSet(DatePicker view, int year, int month, int day) {
-            return_date = year + "-" + (month + 1) + "-" + day;
+            return_date = String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, day);
             try {
 
                 String inputPattern = "yyyy-MM-dd";
@@ -421,7 +431,7 @@ public class IssuedBooksActivity extends BaseActivity {
                     e.printStackTrace();
                 }
                 SimpleDateFormat outputFormat = new SimpleDateFormat("dd-MMM-yyyy");
-                txt_date.setText(outputFormat.format(cal.getTime()));
+                ((IssuedBooksActivity) getActivity()).txt_date.setText(outputFormat.format(cal.getTime()));
 
             } catch (Exception e) {
 
