@@ -66,13 +66,15 @@ public class IssuedBooksAdapter extends RecyclerView.Adapter<IssuedBooksAdapter.
         holder.txt_title.setText("" + parametersBeanArrayList.get(position).getTitle());
         holder.txt_author.setText("" + parametersBeanArrayList.get(position).getAuthor());
 
-        // When there is no image path the view is left untouched, so a recycled holder can still
-        // show the previous row's picture.
+        // When there is no image path the default picture is shown instead.
         if (parametersBeanArrayList.get(position).getImage_path() != null && parametersBeanArrayList.get(position).getImage_path().length() != 0) {
             Glide.with(activity).load(parametersBeanArrayList.get(position).getImage_path())
                     .bitmapTransform(new GlideCircleTransform(activity))
                     .placeholder(R.drawable.stud_male_default)
                     .into(holder.img_student);
+        } else {
+            Glide.clear(holder.img_student);
+            holder.img_student.setImageResource(R.drawable.stud_male_default);
         }
 
         Log.d("fffffffffff", "" + parametersBeanArrayList.get(position).getBook_image());
@@ -80,12 +82,16 @@ public class IssuedBooksAdapter extends RecyclerView.Adapter<IssuedBooksAdapter.
             Glide.with(activity).load(parametersBeanArrayList.get(position).getBook_image())
                     .placeholder(R.drawable.book_bg)
                     .into(holder.img_book);
+        } else {
+            Glide.clear(holder.img_book);
+            holder.img_book.setImageResource(R.drawable.book_bg);
         }
         holder.txt_index.setText("" + parametersBeanArrayList.get(position).getAuto_index_no());
 
         holder.txt_student_name.setText("" + parametersBeanArrayList.get(position).getName());
-        // Standard and section are shown only when both are present; otherwise the text view keeps
-        // whatever a recycled holder last displayed.
+        // Standard and section are shown only when both are present; otherwise the text view is
+        // left empty.
+        holder.txt_standard.setText("");
         try {
             if (parametersBeanArrayList.get(position).getStandard_description() != null && parametersBeanArrayList.get(position).getSection_description() != null) {
                 holder.txt_standard.setText(parametersBeanArrayList.get(position).getStandard_description() + " - "
@@ -96,7 +102,7 @@ public class IssuedBooksAdapter extends RecyclerView.Adapter<IssuedBooksAdapter.
 
         try {
             // A null user type throws here and is swallowed by the catch, leaving the standard
-            // text from the previous step or from a recycled row.
+            // text from the previous step.
             if (parametersBeanArrayList.get(position).getUser_type().equalsIgnoreCase("Staff")) {
                 holder.txt_standard.setText(parametersBeanArrayList.get(position).getUser_type());
                 Log.d("onBindViewHolder", parametersBeanArrayList.get(position).getUser_type());
@@ -138,8 +144,9 @@ public class IssuedBooksAdapter extends RecyclerView.Adapter<IssuedBooksAdapter.
             holder.txt_accept_return.setTextColor(activity.getResources().getColor(R.color.white));
             holder.txt_return.setText("" + parametersBeanArrayList.get(position).getIssue_date());
 
-            // A null status leaves the default button styling and the issue date, with no label
-            // text set for this row.
+            // A null status leaves the default button styling and the issue date, with an empty
+            // label for this row.
+            holder.txt_accept_return.setText("");
             if(parametersBeanArrayList.get(position).getStatus() != null)
             {
                 if (parametersBeanArrayList.get(position).getStatus().equals("Available")) {
