@@ -143,6 +143,8 @@ public class LibraryBooksActivity extends BaseActivity implements LibraryActions
         // gone.
         if (bookListResponseCall != null)
             bookListResponseCall.cancel();
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
     }
 
     public void getBooks() {
@@ -170,6 +172,13 @@ public class LibraryBooksActivity extends BaseActivity implements LibraryActions
             public void onResponse(Call<BookListResponse> call, Response<BookListResponse> response) {
 
                 progressDialog.dismiss();
+                isLoading = false;
+
+                // A failed page restores the previous window so scrolling can request it again.
+                if (!response.isSuccessful()) {
+                    Log.e("LibraryBooksActivity", "Book list request failed: " + response.code());
+                    endCount = startCount;
+                }
 
                 if (response.isSuccessful()) {
 
@@ -182,9 +191,7 @@ public class LibraryBooksActivity extends BaseActivity implements LibraryActions
                             parametersBeanArrayList.addAll(response.body().getParameters());
                             libraryBooksAdapter.notifyDataSetChanged();
 
-                            // isLoading is cleared only here. A response that fails or has no
-                            // parameters keeps further pages from loading.
-                            isLoading = false;
+                            // isLoading is cleared when any response or failure arrives.
 
                             txt_displaying.setText("");
 
@@ -209,7 +216,12 @@ public class LibraryBooksActivity extends BaseActivity implements LibraryActions
 
             @Override
             public void onFailure(Call<BookListResponse> call, Throwable t) {
+                if (call.isCanceled())
+                    return;
                 progressDialog.dismiss();
+                isLoading = false;
+                Log.e("LibraryBooksActivity", "Book list request failed", t);
+                endCount = startCount;
             }
         });
 
@@ -256,6 +268,8 @@ public class LibraryBooksActivity extends BaseActivity implements LibraryActions
 
     @Override
     public void onLetterSelected(String searchType, String letter) {
+        if (bookListResponseCall != null)
+            bookListResponseCall.cancel();
         // A new list object is needed, so the adapter is rebuilt and set again. The old adapter
         // keeps its reference to the previous list.
         parametersBeanArrayList = new ArrayList<>();
