@@ -88,6 +88,17 @@ public class LibraryMemberTest {
     }
 
     @Test
+    public void aBookWithoutCommentsOpensItselfNotTheCommentsOfARowShownBefore() {
+        LibraryBooksActivity books = Robolectric.buildActivity(LibraryBooksActivity.class).setup().get();
+        TestApp.waitFor(() -> books.booksRv.getAdapter().getItemCount() == 5);
+        Rows.shown(books.booksRv, 4);                                          // Wings of Fire, 1 comment
+        for (int i = 3; i >= 0; i--) {                                         // back up the list: no comments
+            Rows.tap(Rows.shown(books.booksRv, i).findViewById(R.id.txt_comments));
+            Rows.started(LibraryBookDetailsActivity.class);
+        }
+    }
+
+    @Test
     public void rateAndCommentOnABorrowedBook() {
         Activity history = Robolectric.buildActivity(LibraryMyHostoryActivity.class).setup().get();
         RecyclerView rows = history.findViewById(R.id.books_rv);
