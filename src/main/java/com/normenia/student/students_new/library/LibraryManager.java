@@ -63,10 +63,11 @@ public class LibraryManager {
                 }
             }
 
-            // Network errors are ignored here, so a spinner shown by the caller stays visible.
+            // On a network error the progress bar is hidden and the error is toasted.
             @Override
             public void onFailure(Call<GetBookGroupResponse> call, Throwable t) {
-
+                popupProgress.setVisibility(View.GONE);
+                Toast.makeText(context, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -84,11 +85,11 @@ public class LibraryManager {
                     if (response.body().isSuccess()) {
                         libraryActions.onBookGroupIdFetched(response.body());
                     } else {
-                        // The spinner is hidden only when the server sends a message. A failed
-                        // reply with no message leaves it showing.
+                        // The spinner is hidden on a failed reply. The message is shown only
+                        // when the server sends one.
+                        popupProgress.setVisibility(View.GONE);
                         if (response.body().getMessage() != null) {
                             Toast.makeText(context, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
-                            popupProgress.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -97,7 +98,8 @@ public class LibraryManager {
             @Override
             public void onFailure(Call<GetBookGroupResponse> call, Throwable t) {
                 Log.d("onFailure", "" + t);
-
+                popupProgress.setVisibility(View.GONE);
+                Toast.makeText(context, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -123,8 +125,7 @@ public class LibraryManager {
     }
 
     /**
-     * The progress bar is shown here but hidden only on a successful result. A failed result or
-     * network error leaves it visible.
+     * The progress bar is shown here and hidden once a result or a network error arrives.
      */
     public void addBook(AddBookRequest addbook, final ProgressBar progressBar, final AddBookActivity.AddbookActions addbookActions) {
         progressBar.setVisibility(View.VISIBLE);
@@ -133,9 +134,9 @@ public class LibraryManager {
             @Override
             public void onResponse(Call<AddBookResponse> call, Response<AddBookResponse> response) {
                 if (response.isSuccessful()) {
+                    progressBar.setVisibility(View.GONE);
                     MyFunctions.toastShort(context, response.body().getMessage());
                     if (response.body().isSuccess()) {
-                        progressBar.setVisibility(View.GONE);
                         addbookActions.onBookAdded();
                     }
                 }
@@ -143,7 +144,8 @@ public class LibraryManager {
 
             @Override
             public void onFailure(Call<AddBookResponse> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(context, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
 
