@@ -70,8 +70,8 @@ public class ReturnBookActivity extends BaseActivity {
         dateretunFL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The first tap only sets up the calendar and swaps in a new click listener. The
-                // picker dialog opens on the next tap.
+                // The first tap sets up the calendar, swaps in a new click listener and opens the
+                // picker dialog.
                 myCalendar = Calendar.getInstance();
 
                 DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
@@ -103,6 +103,9 @@ public class ReturnBookActivity extends BaseActivity {
                     }
                 });
 
+                new DatePickerDialog(ReturnBookActivity.this, date, myCalendar
+                        .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
+                        myCalendar.get(Calendar.DAY_OF_MONTH)).show();
             }
         });
     }
