@@ -56,8 +56,8 @@ public class CalenderEventsAdapter extends RecyclerView.Adapter<CalenderEventsAd
                 viewHolder.tvDate.setSolidColor("#9b59b6");
             }
             viewHolder.tvEvents.setText(calenderEvents.getEvent());
-            // This logs every bound event name; an event with a null name reaches Log.d here.
-            Log.d("eventsName", calenderEvents.getEvent());
+            // This logs every bound event name; a null name is logged as text.
+            Log.d("eventsName", String.valueOf(calenderEvents.getEvent()));
         }
     }
 
