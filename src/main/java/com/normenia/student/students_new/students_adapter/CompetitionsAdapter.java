@@ -66,13 +66,16 @@ public class CompetitionsAdapter extends RecyclerView.Adapter<CompetitionsAdapte
             viewHolder.ivAttach.setVisibility(View.VISIBLE);
         }
 
-        // Without an image URL nothing is loaded, so a recycled view may still show the previous
-        // card's image.
+        // Without an image URL any pending load is cancelled and the placeholder is shown, so a
+        // recycled view does not keep the previous card's image.
         if (data.getImage_url() != null && !data.getImage_url().equals("")) {
             Picasso.with(activity)
                     .load(data.getImage_url())
                     .placeholder(R.drawable.ic_news_pic)
                     .into(viewHolder.competitionIMG);
+        } else {
+            Picasso.with(activity).cancelRequest(viewHolder.competitionIMG);
+            viewHolder.competitionIMG.setImageResource(R.drawable.ic_news_pic);
         }
 
         Log.d("imagesCheck", String.valueOf(data.getImage_url()));
