@@ -146,9 +146,9 @@ public class ExpNewHomeWorkAdapter extends BaseExpandableListAdapter {
                 MyFunctions.setSharedPrefs(context,"studentHomeworkAttach", child.getAttachment());
                 MyFunctions.setSharedPrefs(context,"studentHomeworkDescription", child.getHomework_description());
                 MyFunctions.setSharedPrefs(context,"studentHomeworkSUbject", child.getSubjectName());
-                // Spaces in the image path become %20 before storage; getImage_path must not be
-                // null or this click throws.
-                String profilePic = child.getImage_path().replaceAll(" ","%20");
+                // Spaces in the image path become %20 before storage; a null image path is stored
+                // as empty.
+                String profilePic = child.getImage_path() != null ? child.getImage_path().replaceAll(" ","%20") : "";
                 MyFunctions.setSharedPrefs(context,"studentHomeworkImage", profilePic.trim());
                 Log.d("datewisehomeworkDesc",child.getHomework_description());
                 Log.d("HomeworkSubjects",child.getSubjectName());

@@ -136,8 +136,8 @@ public class ExpNewSubHomeWorkAdapter extends BaseExpandableListAdapter {
                 // Posted sticky so the details screen receives the homework after it starts.
                 EventBus.getDefault().postSticky(child);
                 MyFunctions.setSharedPrefs(context,"studentSubjectName", currentParent.getSubjectName());
-                // Spaces are replaced with %20; a null image path makes this click throw.
-                String profilePic = child.getImage_path().replaceAll(" ","%20");
+                // Spaces are replaced with %20; a null image path is stored as empty.
+                String profilePic = child.getImage_path() != null ? child.getImage_path().replaceAll(" ","%20") : "";
                 MyFunctions.setSharedPrefs(context,"studentHomeworkImage", profilePic.trim());
             }
         });
