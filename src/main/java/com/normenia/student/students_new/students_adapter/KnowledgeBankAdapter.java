@@ -87,10 +87,12 @@ public class KnowledgeBankAdapter extends RecyclerView.Adapter<KnowledgeBankAdap
                 tvTitle.setText(headerBean.getNews_title() != null ? headerBean.getNews_title() : "");
                 tv_desc.setText(headerBean.getNews_description());
                 try {
-                    // The date is set only when present and not empty. Otherwise tvCardDate keeps
-                    // any text from a recycled row.
+                    // The date is set only when present and not empty. Otherwise tvCardDate is
+                    // cleared.
                     if (headerBean.getUpdated_date() != null&&!headerBean.getUpdated_date().equals("")) {
                         tvCardDate.setText(HelperMethods.myDateTimeFormatter(headerBean.getUpdated_date()));
+                    } else {
+                        tvCardDate.setText("");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
