@@ -69,10 +69,10 @@ public class QuizOptionsAdapter extends RecyclerView.Adapter<QuizOptionsAdapter.
             holder.txt_option.setTextColor(context.getResources().getColor(com.payu.payuui.R.color.black));
         }
 
-        // A null image URL makes length() throw. The catch swallows that, which leaves the
-        // attachment button at whatever visibility the recycled view last had.
+        // A null or empty image URL hides the attachment button, so a recycled view never keeps
+        // the button from an earlier option.
         try {
-            if (parametersBean.getAnswer().get(position).getImage_url().length() > 0) {
+            if (parametersBean.getAnswer().get(position).getImage_url() != null && parametersBean.getAnswer().get(position).getImage_url().length() > 0) {
                 holder.txt_attachment.setVisibility(View.VISIBLE);
                 // The option number is 1-based for display, so position 0 shows as option 1.
                 holder.txt_attachment.setText("Click to view image for option " + (position + 1));
