@@ -95,6 +95,8 @@ public class StudDashboardAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     String logintypes;
 
+    private Dialog passwordDialog;
+
 
     public StudDashboardAdapter(Activity context, List<FeaturesData> listOfFeatures,
                                 List<BannerImagesResponse.Parameter> sliderImages,
@@ -222,10 +224,12 @@ public class StudDashboardAdapter extends RecyclerView.Adapter<RecyclerView.View
         EasyFlipView flipView;
 
         SharedPreferences sharedpreferences;
+        float defaultCenter1TextSize;
         public VHItem(View view) {
             super(view);
 
             ButterKnife.bind(this, view);
+            defaultCenter1TextSize = tvCenter1.getTextSize();
 
         }
 
@@ -315,7 +319,7 @@ public class StudDashboardAdapter extends RecyclerView.Adapter<RecyclerView.View
                         }
 
                     }else {
-                        context.startActivity(new Intent(context, featureData.getActivity()));
+                        // No screen is set for this module, so the tap opens nothing.
                     }
                 }
             });
@@ -349,6 +353,7 @@ public class StudDashboardAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 
             String name = datas.getName();
+            tvCenter1.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultCenter1TextSize);
 
 
             //Automatic back side flip
@@ -1117,7 +1122,7 @@ public class StudDashboardAdapter extends RecyclerView.Adapter<RecyclerView.View
                             .bitmapTransform(new GlideCircleTransform(context))
                             .placeholder(R.drawable.stud_male_default)
                             .into(ivStuImage);
-                } catch (Resources.NotFoundException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
 
@@ -1177,6 +1182,9 @@ public class StudDashboardAdapter extends RecyclerView.Adapter<RecyclerView.View
                         file_maps.put(sliderImages.get(i).getBannerTitle(), sliderImages.get(i).getBannerImage());
                     }
 
+                    if (mDemoSlider != null) {
+                        mDemoSlider.removeAllSliders();
+                    }
                     for (String name : file_maps.keySet()) {
                         TextSliderView textSliderView = new TextSliderView(context);
                         textSliderView
@@ -1220,6 +1228,7 @@ public class StudDashboardAdapter extends RecyclerView.Adapter<RecyclerView.View
         // The dialog is built on the adapter's activity and can be dismissed by back or by
         // touching outside.
         final Dialog dialog = new Dialog(context);
+        passwordDialog = dialog;
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_password_check_fees_module);
@@ -1291,6 +1300,9 @@ public class StudDashboardAdapter extends RecyclerView.Adapter<RecyclerView.View
                         // Only a successful validation starts the module's activity. In both
                         // outcomes the server's message is shown.
                         if (dataResponse.isSuccess()) {
+                            if (passwordDialog != null) {
+                                passwordDialog.dismiss();
+                            }
 
 
                             context.startActivity(new Intent(context, featureData.getActivity()));
