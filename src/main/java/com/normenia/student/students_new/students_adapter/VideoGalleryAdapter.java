@@ -37,8 +37,8 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<VideoGalleryAdapte
     private Context mContext;
     private ArrayList<VideoData> videos = null;
     /**
-     * This flag is shared by every row, not kept per row. So one tap can toggle a description
-     * based on another row's last state.
+     * This flag is shared by every row, not kept per row. The description toggle reads each
+     * row's own line limit instead.
      */
     boolean isTextViewClicked = false;
     String loginType;
@@ -126,7 +126,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<VideoGalleryAdapte
         holder.videoDescriptionTV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (isTextViewClicked) {
+                if (holder.videoDescriptionTV.getMaxLines() == Integer.MAX_VALUE) {
                     //This will shrink textview to 2 lines if it is expanded.
                     holder.videoDescriptionTV.setMaxLines(2);
                     isTextViewClicked = false;
