@@ -159,6 +159,11 @@ public class CompetitionDetailsFragment extends Fragment implements TextToSpeech
     private void initialize() {
         // The engine starts asynchronously and reports back through onInit, which sets the
         // language.
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+            isSpeaking = false;
+        }
         tts = new TextToSpeech(getActivity(), this);
         tvHeadingDesc = (TextView) getView().findViewById(R.id.tvHeadingDesc);
         tvDateDesc = (TextView) getView().findViewById(R.id.tvDateDesc);

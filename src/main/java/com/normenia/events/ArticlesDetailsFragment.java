@@ -156,6 +156,11 @@ public class ArticlesDetailsFragment extends Fragment implements TextToSpeech.On
     }
 
     private void initialize() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+            isSpeaking = false;
+        }
         tts = new TextToSpeech(getActivity(), this);
         // Defaults to "0" when no article was stored, and that value still goes into the request
         // path.

@@ -109,6 +109,11 @@ public class NewsDetailsFragment extends Fragment implements TextToSpeech.OnInit
 	}
     
     private void initialize() {
+		if (tts != null) {
+			tts.stop();
+			tts.shutdown();
+			isSpeaking = false;
+		}
 		tts = new TextToSpeech(getActivity(), this);
 		tvHeadingDesc=(TextView)getView().findViewById(R.id.tvHeadingDesc);
 		tvDateDesc=(TextView)getView().findViewById(R.id.tvDateDesc);

@@ -158,6 +158,11 @@ public class ThoughtsDetailsFragment extends Fragment implements TextToSpeech.On
      * current Date's toString, is used only when no date was stored.
      */
     private void initialize() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+            isSpeaking = false;
+        }
         tts = new TextToSpeech(getActivity(), this);
 
         newsId = MyFunctions.getSharedPrefs(getActivity(), "selectedNewsId", "0");
