@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Main;
 
-/** C1-C5: the conductor's screens work on what the code gives them (no server calls): route, stops, history, inbox, leave. */
+/** The conductor's screens work on what the code gives them (no server calls): route, stops, history, inbox, leave. */
 @RunWith(RobolectricTestRunner.class)
 public class ConductorTest {
 

@@ -41,7 +41,7 @@ import java.io.FileOutputStream;
 import stubs.server.Json;
 import stubs.server.Main;
 
-/** G1, G2: the gatekeeper enters a visitor with a photo, lets a visitor out, and reads the history. */
+/** The gatekeeper enters a visitor with a photo, lets a visitor out, and reads the history. */
 @RunWith(RobolectricTestRunner.class)
 public class GateKeeperTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Main;
 
-/** M17: admission applications approved or rejected, class-wise seats, and the analysis charts. */
+/** Admission applications approved or rejected, class-wise seats, and the analysis charts. */
 @RunWith(RobolectricTestRunner.class)
 public class AdmissionTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.server.Json;
 import stubs.server.Main;
 
-/** M13: the principal monitors online classes by date and by class, and sets a substitute teacher for a post. */
+/** The principal monitors online classes by date and by class, and sets a substitute teacher for a post. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineClassMonitorTest {
 

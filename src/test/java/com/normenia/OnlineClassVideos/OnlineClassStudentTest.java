@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Main;
 
-/** S12: a student sees the online class of X - A, likes a lesson, opens it, answers its MCQ task and asks the teacher. */
+/** A student sees the online class of X - A, likes a lesson, opens it, answers its MCQ task and asks the teacher. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineClassStudentTest {
 

@@ -43,7 +43,7 @@ import java.util.List;
 
 import stubs.server.Main;
 
-/** S10, T11, M11: objective (MCQ) tests taken by a student, followed up by the teacher, monitored by management. */
+/** Objective (MCQ) tests taken by a student, followed up by the teacher, monitored by management. */
 @RunWith(RobolectricTestRunner.class)
 public class ObjectiveTestTest {
 

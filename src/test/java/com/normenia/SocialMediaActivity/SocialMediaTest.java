@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Main;
 
-/** A8: the Social Media tile opens the school's pages that the dashboard saved (getDashboardParameters). */
+/** The Social Media tile opens the school's pages that the dashboard saved (getDashboardParameters). */
 @RunWith(RobolectricTestRunner.class)
 public class SocialMediaTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Main;
 
-/** M12: the principal monitors subjective tests by date, by class and by teacher. */
+/** The principal monitors subjective tests by date, by class and by teacher. */
 @RunWith(RobolectricTestRunner.class)
 public class SubjectiveMonitorTest {
 

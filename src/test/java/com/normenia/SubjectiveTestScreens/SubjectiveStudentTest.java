@@ -33,7 +33,7 @@ import java.io.FileOutputStream;
 import stubs.server.Json;
 import stubs.server.Main;
 
-/** S11: Arun (X - A) opens the poetry test, reads the question paper, uploads an answer page, sees the evaluation, asks the teacher, filters by subject. */
+/** Arun (X - A) opens the poetry test, reads the question paper, uploads an answer page, sees the evaluation, asks the teacher, filters by subject. */
 @RunWith(RobolectricTestRunner.class)
 public class SubjectiveStudentTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.server.Json;
 import stubs.server.Main;
 
-/** T10: Kavitha creates a test for X - A English, adds its question, then corrects and marks Divya's answer sheet, answers her question. */
+/** Kavitha creates a test for X - A English, adds its question, then corrects and marks Divya's answer sheet, answers her question. */
 @RunWith(RobolectricTestRunner.class)
 public class SubjectiveTeacherTest {
 

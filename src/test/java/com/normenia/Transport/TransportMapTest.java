@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.Main;
 
-/** R1: the transport user's map of all buses; a bus that has sent no position gets no marker. */
+/** The transport user's map of all buses; a bus that has sent no position gets no marker. */
 @RunWith(RobolectricTestRunner.class)
 public class TransportMapTest {
 

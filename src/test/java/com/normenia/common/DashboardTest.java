@@ -34,7 +34,7 @@ import java.time.Duration;
 
 import stubs.server.Main;
 
-/** The dashboard of a signed-in student: A7 the side drawer, A5 account validity, forced update, push token. */
+/** The dashboard of a signed-in student: the side drawer, account validity, forced update, push token. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 

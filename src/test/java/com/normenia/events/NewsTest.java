@@ -22,7 +22,7 @@ import java.time.Duration;
 import stubs.server.Json;
 import stubs.server.Main;
 
-/** A16: the News tile's screen lists the school news; a news item opens with its full text. */
+/** The News tile's screen lists the school news; a news item opens with its full text. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A4: About Us shows the app version and the school's details, and opens the dialer, the mail app and the browser for the school. */
+/** About Us shows the app version and the school's details, and opens the dialer, the mail app and the browser for the school. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsTest {
 

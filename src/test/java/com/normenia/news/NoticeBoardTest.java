@@ -32,7 +32,7 @@ import java.time.Duration;
 import stubs.server.Json;
 import stubs.server.Main;
 
-/** A15: the notice board lists the notices a user may see; a notice opens with its attachment and image. */
+/** The notice board lists the notices a user may see; a notice opens with its attachment and image. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeBoardTest {
 

@@ -50,7 +50,7 @@ import java.time.Duration;
 import stubs.server.Json;
 import stubs.server.Main;
 
-/** A21: online chat between a teacher and a student, groups, who has seen a message, new chats; the old chat screens. */
+/** Online chat between a teacher and a student, groups, who has seen a message, new chats; the old chat screens. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineChatTest {
 

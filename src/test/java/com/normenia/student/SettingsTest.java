@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Main;
 
-/** From the Settings list: A9 change the password (v4/changePassword), A10 add, remove and switch saved accounts. */
+/** From the Settings list: change the password (v4/changePassword), add, remove and switch saved accounts. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

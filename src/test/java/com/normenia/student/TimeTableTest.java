@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.Main;
 
-/** S8: the class timetable by day, and as a full grid. */
+/** The class timetable by day, and as a full grid. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeTableTest {
 

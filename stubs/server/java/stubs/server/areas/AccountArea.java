@@ -17,7 +17,7 @@ import stubs.server.Req;
 import stubs.server.School;
 
 /**
- * Login, session and account endpoints (notes/endpoints/account.md). Seed: data/account.json
+ * Login, session and account endpoints. Seed: data/account.json
  * (logins, app_versions). Stores: devices, login_log, user_logs, otps, password_resets; new
  * passwords and api keys go into the logins rows.
  */

@@ -144,7 +144,7 @@ public class ProgressArea implements Area {
 
     /**
      * The result page ResultWebViewActivity loads: every exam of the current year with the student's
-     * marks, as HTML (answered as {"_html": page}; see requests-progress.md).
+     * marks, as HTML (answered as {"_html": page}).
      */
     private JsonElement resultPage(Req req) {
         Db db = req.db();

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.Main;
 
-/** M14: the principal reads a teacher's online-class reports: posts, homework percentages, other activity, one class over June. */
+/** The principal reads a teacher's online-class reports: posts, homework percentages, other activity, one class over June. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineClassReportTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.Main;
 
-/** S13: a student reads her online-class attendance and homework reports for June. */
+/** A student reads her online-class attendance and homework reports for June. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentOnlineReportsTest {
 

@@ -35,7 +35,7 @@ import java.time.Duration;
 
 import stubs.server.Main;
 
-/** M6: the attendance report: a class's students, and the consolidated report of a section between two dates. */
+/** The attendance report: a class's students, and the consolidated report of a section between two dates. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceReportTest {
 

@@ -25,7 +25,7 @@ import stubs.server.Json;
 import stubs.server.Main;
 import stubs.server.School;
 
-/** M15: the management briefing tab; M16: the admin's own profile (also the transport manager's). */
+/** The management briefing tab; the admin's own profile (also the transport manager's). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGifDrawable.class, instrumentedPackages = "pl.droidsonroids.gif")   // one sandbox for the class: one server
 public class BriefingAndProfileTest {

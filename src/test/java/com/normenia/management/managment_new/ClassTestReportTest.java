@@ -23,7 +23,7 @@ import stubs.server.Json;
 import stubs.server.Main;
 import stubs.server.School;
 
-/** M8: today's class tests (scheduled, added, marks in, marks due) and a section's tests in a subject. */
+/** Today's class tests (scheduled, added, marks in, marks due) and a section's tests in a subject. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassTestReportTest {
 

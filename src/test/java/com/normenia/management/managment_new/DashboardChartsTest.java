@@ -31,7 +31,7 @@ import stubs.server.Json;
 import stubs.server.Main;
 import stubs.server.School;
 
-/** M1: the management dashboard's day charts, counted by the stand-in from the day's marks, and its report screens. */
+/** The management dashboard's day charts, counted by the stand-in from the day's marks, and its report screens. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardChartsTest {
 

@@ -32,8 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.server.Main;
 
 /**
- * M3: the fee report behind its password (academic year, schedules and terms, a schedule's totals by
- * counter, a class's students, a student's schedules); T12: a teacher's report of the own classes.
+ * The fee report behind its password (academic year, schedules and terms, a schedule's totals by
+ * counter, a class's students, a student's schedules); a teacher's report of the own classes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeesReportTest {

@@ -25,7 +25,7 @@ import stubs.server.Json;
 import stubs.server.Main;
 import stubs.server.School;
 
-/** M7: the day's homework counts, per teacher, and a class's or a teacher's homework. */
+/** The day's homework counts, per teacher, and a class's or a teacher's homework. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkReportTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Main;
 
-/** A17: infotainment articles are listed and read one by one in the pager. */
+/** Infotainment articles are listed and read one by one in the pager. */
 @RunWith(RobolectricTestRunner.class)
 public class InfotainmentTest {
 

@@ -38,7 +38,7 @@ import java.util.Locale;
 
 import stubs.server.Main;
 
-/** M2: the notice board by category, and a class notice posted for one standard that its students then see (A15). */
+/** The notice board by category, and a class notice posted for one standard that its students then see. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeBoardTest {
 

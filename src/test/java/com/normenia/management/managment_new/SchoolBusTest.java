@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubs.server.Main;
 
-/** M10: the bus fleet, one bus on the map (polled every 4 s), its crew and its details. */
+/** The bus fleet, one bus on the map (polled every 4 s), its crew and its details. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolBusTest {
 

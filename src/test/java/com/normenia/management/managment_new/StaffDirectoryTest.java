@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.Main;
 
-/** M4: the staff directory by category and name, and a teacher's profile page. */
+/** The staff directory by category and name, and a teacher's profile page. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffDirectoryTest {
 

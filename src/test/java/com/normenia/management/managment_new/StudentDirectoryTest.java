@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.Main;
 
-/** M5: students of a class and section, one student's hub and the school's messages to that student by kind. */
+/** Students of a class and section, one student's hub and the school's messages to that student by kind. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentDirectoryTest {
 

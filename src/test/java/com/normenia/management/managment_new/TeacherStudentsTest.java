@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.Main;
 
-/** T13: a teacher's classes and their students, one student's hub and assessment; the Assessment tile opens the marks directly. */
+/** A teacher's classes and their students, one student's hub and assessment; the Assessment tile opens the marks directly. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherStudentsTest {
 

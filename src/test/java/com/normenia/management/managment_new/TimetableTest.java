@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.Main;
 
-/** M9: a class's timetable (student-wise) or a teacher's (teacher-wise). */
+/** A class's timetable (student-wise) or a teacher's (teacher-wise). */
 @RunWith(RobolectricTestRunner.class)
 public class TimetableTest {
 

@@ -27,7 +27,7 @@ import java.util.Calendar;
 
 import stubs.server.Main;
 
-/** T2: from the class attendance the teacher opens her attendance menu: monthly report and calendar of her own marks. */
+/** From the class attendance the teacher opens her attendance menu: monthly report and calendar of her own marks. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceReportsTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.server.Json;
 import stubs.server.Main;
 
-/** T5: the teacher creates a class test for a class and subject, enters and saves its marks; the student's progress report lists it. */
+/** The teacher creates a class test for a class and subject, enters and saves its marks; the student's progress report lists it. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassTestMarksTest {
 
@@ -100,7 +100,7 @@ public class ClassTestMarksTest {
         assertEquals("45", Json.s(Main.db().first("class_test_marks", "test_id", Json.s(test, "test_id"), "student_id", "2"), "marks_obtained"));
         assertEquals("1", Json.s(Main.db().first("class_test_marks", "test_id", Json.s(test, "test_id"), "student_id", "3"), "is_absent"));
 
-        // S5: the student's progress report
+        // The student's progress report
         String report = TestApp.post("getClassTestsByStudents.php", "student_id=1&subject_id=5").toString();
         assertTrue(report, report.contains("\"test_name\":\"Poetry Test\"") && report.contains("\"marks_obtained\":40.0"));
     }

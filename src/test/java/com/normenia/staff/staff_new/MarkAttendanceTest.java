@@ -24,7 +24,7 @@ import java.util.Locale;
 import stubs.server.Json;
 import stubs.server.Main;
 
-/** T1: the class teacher marks forenoon/afternoon attendance of X - A, sees the leave list; holidays and marked days are told. */
+/** The class teacher marks forenoon/afternoon attendance of X - A, sees the leave list; holidays and marked days are told. */
 @RunWith(RobolectricTestRunner.class)
 public class MarkAttendanceTest {
 

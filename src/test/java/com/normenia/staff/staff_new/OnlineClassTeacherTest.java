@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.Json;
 import stubs.server.Main;
 
-/** T9: the teacher opens the online class of X - A English, activates a post, adds an MCQ task, evaluates and answers. */
+/** The teacher opens the online class of X - A English, activates a post, adds an MCQ task, evaluates and answers. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineClassTeacherTest {
 

@@ -31,7 +31,7 @@ import java.nio.file.Files;
 import stubs.server.Json;
 import stubs.server.Main;
 
-/** T4: the teacher picks a class and subject, writes the homework, attaches a document and posts it; the student's homework lists it. */
+/** The teacher picks a class and subject, writes the homework, attaches a document and posts it; the student's homework lists it. */
 @RunWith(RobolectricTestRunner.class)
 public class PostHomeworkTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.Json;
 import stubs.server.Main;
 
-/** T8: a message with a category to students picked by class, and to one student from the student hub; the students' inbox shows it. */
+/** A message with a category to students picked by class, and to one student from the student hub; the students' inbox shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class SendInboxMessageTest {
 

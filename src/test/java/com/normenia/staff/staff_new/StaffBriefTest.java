@@ -23,7 +23,7 @@ import stubs.server.Json;
 import stubs.server.Main;
 import stubs.server.School;
 
-/** T14: the teacher's briefing tab: today's attendance and homework per class, untested class tests; the cards open the screens. */
+/** The teacher's briefing tab: today's attendance and homework per class, untested class tests; the cards open the screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class StaffBriefTest {

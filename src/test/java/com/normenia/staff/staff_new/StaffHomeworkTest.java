@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.Json;
 import stubs.server.Main;
 
-/** T3: the teacher's posted homework, grouped by date and by class, opens in its details. */
+/** The teacher's posted homework, grouped by date and by class, opens in its details. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffHomeworkTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.Main;
 
-/** T7: the staff inbox by category, the messages the teacher sent, one message of each opened; the management's inbox. */
+/** The staff inbox by category, the messages the teacher sent, one message of each opened; the management's inbox. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffInboxTest {
 

@@ -37,7 +37,7 @@ import java.io.FileOutputStream;
 import stubs.server.Json;
 import stubs.server.Main;
 
-/** T15: the teacher's own profile: shown from the server, photo opened, edited (photo, details, meeting link) and stored. */
+/** The teacher's own profile: shown from the server, photo opened, edited (photo, details, meeting link) and stored. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffProfileTest {
 

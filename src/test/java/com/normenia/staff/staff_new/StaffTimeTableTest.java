@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.Json;
 import stubs.server.Main;
 
-/** T6: the teacher's periods of the active timetable, day by day, and the grid view of them. */
+/** The teacher's periods of the active timetable, day by day, and the grid view of them. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffTimeTableTest {
 

@@ -37,7 +37,7 @@ import java.util.Locale;
 
 import stubs.server.Main;
 
-/** S1: the attendance calendar and its monthly report; a leave applied from it shows on the calendar. */
+/** The attendance calendar and its monthly report; a leave applied from it shows on the calendar. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceTest {
 

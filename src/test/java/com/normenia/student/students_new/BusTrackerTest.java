@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubs.server.Main;
 
-/** S9: the student's bus on the map with its inbox, then the driver and the bus details. */
+/** The student's bus on the map with its inbox, then the driver and the bus details. */
 @RunWith(RobolectricTestRunner.class)
 public class BusTrackerTest {
 

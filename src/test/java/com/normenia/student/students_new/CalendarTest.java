@@ -29,7 +29,7 @@ import java.util.Locale;
 import stubs.server.Json;
 import stubs.server.Main;
 
-/** A13: the calendar shows the school's events and holidays by month and tells what a tapped day holds. */
+/** The calendar shows the school's events and holidays by month and tells what a tapped day holds. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Main;
 
-/** A20: competitions are listed and opened; a student registers once, a second registration is refused. */
+/** Competitions are listed and opened; a student registers once, a second registration is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class CompetitionsTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A12: Contact Us shows the school's address, phone, mail and web site (getSchoolDetails) and opens its map. */
+/** Contact Us shows the school's address, phone, mail and web site (getSchoolDetails) and opens its map. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsTest {
 

@@ -40,7 +40,7 @@ import stubs.server.Json;
 import stubs.server.Main;
 
 /**
- * S4: a student's fee schedules and their details; paying online through the gateway stand-ins, which
+ * A student's fee schedules and their details; paying online through the gateway stand-ins, which
  * answer unpaid, until the test itself plays the gateway's part; the payment's receipt.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Main;
 
-/** A14: the holidays of the current year, grouped by month (getHolidaysList). */
+/** The holidays of the current year, grouped by month (getHolidaysList). */
 @RunWith(RobolectricTestRunner.class)
 public class HolidaysTest {
 

@@ -28,7 +28,7 @@ import stubs.server.Json;
 import stubs.server.Main;
 import stubs.server.School;
 
-/** S2: the class's homework by date and by subject; a homework opens with its attachment. */
+/** The class's homework by date and by subject; a homework opens with its attachment. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkTest {
 

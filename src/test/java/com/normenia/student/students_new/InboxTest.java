@@ -25,7 +25,7 @@ import java.util.List;
 
 import stubs.server.Main;
 
-/** S3: the messages the school sent the student, by category, opened one by one with attachments. */
+/** The messages the school sent the student, by category, opened one by one with attachments. */
 @RunWith(RobolectricTestRunner.class)
 public class InboxTest {
 

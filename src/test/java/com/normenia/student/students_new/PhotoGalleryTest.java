@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.server.Main;
 
-/** A18: albums open into their photos; a like is kept per account and taken back by a second tap. */
+/** Albums open into their photos; a like is kept per account and taken back by a second tap. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoGalleryTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Main;
 
-/** S14: the profile tab with the smart-class score, then the ranking, the points and badges, the details. */
+/** The profile tab with the smart-class score, then the ranking, the points and badges, the details. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScoresTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Main;
 
-/** S5: the student's class tests with marks, the tests of one subject, and that subject's chart. */
+/** The student's class tests with marks, the tests of one subject, and that subject's chart. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressReportTest {
 

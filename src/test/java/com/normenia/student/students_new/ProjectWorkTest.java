@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Main;
 
-/** S7: the class's project work (downloads), latest submission first, opened with its attachment. */
+/** The class's project work (downloads), latest submission first, opened with its attachment. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectWorkTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Main;
 
-/** A19: the video gallery lists public videos and the class's own; a video plays in VideoView. */
+/** The video gallery lists public videos and the class's own; a video plays in VideoView. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoGalleryTest {
 

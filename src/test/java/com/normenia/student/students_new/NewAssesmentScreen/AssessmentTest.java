@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Main;
 
-/** S6: the assessment tile, the marks of each exam of the year, and the result page. */
+/** The assessment tile, the marks of each exam of the year, and the result page. */
 @RunWith(RobolectricTestRunner.class)
 public class AssessmentTest {
 

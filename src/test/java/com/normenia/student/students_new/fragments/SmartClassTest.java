@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Main;
 
-/** S15: the smart class tab (premium QR code), subjects, chapters and their content, a chapter test and its score. */
+/** The smart class tab (premium QR code), subjects, chapters and their content, a chapter test and its score. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartClassTest {
 

@@ -41,7 +41,7 @@ import java.util.Calendar;
 
 import stubs.server.Main;
 
-/** L1: the library desk issues, takes back and adds books; what it issues shows in the member's history. */
+/** The library desk issues, takes back and adds books; what it issues shows in the member's history. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryDeskTest {
 

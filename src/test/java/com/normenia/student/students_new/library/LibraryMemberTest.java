@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Main;
 
-/** L2: a member browses, filters and searches the catalogue, reads comments, and rates and comments on a borrowed book. */
+/** A member browses, filters and searches the catalogue, reads comments, and rates and comments on a borrowed book. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryMemberTest {
 
