@@ -57,6 +57,7 @@ import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+import com.kbeanie.imagechooser.api.ChooserType;
 import com.kbeanie.imagechooser.api.ChosenImage;
 import com.kbeanie.imagechooser.api.ChosenImages;
 import com.kbeanie.imagechooser.api.ImageChooserListener;
@@ -448,8 +449,7 @@ public class AddVisitorEntryActivity extends BaseActivity implements AdapterView
     }
 
     private void takePicture() {
-        // 294: image chooser request code for capturing a picture
-        chooserType = 294;
+        chooserType = ChooserType.REQUEST_CAPTURE_PICTURE;
         imageChooserManager = new ImageChooserManager(this, chooserType, true);
         imageChooserManager.setImageChooserListener(this);
         try {
@@ -781,8 +781,7 @@ public class AddVisitorEntryActivity extends BaseActivity implements AdapterView
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // 294: capture picture, 291: pick picture
-            if (requestCode == 294 || requestCode == 291) {
+            if (requestCode == ChooserType.REQUEST_CAPTURE_PICTURE || requestCode == ChooserType.REQUEST_PICK_PICTURE) {
                 if (imageChooserManager == null) {
                     reinitializeImageChooser();
                 }

@@ -68,6 +68,7 @@ import com.normenia.global.MyFunctions;
 import com.garladex.futuristicschools.R;
 import com.hbisoft.pickit.PickiT;
 import com.hbisoft.pickit.PickiTCallbacks;
+import com.kbeanie.imagechooser.api.ChooserType;
 import com.kbeanie.imagechooser.api.ChosenImage;
 import com.kbeanie.imagechooser.api.ChosenImages;
 import com.kbeanie.imagechooser.api.ImageChooserListener;
@@ -1159,7 +1160,7 @@ public class AddOnlineVideosActivity extends BaseActivity implements ImageChoose
 
     //     *** IMAGE CHOOSER LIBRARY***
     private void chooseImage() {
-        chooserType = 291;
+        chooserType = ChooserType.REQUEST_PICK_PICTURE;
         imageChooserManager = new ImageChooserManager(this, chooserType, true);
         imageChooserManager.setImageChooserListener(this);
         imageChooserManager.clearOldFiles();
@@ -1176,8 +1177,7 @@ public class AddOnlineVideosActivity extends BaseActivity implements ImageChoose
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // 291 / 294: image chooser pick / capture requests
-            if (requestCode == 291 || requestCode == 294) {
+            if (requestCode == ChooserType.REQUEST_PICK_PICTURE || requestCode == ChooserType.REQUEST_CAPTURE_PICTURE) {
                 if (imageChooserManager == null) {
                     reinitializeImageChooser();
                 }

@@ -622,10 +622,9 @@ public class ChatActivity extends BaseActivity implements ImageChooserListener, 
     }
 
     private void takePicture() {
-        // image chooser request code for capturing a picture
-        chooserType = 294;
+        chooserType = com.kbeanie.imagechooser.api.ChooserType.REQUEST_CAPTURE_PICTURE;
         imageChooserManager = new ImageChooserManager(this,
-                294, true);
+                com.kbeanie.imagechooser.api.ChooserType.REQUEST_CAPTURE_PICTURE, true);
         imageChooserManager.setImageChooserListener(this);
         try {
             filePath = imageChooserManager.choose();
@@ -654,9 +653,8 @@ public class ChatActivity extends BaseActivity implements ImageChooserListener, 
     }
 
     private void chooseImage() {
-        // image chooser request code for picking a picture
-        chooserType = 291;
-        imageChooserManager = new ImageChooserManager(this, 291, true);
+        chooserType = com.kbeanie.imagechooser.api.ChooserType.REQUEST_PICK_PICTURE;
+        imageChooserManager = new ImageChooserManager(this, com.kbeanie.imagechooser.api.ChooserType.REQUEST_PICK_PICTURE, true);
         imageChooserManager.setImageChooserListener(this);
         imageChooserManager.clearOldFiles();
         try {
@@ -855,7 +853,8 @@ public class ChatActivity extends BaseActivity implements ImageChooserListener, 
                 if (data.getData() != null) {
                     pickiT.getPath(data.getData(), Build.VERSION.SDK_INT);
                 }
-            } else if (requestCode == 291 || requestCode == 294) {
+            } else if (requestCode == com.kbeanie.imagechooser.api.ChooserType.REQUEST_PICK_PICTURE
+                    || requestCode == com.kbeanie.imagechooser.api.ChooserType.REQUEST_CAPTURE_PICTURE) {
                 // results of the image chooser (pick or capture)
                 if (imageChooserManager == null) {
                     reinitializeImageChooser();

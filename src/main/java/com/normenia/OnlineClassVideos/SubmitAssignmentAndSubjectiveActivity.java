@@ -476,10 +476,9 @@ public class SubmitAssignmentAndSubjectiveActivity extends BaseActivity implemen
     }
 
     private void takePicture() {
-        // 294: image chooser request code for capturing a picture
-        chooserType = 294;
+        chooserType = com.kbeanie.imagechooser.api.ChooserType.REQUEST_CAPTURE_PICTURE;
         imageChooserManager = new ImageChooserManager(this,
-                294, true);
+                com.kbeanie.imagechooser.api.ChooserType.REQUEST_CAPTURE_PICTURE, true);
         imageChooserManager.setImageChooserListener(this);
         try {
             filePath = imageChooserManager.choose();
@@ -506,10 +505,9 @@ public class SubmitAssignmentAndSubjectiveActivity extends BaseActivity implemen
     }
 
     private void chooseImage() {
-        // 291: image chooser request code for picking a picture
-        chooserType = 291;
+        chooserType = com.kbeanie.imagechooser.api.ChooserType.REQUEST_PICK_PICTURE;
         imageChooserManager = new ImageChooserManager(this,
-                291, true);
+                com.kbeanie.imagechooser.api.ChooserType.REQUEST_PICK_PICTURE, true);
         imageChooserManager.setImageChooserListener(this);
         imageChooserManager.clearOldFiles();
         try {
@@ -881,8 +879,8 @@ public class SubmitAssignmentAndSubjectiveActivity extends BaseActivity implemen
                     pickiT.getPath(uri, Build.VERSION.SDK_INT);
                 }
             } else {
-                // 291: pick picture, 294: capture picture
-                if (requestCode == 291 || requestCode == 294) {
+                if (requestCode == com.kbeanie.imagechooser.api.ChooserType.REQUEST_PICK_PICTURE
+                        || requestCode == com.kbeanie.imagechooser.api.ChooserType.REQUEST_CAPTURE_PICTURE) {
                     if (imageChooserManager == null) {
                         reinitializeImageChooser();
                     }

@@ -746,7 +746,7 @@ public class AddQuestionTaskActivity extends BaseActivity implements AdapterView
     }
 
     private void takePicture() {
-        chooserType = 294;
+        chooserType = com.kbeanie.imagechooser.api.ChooserType.REQUEST_CAPTURE_PICTURE;
         imageChooserManager = new ImageChooserManager(this, chooserType, true);
         imageChooserManager.setImageChooserListener(this);
         try {
@@ -772,7 +772,7 @@ public class AddQuestionTaskActivity extends BaseActivity implements AdapterView
     }
 
     private void chooseImage() {
-        chooserType = 291;
+        chooserType = com.kbeanie.imagechooser.api.ChooserType.REQUEST_PICK_PICTURE;
         imageChooserManager = new ImageChooserManager(this, chooserType, true);
         imageChooserManager.setImageChooserListener(this);
         imageChooserManager.clearOldFiles();
@@ -976,7 +976,8 @@ public class AddQuestionTaskActivity extends BaseActivity implements AdapterView
                 if (data.getData() != null) {
                     pickiT.getPath(data.getData(), Build.VERSION.SDK_INT);
                 }
-            } else if (requestCode == 291 || requestCode == 294) {
+            } else if (requestCode == com.kbeanie.imagechooser.api.ChooserType.REQUEST_PICK_PICTURE
+                    || requestCode == com.kbeanie.imagechooser.api.ChooserType.REQUEST_CAPTURE_PICTURE) {
                 if (imageChooserManager == null) {
                     reinitializeImageChooser();
                 }

@@ -693,9 +693,9 @@ public class SBSubmitAssignmentAndSubjectiveActivity extends BaseActivity implem
 
     private void chooseImage() {
         // pick-picture request code of the image chooser
-        chooserType = 291;
+        chooserType = com.kbeanie.imagechooser.api.ChooserType.REQUEST_PICK_PICTURE;
         imageChooserManager = new ImageChooserManager(this,
-                291, true);
+                com.kbeanie.imagechooser.api.ChooserType.REQUEST_PICK_PICTURE, true);
         imageChooserManager.setImageChooserListener(this);
         imageChooserManager.clearOldFiles();
         try {
@@ -724,9 +724,9 @@ public class SBSubmitAssignmentAndSubjectiveActivity extends BaseActivity implem
 
     private void takePicture() {
         // capture-picture request code of the image chooser
-        chooserType = 294;
+        chooserType = com.kbeanie.imagechooser.api.ChooserType.REQUEST_CAPTURE_PICTURE;
         imageChooserManager = new ImageChooserManager(this,
-                294, true);
+                com.kbeanie.imagechooser.api.ChooserType.REQUEST_CAPTURE_PICTURE, true);
         imageChooserManager.setImageChooserListener(this);
         try {
             filePath = imageChooserManager.choose();
@@ -1220,9 +1220,8 @@ public class SBSubmitAssignmentAndSubjectiveActivity extends BaseActivity implem
 
         if (resultCode == RESULT_OK) {
             if (requestCode != 0) {
-                // image chooser pick (291) or capture (294) result
-                if (requestCode == 291
-                        || requestCode == 294) {
+                if (requestCode == com.kbeanie.imagechooser.api.ChooserType.REQUEST_PICK_PICTURE
+                        || requestCode == com.kbeanie.imagechooser.api.ChooserType.REQUEST_CAPTURE_PICTURE) {
                     if (imageChooserManager == null) {
                         reinitializeImageChooser();
                     }

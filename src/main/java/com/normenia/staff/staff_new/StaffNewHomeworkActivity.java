@@ -698,8 +698,8 @@ public class StaffNewHomeworkActivity extends BaseActivity implements ImageChoos
     }
 
     private void takePicture() {
-        chooserType = 294;
-        imageChooserManager = new ImageChooserManager(this, 294, true);
+        chooserType = com.kbeanie.imagechooser.api.ChooserType.REQUEST_CAPTURE_PICTURE;
+        imageChooserManager = new ImageChooserManager(this, com.kbeanie.imagechooser.api.ChooserType.REQUEST_CAPTURE_PICTURE, true);
         imageChooserManager.setImageChooserListener(this);
         try {
             filePath = imageChooserManager.choose();
@@ -881,8 +881,8 @@ public class StaffNewHomeworkActivity extends BaseActivity implements ImageChoos
 
                 }
                 break;
-                case 291:
-                case 294: {
+                case com.kbeanie.imagechooser.api.ChooserType.REQUEST_PICK_PICTURE:
+                case com.kbeanie.imagechooser.api.ChooserType.REQUEST_CAPTURE_PICTURE: {
                     // The manager is null in a fresh instance of this activity; it is rebuilt from
                     // chooserType and filePath before the result is submitted.
                     if (imageChooserManager == null) {

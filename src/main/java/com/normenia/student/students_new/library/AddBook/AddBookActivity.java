@@ -49,6 +49,7 @@ import com.karumi.dexter.listener.PermissionGrantedResponse;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.karumi.dexter.listener.single.PermissionListener;
+import com.kbeanie.imagechooser.api.ChooserType;
 import com.kbeanie.imagechooser.api.ChosenImage;
 import com.kbeanie.imagechooser.api.ChosenImages;
 import com.kbeanie.imagechooser.api.ImageChooserListener;
@@ -274,7 +275,7 @@ public class AddBookActivity extends BaseActivity implements LibraryActions , Im
     }
 
     private void takePicture() {
-        chooserType = 294;
+        chooserType = ChooserType.REQUEST_CAPTURE_PICTURE;
         imageChooserManager = new ImageChooserManager(AddBookActivity.this,
                 chooserType, true);
         imageChooserManager.setImageChooserListener(this);
@@ -416,9 +417,8 @@ public class AddBookActivity extends BaseActivity implements LibraryActions , Im
         }
 
         if (resultCode == RESULT_OK ) {
-            // image chooser request codes
-            if ((requestCode == 291) ||
-                    (requestCode == 294)) {
+            if ((requestCode == ChooserType.REQUEST_PICK_PICTURE) ||
+                    (requestCode == ChooserType.REQUEST_CAPTURE_PICTURE)) {
 
                 if (imageChooserManager == null) {
                     reinitializeImageChooser();
