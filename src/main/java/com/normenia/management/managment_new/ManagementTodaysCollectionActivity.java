@@ -119,11 +119,10 @@ public class ManagementTodaysCollectionActivity extends BaseActivity {
         myCalendar = Calendar.getInstance();
         DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
             public void onDateSet(DatePicker view, int year, int month, int day) {
-                // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH; month stays
-                // zero-based, as DatePicker supplies it.
-                myCalendar.set(1, year);
-                myCalendar.set(2, month);
-                myCalendar.set(5, day);
+                // The month stays zero-based, as DatePicker supplies it.
+                myCalendar.set(Calendar.YEAR, year);
+                myCalendar.set(Calendar.MONTH, month);
+                myCalendar.set(Calendar.DAY_OF_MONTH, day);
                 SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy", Locale.US);
                 datepickerTv.setText(sdf.format(myCalendar.getTime()));
                 // The request date is rebuilt from the displayed text, so the pattern above must
@@ -137,7 +136,7 @@ public class ManagementTodaysCollectionActivity extends BaseActivity {
             public void onClick(View view) {
                 // The dialog opens on the last picked date, or today if none was picked since the
                 // last spinner selection.
-                new DatePickerDialog(ManagementTodaysCollectionActivity.this, date, myCalendar.get(1), myCalendar.get(2), myCalendar.get(5)).show();
+                new DatePickerDialog(ManagementTodaysCollectionActivity.this, date, myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH)).show();
             }
         });
     }
