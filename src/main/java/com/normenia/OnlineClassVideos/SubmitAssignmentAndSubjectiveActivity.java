@@ -732,7 +732,7 @@ public class SubmitAssignmentAndSubjectiveActivity extends BaseActivity implemen
         int cx = (mRevealView.getLeft() + mRevealView.getRight());
         int cy = mRevealView.getTop();
         int radius = Math.max(mRevealView.getWidth(), mRevealView.getHeight());
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             Animator revealAnimator = ViewAnimationUtils.createCircularReveal(mRevealView, cx, cy, 0, radius);
             revealAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
             revealAnimator.setDuration(800);

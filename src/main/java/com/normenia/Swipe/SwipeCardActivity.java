@@ -60,7 +60,7 @@ public class SwipeCardActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Status bar colouring needs API 21; translucent status must be cleared and bar
         // backgrounds enabled or setStatusBarColor has no visible effect.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -294,7 +294,7 @@ public class ArticlesDetailsFragment extends Fragment implements TextToSpeech.On
         String text = tvDescriptionDesc.getText().toString();
         int maxLength = 4000;
         // 4000 is used below API 18; from 18 on, the engine reports its own limit.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             maxLength = TextToSpeech.getMaxSpeechInputLength();
         }
         // Text shorter than the limit is spoken whole; otherwise only the first maxLength-1

@@ -243,7 +243,7 @@ public class NewsDetailsFragment_old extends Fragment implements TextToSpeech.On
 
         String data = tvDescriptionDesc.getText().toString();
 
-        if (SDK_INT >= 18) //Build.VERSION_CODES.JELLY_BEAN_MR2
+        if (SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2)
         {
             speechMaxLength = TextToSpeech.getMaxSpeechInputLength();
         } else {

@@ -110,7 +110,7 @@ public class Login extends Fragment implements View.OnClickListener {
 
         // Only API 19 devices get the Play Services security provider update here; any failure is
         // swallowed and login carries on with the system provider.
-        if (android.os.Build.VERSION.SDK_INT == 19) {
+        if (android.os.Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
             try {
                 ProviderInstaller.installIfNeeded(getActivity());
             } catch (Exception e) {

@@ -262,7 +262,7 @@ public class StaffAttendanceReport extends Fragment implements View.OnClickListe
             int day = c.get(Calendar.DAY_OF_MONTH);
             DatePickerDialog d = new DatePickerDialog(getActivity(), this, year, month, day);
             // DatePickerDialog.getDatePicker exists only from API 11.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 DatePicker dp = d.getDatePicker();
                 // Dates after today cannot be picked.
                 dp.setMaxDate(c.getTimeInMillis());

@@ -653,7 +653,7 @@ public class MarkStudentAttendence extends Fragment implements View.OnClickListe
 		DatePickerDialog d = new DatePickerDialog(getActivity(), this, yy, mm, dd);
 		// setMaxDate needs the getDatePicker call guarded here; capping at the current instant
 		// keeps future days unselectable in the picker.
-		if(Build.VERSION.SDK_INT>10){
+		if(Build.VERSION.SDK_INT>Build.VERSION_CODES.GINGERBREAD_MR1){
 		DatePicker dp = d.getDatePicker();
 		dp.setMaxDate(c.getTimeInMillis());
 		}

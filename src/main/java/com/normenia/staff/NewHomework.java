@@ -729,7 +729,7 @@ public class NewHomework extends Fragment implements AdapterView.OnItemSelectedL
 					mm, dd);
 			// getDatePicker and setMinDate exist only from API 11, so older devices get no minimum
 			// date.
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				DatePicker dp = d.getDatePicker();
 				dp.setMinDate(((NewHomework) getParentFragment()).calendarDate.getTimeInMillis());
 			}

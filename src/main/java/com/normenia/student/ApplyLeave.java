@@ -339,7 +339,7 @@ public class ApplyLeave extends BaseActivity implements View.OnClickListener {
 
             // getDatePicker and setMinDate need API 11. Below that, no lower bound is set in the
             // picker.
-            if(android.os.Build.VERSION.SDK_INT>=11) {
+            if(android.os.Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB) {
                 DatePicker dp = d.getDatePicker();
                 // Blocks dates before the moment the fragment was created, which populateSetDate
                 // checks again.

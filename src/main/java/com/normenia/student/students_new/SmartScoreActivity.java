@@ -59,7 +59,7 @@ public class SmartScoreActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The status bar color can only be set from API 21 on. Translucent status has to be
         // cleared first, or the color is ignored.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
