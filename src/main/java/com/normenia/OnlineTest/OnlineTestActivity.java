@@ -546,7 +546,7 @@ public class OnlineTestActivity extends BaseActivity {
         if (date == null) {
             return null;
         }
-        long unixTime = (long) date.getTime();
+        long unixTime = date.getTime();
         return unixTime;
 
     }

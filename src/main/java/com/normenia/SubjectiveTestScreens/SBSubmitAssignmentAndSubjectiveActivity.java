@@ -1106,7 +1106,7 @@ public class SBSubmitAssignmentAndSubjectiveActivity extends BaseActivity implem
         int x = (mRevealView.getLeft() + mRevealView.getRight());
         int y = mRevealView.getTop();
         int startRadius = 0;
-        int endRadius = (int) Math.max(mRevealView.getWidth(), mRevealView.getHeight());
+        int endRadius = Math.max(mRevealView.getWidth(), mRevealView.getHeight());
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             android.animation.Animator reveal = ViewAnimationUtils.createCircularReveal(mRevealView, x, y, startRadius, endRadius);

@@ -249,7 +249,7 @@ public class StaffInboxFragment extends Fragment implements SwipeRefreshLayout.O
                 }
             } else {
                 // A literal "null" string from the server is treated as no message.
-                if (!msg.equals((String) "null")) {
+                if (!msg.equals("null")) {
                     MyFunctions.croutonAlert(getActivity(), msg);
                 } else {
                     MyFunctions.croutonAlert(getActivity(), "No data from server");

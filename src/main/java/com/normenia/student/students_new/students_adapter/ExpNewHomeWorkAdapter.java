@@ -118,7 +118,7 @@ public class ExpNewHomeWorkAdapter extends BaseExpandableListAdapter {
     @Override
     public View getChildView(int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
 
-        final HomeworkEntity child = (HomeworkEntity) parents.get(groupPosition).getHomeworks().get(childPosition);
+        final HomeworkEntity child = parents.get(groupPosition).getHomeworks().get(childPosition);
 
         if (convertView == null) {
             LayoutInflater inflater = (LayoutInflater) context

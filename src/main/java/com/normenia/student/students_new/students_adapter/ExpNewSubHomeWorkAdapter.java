@@ -114,7 +114,7 @@ public class ExpNewSubHomeWorkAdapter extends BaseExpandableListAdapter {
 
         // Kept final so the click listener can store the group's subject name.
         final HomeworkSubResponse.ParametersEntity.HwBySubjectsEntity currentParent = parents.get(groupPosition);
-        final HomeworkSubResponse.ParametersEntity.HwBySubjectsEntity.HomeWorksEntity child = (HomeworkSubResponse.ParametersEntity.HwBySubjectsEntity.HomeWorksEntity) parents.get(groupPosition).getHomeWorks().get(childPosition);
+        final HomeworkSubResponse.ParametersEntity.HwBySubjectsEntity.HomeWorksEntity child = parents.get(groupPosition).getHomeWorks().get(childPosition);
 
         if (convertView == null) {
             LayoutInflater inflater = (LayoutInflater) context
