@@ -167,7 +167,7 @@ public class SmartClassTest {
         TestStartActivity start = Robolectric.buildActivity(TestStartActivity.class).setup().get();
         TestApp.waitFor(() -> "Bouts Played : 1 / 2".equals(Rows.text(start.getWindow().getDecorView(), R.id.bouts_tv)));
         start.findViewById(R.id.card_start).performClick();
-        ((View) ShadowDialog.getLatestDialog().findViewById(R.id.txt_start)).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_start).performClick();
         QuizActivity quiz = Rows.open(QuizActivity.class);
         ViewPager pager = quiz.findViewById(R.id.viewpager_quiz);
         TestApp.waitFor(() -> pager.getAdapter() != null && options(quiz) != null);
