@@ -286,14 +286,12 @@ public class Login extends Fragment implements View.OnClickListener {
 
                                     MyFunctions.setSharedPrefs(getActivity(), "smart_class_user_id", smartClassUserId);
 
-                                    // Both activation flags are written under the same key "1", so
-                                    // the QR code value replaces the smart class value.
                                     try {
                                         MyFunctions.setSharedPrefs(getActivity(), "statusbar_color", status_bar_color);
                                         MyFunctions.setSharedPrefs(getActivity(), "actionbar_color", action_bar_color);
                                         MyFunctions.setSharedPrefs(getActivity(), "Student_roll_number", roll_number);
-                                        MyFunctions.setSharedPrefs(getActivity(), "1", loginJSON.getString("is_smart_class_activated"));
-                                        MyFunctions.setSharedPrefs(getActivity(), "1", loginJSON.getString("is_qr_code_activated"));
+                                        MyFunctions.setSharedPrefs(getActivity(), "is_smart_class_activated", loginJSON.getString("is_smart_class_activated"));
+                                        MyFunctions.setSharedPrefs(getActivity(), "is_qr_code_activated", loginJSON.getString("is_qr_code_activated"));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
