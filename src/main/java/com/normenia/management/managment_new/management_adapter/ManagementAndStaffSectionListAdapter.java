@@ -92,7 +92,7 @@ public class ManagementAndStaffSectionListAdapter extends RecyclerView.Adapter<M
                     dialog.dismiss();
 
                 } else if (type.contains("admission_")) {
-                    activity.startActivity(new Intent(activity, ClassWiseAdmissionStatsActivity.class).putExtra("type", type));
+                    activity.startActivity(new Intent(activity, ClassWiseAdmissionStatsActivity.class).putExtra("type", type).putExtra("standard_id", sel_standard_id));
                 }
 
 
