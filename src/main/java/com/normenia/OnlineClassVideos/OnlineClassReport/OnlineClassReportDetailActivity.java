@@ -3,6 +3,7 @@ package com.normenia.OnlineClassVideos.OnlineClassReport;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
@@ -10,6 +11,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -120,9 +123,9 @@ public class OnlineClassReportDetailActivity extends BaseActivity {
         });
 
 
-        // removeStickyEvent both returns and clears the event, so a recreated activity finds
-        // nothing and gets null; every line below then fails on that null.
-        consolidateReportResponse  = EventBus.getDefault().removeStickyEvent(ConsolidateReportResponse.ParametersBean.class);
+        // getStickyEvent leaves the event on the bus, so a recreated activity reads the same report;
+        // the next report posted replaces it.
+        consolidateReportResponse  = EventBus.getDefault().getStickyEvent(ConsolidateReportResponse.ParametersBean.class);
         Log.d("onCreate",new Gson().toJson(consolidateReportResponse));
         StaffNameTv.setText(consolidateReportResponse.getFirst_name());
         StaffClassTv.setText(consolidateReportResponse.getStandard_description()+" "+consolidateReportResponse.getSection_description());
@@ -187,8 +190,12 @@ public class OnlineClassReportDetailActivity extends BaseActivity {
 
     private void shareScreenshot(File file) {
         Uri uri = Uri.fromFile(file);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".fileprovider", file);
+        }
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         shareIntent.setType("image/*");
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "");
         // Reads periodTv as it is now, which is the range set in onCreate.

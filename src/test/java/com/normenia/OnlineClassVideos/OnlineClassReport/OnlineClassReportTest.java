@@ -67,4 +67,19 @@ public class OnlineClassReportTest {
         assertEquals("2", detail.TotalPostTv.getText().toString());
         assertEquals("1", detail.homeWorkAssignedTv.getText().toString());
     }
+
+    @Test
+    public void theClassReportKeepsItsFiguresWhenThePhoneIsTurned() {
+        OnlineReportDateSelectionActivity dates = Robolectric.buildActivity(OnlineReportDateSelectionActivity.class, new Intent()
+                .putExtra("type", "online_class_report").putExtra("standardID", "2").putExtra("sectionID", "3")
+                .putExtra("staff_id", "1").putExtra("login_id", "2").putExtra("subjectId", "5")).setup().get();
+        Rows.date(dates.datePicker_Card_from_date, 2026, 5, 1);
+        Rows.date(dates.datePicker_Card_to_date, 2026, 5, 30);
+        dates.SubmitBtn.performClick();
+        TestApp.waitFor(() -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .peekNextStartedActivity() != null);
+        OnlineClassReportDetailActivity detail = Robolectric.buildActivity(OnlineClassReportDetailActivity.class,
+                Rows.started(OnlineClassReportDetailActivity.class)).setup().recreate().get();
+        assertEquals("2", detail.TotalPostTv.getText().toString());
+    }
 }
