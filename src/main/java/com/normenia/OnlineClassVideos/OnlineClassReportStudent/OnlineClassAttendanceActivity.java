@@ -3,6 +3,7 @@ package com.normenia.OnlineClassVideos.OnlineClassReportStudent;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -104,10 +106,9 @@ public class OnlineClassAttendanceActivity extends BaseActivity {
             }
         });
         // Each branch takes its data from a sticky EventBus event that must be posted before this
-        // activity starts. The event is removed on read, so a recreated activity finds null and
-        // throws when it reads the name.
+        // activity starts. The event is kept on read, so a recreated activity reads it again.
         if (type.equals("1")) {
-            attendanceHomeWorkResponse = EventBus.getDefault().removeStickyEvent(AttendanceHomeWorkResponse.Parameters.class);
+            attendanceHomeWorkResponse = EventBus.getDefault().getStickyEvent(AttendanceHomeWorkResponse.Parameters.class);
             StaffNameTv.setText(attendanceHomeWorkResponse.getFirstName());
             StaffClassTv.setText(attendanceHomeWorkResponse.getStandardDescription() + " " + attendanceHomeWorkResponse.getSectionDescription());
             if (attendanceHomeWorkResponse.getImagePath() != null && !attendanceHomeWorkResponse.getImagePath().equals("")) {
@@ -124,7 +125,7 @@ public class OnlineClassAttendanceActivity extends BaseActivity {
             Tv1.setText("assign");
             Tv2.setText("Replied");
             Tv3.setText("Correct");
-            parametersReport = EventBus.getDefault().removeStickyEvent(StudentSubjectiveReportResponse.Parameters.class);
+            parametersReport = EventBus.getDefault().getStickyEvent(StudentSubjectiveReportResponse.Parameters.class);
             StaffNameTv.setText(parametersReport.getFirstName());
             StaffClassTv.setText(parametersReport.getStandardDescription() + " " + parametersReport.getSectionDescription());
             if (parametersReport.getImagePath() != null && !parametersReport.getImagePath().equals("")) {
@@ -141,7 +142,7 @@ public class OnlineClassAttendanceActivity extends BaseActivity {
             Tv2.setText("Replied");
             Tv3.setText("Correct");
             // Same as type "3" apart from the title, so both read the same sticky event class.
-            parametersReport = EventBus.getDefault().removeStickyEvent(StudentSubjectiveReportResponse.Parameters.class);
+            parametersReport = EventBus.getDefault().getStickyEvent(StudentSubjectiveReportResponse.Parameters.class);
             StaffNameTv.setText(parametersReport.getFirstName());
             StaffClassTv.setText(parametersReport.getStandardDescription() + " " + parametersReport.getSectionDescription());
             if (parametersReport.getImagePath() != null && !parametersReport.getImagePath().equals("")) {
@@ -158,7 +159,7 @@ public class OnlineClassAttendanceActivity extends BaseActivity {
             Tv1.setText("assignments");
             Tv2.setText("Replied");
             // Homework sets no third label, so Tv3 keeps its layout text.
-            parameters = EventBus.getDefault().removeStickyEvent(StudentHomeWorkReportResponse.Parameters.class);
+            parameters = EventBus.getDefault().getStickyEvent(StudentHomeWorkReportResponse.Parameters.class);
             StaffNameTv.setText(parameters.getFirstName());
             StaffClassTv.setText(parameters.getStandardDescription() + " " + parameters.getSectionDescription());
             if (parameters.getImagePath() != null && !parameters.getImagePath().equals("")) {
@@ -197,8 +198,12 @@ public class OnlineClassAttendanceActivity extends BaseActivity {
     private void shareScreenshot(File mPath) {
 
         Uri uri = Uri.fromFile(mPath);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".fileprovider", mPath);
+        }
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         shareIntent.setType("image/*");
         shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "");
         // The displayed name is set in every report type, unlike parametersReport

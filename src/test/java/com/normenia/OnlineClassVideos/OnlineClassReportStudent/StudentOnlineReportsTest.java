@@ -65,4 +65,19 @@ public class StudentOnlineReportsTest {
         assertEquals("Home Work", homework.TitleTv.getText().toString());
         assertEquals(1, Ui.count(homework.DataRV));
     }
+
+    @Test
+    public void theAttendanceReportKeepsItsTeacherWhenThePhoneIsTurned() {
+        OnlineClassStudentReports home = Robolectric.buildActivity(OnlineClassStudentReports.class).setup().get();
+        home.OnlineClassAtdLL.performClick();
+        Activity dates = Rows.open(OnlineReportDateSelectionActivity.class);
+        Rows.date(dates.findViewById(R.id.datePicker_Card_to_date), 2026, 5, 1);
+        Rows.date(dates.findViewById(R.id.datePicker_Card_from_date), 2026, 5, 30);
+        dates.findViewById(R.id.SubmitBtn).performClick();
+        TestApp.waitFor(() -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .peekNextStartedActivity() != null);
+        OnlineClassAttendanceActivity attendance = Robolectric.buildActivity(OnlineClassAttendanceActivity.class,
+                Rows.started(OnlineClassAttendanceActivity.class)).setup().recreate().get();
+        assertEquals("Divya Shankar", attendance.StaffNameTv.getText().toString());
+    }
 }
