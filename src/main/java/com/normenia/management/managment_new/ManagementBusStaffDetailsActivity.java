@@ -1,9 +1,10 @@
 /*
  * Shows one bus's name, number, driver and up to two conductors, taken from the sticky EventBus
  * event that the tracker screen posts just before it starts this activity. onCreate inflates the
- * layout, binds the views, wires the back arrow and then removes the sticky event so that it is
- * used only once. It then fills the driver row and the conductor rows from that event. Each photo
- * loads through Glide from the image base URL string followed by that person's image path.
+ * layout, binds the views, wires the back arrow and then reads the sticky event, which it keeps so
+ * that a recreated activity reads it again. It then fills the driver row and the conductor rows
+ * from that event. Each photo loads through Glide from the image base URL string followed by that
+ * person's image path.
  */
 package com.normenia.management.managment_new;
 
@@ -107,10 +108,9 @@ public class ManagementBusStaffDetailsActivity extends BaseActivity {
             }
         });
 
-        // removeStickyEvent returns the stored event and deletes it. If the activity is recreated,
-        // for example on rotation, onCreate runs again but finds null unless the tracker has
-        // posted again.
-        busStaff=  EventBus.getDefault().removeStickyEvent(AdminBusDetailResponse.ParametersBean.class);
+        // getStickyEvent returns the stored event and keeps it, so when the activity is recreated,
+        // for example on rotation, onCreate finds the same bus again.
+        busStaff=  EventBus.getDefault().getStickyEvent(AdminBusDetailResponse.ParametersBean.class);
 
         if (busStaff!=null){
 

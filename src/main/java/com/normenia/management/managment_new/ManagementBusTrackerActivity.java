@@ -3,7 +3,7 @@
  * and puts a new map fragment into the container. Once the map is ready, it requests the bus
  * details every 4 seconds. Each successful response places the bus and destination stop markers,
  * moves the camera, and sets the driver and school-bus panel clicks. Those clicks post the
- * response's parameters as a sticky EventBus event and open the details screens that consume it.
+ * response's parameters as a sticky EventBus event and open the details screens that read it.
  * onPause, onStop and onDestroy cancel the pending poll. map() starts polling and onResume restarts it.
  */
 package com.normenia.management.managment_new;
@@ -349,7 +349,8 @@ public class ManagementBusTrackerActivity extends BaseActivity {
 
                                 // postSticky keeps the latest parameters so that the details
                                 // activity, created after this call, can read them in its
-                                // onCreate. That activity removes the event.
+                                // onCreate. That activity keeps the event, and the next
+                                // post replaces it.
                                 EventBus.getDefault().postSticky(params);
                                 Log.d("busnameee",params.getBus_name());
                                 startActivity(new Intent(ManagementBusTrackerActivity.this, ManagementBusStaffDetailsActivity.class));

@@ -79,4 +79,16 @@ public class SchoolBusTest {
         TestApp.waitFor(() -> Rows.find(tracker.fragment.getView(), "Bus Location: 13.09, 80.2101") != null);
         assertNull(Rows.find(tracker.fragment.getView(), "Bus Location: 13.085, 80.2101"));
     }
+
+    @Test
+    public void theCrewOutlivesARotation() {
+        ManagementBusTrackerActivity tracker = Robolectric.buildActivity(ManagementBusTrackerActivity.class,
+                new Intent().putExtra("busId", "1").putExtra("busName", "Route 1").putExtra("busNo", "TN 01 AB 1234")).setup().get();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);                            // the first poll
+        TestApp.waitFor(tracker.rlBusDriver::hasOnClickListeners);
+        tracker.rlBusDriver.performClick();
+        Activity crew = Robolectric.buildActivity(ManagementBusStaffDetailsActivity.class,
+                Rows.started(ManagementBusStaffDetailsActivity.class)).setup().recreate().get();
+        assertEquals("Murugan K", text(crew, R.id.driverName_TV));
+    }
 }
