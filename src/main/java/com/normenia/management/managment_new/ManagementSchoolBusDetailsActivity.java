@@ -3,8 +3,8 @@
  * destination stops, stop count and four kinds of documents. onCreate sets the layout, binds the
  * annotated view fields through ButterKnife, then takes the bus record as a sticky EventBus event
  * and copies its values into the views. The record must be posted as a sticky ParametersBean event
- * before this activity starts, and it is removed on read. Document rows are filled by type in one
- * pass over the record's document list.
+ * before this activity starts; it is kept on read, so a recreated activity reads it again. Document
+ * rows are filled by type in one pass over the record's document list.
  */
 package com.normenia.management.managment_new;
 
@@ -142,9 +142,9 @@ public class ManagementSchoolBusDetailsActivity extends BaseActivity {
                 onBackPressed();
             }
         });
-        // removeStickyEvent returns the stored event and clears it, so when the activity is
-        // recreated, as on a rotation, this returns null and the screen stays unfilled.
-        busDetails = EventBus.getDefault().removeStickyEvent(AdminBusDetailResponse.ParametersBean.class);
+        // getStickyEvent returns the stored event and keeps it, so when the activity is
+        // recreated, as on a rotation, the screen is filled again.
+        busDetails = EventBus.getDefault().getStickyEvent(AdminBusDetailResponse.ParametersBean.class);
         if (busDetails != null) {
             // Null text fields are skipped, leaving whatever the layout already shows.
             if (busDetails.getBus_name() != null)

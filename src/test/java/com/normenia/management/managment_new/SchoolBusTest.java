@@ -81,7 +81,7 @@ public class SchoolBusTest {
     }
 
     @Test
-    public void theCrewOutlivesARotation() {
+    public void theCrewAndTheBusDetailsOutliveARotation() {
         ManagementBusTrackerActivity tracker = Robolectric.buildActivity(ManagementBusTrackerActivity.class,
                 new Intent().putExtra("busId", "1").putExtra("busName", "Route 1").putExtra("busNo", "TN 01 AB 1234")).setup().get();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);                            // the first poll
@@ -90,5 +90,9 @@ public class SchoolBusTest {
         Activity crew = Robolectric.buildActivity(ManagementBusStaffDetailsActivity.class,
                 Rows.started(ManagementBusStaffDetailsActivity.class)).setup().recreate().get();
         assertEquals("Murugan K", text(crew, R.id.driverName_TV));
+        tracker.rlSchoolBus.performClick();
+        Activity bus = Robolectric.buildActivity(ManagementSchoolBusDetailsActivity.class,
+                Rows.started(ManagementSchoolBusDetailsActivity.class)).setup().recreate().get();
+        assertEquals("Contract Carriage Permit", text(bus, R.id.permitrenew_Tv));
     }
 }
