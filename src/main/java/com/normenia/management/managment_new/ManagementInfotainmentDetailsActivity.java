@@ -1,6 +1,6 @@
 /*
  * Pages through infotainment items one at a time in a ViewPager, starting at a chosen index. The
- * list and the start position arrive as a sticky EventBus event, which onCreate consumes. The
+ * list and the start position arrive as a sticky EventBus event, which onCreate reads and keeps. The
  * Previous and Next buttons step the pager, and the back arrow closes the screen. After every step
  * or scroll, hideButtons recomputes which buttons to show from the current page and the list size.
  */
@@ -85,10 +85,10 @@ public class ManagementInfotainmentDetailsActivity extends BaseActivity implemen
         });
 
         initToolbar(toolbar);
-        // removeStickyEvent returns the posted model and removes it from the bus, so a later
-        // launch cannot pick up this same list; the event must be posted before this activity
-        // starts.
-        InfotainmentListModel model = EventBus.getDefault().removeStickyEvent(InfotainmentListModel.class);
+        // getStickyEvent returns the posted model and keeps it on the bus, so a recreated activity
+        // reads the same list; the event must be posted before this activity starts, and the next
+        // post replaces it.
+        InfotainmentListModel model = EventBus.getDefault().getStickyEvent(InfotainmentListModel.class);
         listOfInfotainments = model.getParameters();
         mTvTitle.setText("Infotainment");
         prevNextRL.setVisibility(View.VISIBLE);

@@ -56,6 +56,16 @@ public class InfotainmentTest {
     }
 
     @Test
+    public void anArticleStaysOpenWhenThePhoneIsTurned() {
+        ManagementInfotainmentActivity a = Robolectric.buildActivity(ManagementInfotainmentActivity.class).setup().get();
+        TestApp.waitFor(() -> a.recyclerView.getAdapter() != null);
+        Rows.row(a.recyclerView, 1).findViewById(R.id.card_LL).performClick();
+        ManagementInfotainmentDetailsActivity d = Robolectric.buildActivity(ManagementInfotainmentDetailsActivity.class,
+                Rows.started(ManagementInfotainmentDetailsActivity.class)).setup().recreate().get();
+        assertEquals("Healthy Study Habits", page(d).tvTitle.getText().toString());
+    }
+
+    @Test
     public void noArticlesShowsTheEmptyNotice() {
         Main.db().table("articles").clear();
         ManagementInfotainmentActivity a = Robolectric.buildActivity(ManagementInfotainmentActivity.class).setup().get();
