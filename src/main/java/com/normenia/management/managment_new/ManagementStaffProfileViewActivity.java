@@ -76,9 +76,9 @@ public class ManagementStaffProfileViewActivity extends BaseActivity {
             }
         });
 
-        // Removing the sticky event consumes it, so a recreated activity finds none and the header
-        // lines below would dereference null.
-        teachersLisr = EventBus.getDefault().removeStickyEvent(ListAllTeachersResponse.ParametersBean.class);
+        // Reading the sticky event keeps it, so a recreated activity finds the same teacher for the
+        // header lines below.
+        teachersLisr = EventBus.getDefault().getStickyEvent(ListAllTeachersResponse.ParametersBean.class);
 
         teacherHeaderName_tv.setText(teachersLisr.getFirst_name());
         class_sec.setText(teachersLisr.getStandard_description() + " - " + teachersLisr.getSection_description());
@@ -133,8 +133,7 @@ public class ManagementStaffProfileViewActivity extends BaseActivity {
                 break;
             case R.id.qualification_LL:
                 startActivity(new Intent(this, ManagementStaffQualificationActivity.class));
-                // Re-posting is needed because this screen removed the sticky event in onCreate;
-                // without it the qualification screen gets null.
+                // Re-posted so that the qualification screen reads this teacher.
                 EventBus.getDefault().postSticky(teachersLisr);
                 break;
             case R.id.attendance_LL:
