@@ -58,8 +58,8 @@ public class ManagementStaffQualificationActivity extends BaseActivity {
             }
         });
 
-        // Consuming the event means a recreated instance gets null here and the next line throws.
-        teachersLisr = EventBus.getDefault().removeStickyEvent(ListAllTeachersResponse.ParametersBean.class);
+        // Reading the event keeps it, so a recreated instance gets the same teacher here.
+        teachersLisr = EventBus.getDefault().getStickyEvent(ListAllTeachersResponse.ParametersBean.class);
 
         class_sec.setText(teachersLisr.getStandard_description() + " - " + teachersLisr.getSection_description());
         phoneHeader_tv.setText(teachersLisr.getPhone_number());
