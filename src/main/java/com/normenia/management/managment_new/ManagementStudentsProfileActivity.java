@@ -98,9 +98,9 @@ public class ManagementStudentsProfileActivity extends BaseActivity {
 
         MyFunctions.statusbarColorOnly(getWindow(), this);
 
-        // The sticky event is removed as it is read, so it is consumed once; if no event was
-        // posted this returns null and the next line throws.
-        listStudents = EventBus.getDefault().removeStickyEvent(ListStudentsResponse.ParametersBean.class);
+        // The sticky event is kept as it is read, so a recreated activity reads it again; if no
+        // event was posted this returns null and the next line throws.
+        listStudents = EventBus.getDefault().getStickyEvent(ListStudentsResponse.ParametersBean.class);
         // Concatenation turns the id into a String, which is what most extras and the dashboard
         // call here take.
         String studentId = listStudents.getStudent_id() + "";

@@ -66,6 +66,19 @@ public class StudentDirectoryTest {
     }
 
     @Test
+    public void aStudentsHubOutlivesARotation() {
+        Activity a = Robolectric.buildActivity(ManagementStudentListActivity.class).setup().get();
+        Spinner classes = a.findViewById(R.id.class_spinner);
+        TestApp.waitFor(() -> classes.getAdapter() != null && classes.getAdapter().getCount() == 2);
+        classes.setSelection(1);                                                     // X
+        TestApp.waitFor(() -> rows(a, R.id.recyclerView) == 3);                     // X - A
+        row(a, R.id.recyclerView, 2).findViewById(R.id.student_LL).performClick();  // Farhan
+        Activity hub = Robolectric.buildActivity(ManagementStudentsProfileActivity.class,
+                Screens.started(a, ManagementStudentsProfileActivity.class.getName())).setup().recreate().get();
+        assertEquals("Farhan", text(hub, R.id.headName_TV));
+    }
+
+    @Test
     public void searchByAdmissionNumberAndAnEmptyOne() {
         Activity a = Robolectric.buildActivity(ManagementStudentListActivity.class).setup().get();
         TestApp.waitFor(() -> rows(a, R.id.recyclerView) == 2);
