@@ -2,7 +2,7 @@
  * Shows a swipeable set of notice-board entries, one NoticeDescFragment page per entry, opened at
  * the entry the caller chose. onCreate takes the list and the start position from a sticky
  * NoticeBoardListModel on the default EventBus, so the caller must post that event before starting
- * this screen. The event is removed as it is read, so only one onCreate consumes it. The title
+ * this screen. The event is kept as it is read, so a recreated activity reads it again. The title
  * comes from the "isFrom" extra or from saved state. The previous and next buttons move the pager
  * one page, and hideButtons keeps their visibility in step with the current page.
  */
@@ -75,7 +75,7 @@ ButterKnife.bind(this);
         try {
             // If no event was posted, the result is null and getParameters throws; the catch then
             // returns before any adapter is set, leaving the pager empty.
-            noticeboardevent = EventBus.getDefault().removeStickyEvent(NoticeBoardListModel.class);
+            noticeboardevent = EventBus.getDefault().getStickyEvent(NoticeBoardListModel.class);
             listofnews = noticeboardevent.getParameters();
 
         } catch (Exception e) {

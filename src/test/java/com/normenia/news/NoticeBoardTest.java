@@ -76,6 +76,15 @@ public class NoticeBoardTest {
     }
 
     @Test
+    public void aNoticeStaysOpenWhenThePhoneIsTurned() {
+        TestApp.signIn("student");
+        Rows.row(open().recyclerView, 1).findViewById(R.id.card).performClick();
+        NoticeBoardDetailsActivity d = Robolectric.buildActivity(NoticeBoardDetailsActivity.class,
+                Rows.started(NoticeBoardDetailsActivity.class)).setup().recreate().get();
+        assertEquals("Class X Revision Timetable", page(d).tvTitle.getText().toString());
+    }
+
+    @Test
     public void teacherSeesStaffNoticesAndAnEmptyBoardSaysSo() {
         TestApp.signIn("teacher");
         NoticeBoardActivity a = open();
