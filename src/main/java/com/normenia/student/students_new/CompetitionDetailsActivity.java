@@ -59,9 +59,9 @@ public class CompetitionDetailsActivity extends BaseActivity implements View.OnC
         mTvTitle.setText(comp_name);
         initToolbar(toolbar);
         setToolbarTitle(getString(com.garladex.futuristicschools.R.string.Notice_Board));
-        // The list must have been posted as a sticky event before this screen starts; removing it
-        // here means a recreated activity gets null.
-        CompetitionListModel competitionListModel=EventBus.getDefault().removeStickyEvent(CompetitionListModel.class);
+        // The list must have been posted as a sticky event before this screen starts; it is kept
+        // here, so a recreated activity reads it again.
+        CompetitionListModel competitionListModel=EventBus.getDefault().getStickyEvent(CompetitionListModel.class);
 
                 competitionDatas=competitionListModel.getParameters();
 

@@ -1,6 +1,7 @@
 package com.normenia.student.students_new;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -78,6 +79,18 @@ public class CompetitionsTest {
 
         TestApp.signIn("teacher");
         assertEquals(View.GONE, openCompetition(1).btRegister.getVisibility());
+    }
+
+    @Test
+    public void aCompetitionStaysOpenWhenThePhoneIsTurned() {
+        TestApp.signIn("student");
+        CompetitionsActivity list = Robolectric.buildActivity(CompetitionsActivity.class).setup().get();
+        TestApp.waitFor(() -> list.recyclerView.getAdapter() != null);
+        Rows.row(list.recyclerView, 1).findViewById(R.id.card_view).performClick();
+        CompetitionDetailsActivity details = Robolectric.buildActivity(CompetitionDetailsActivity.class,
+                Rows.started(CompetitionDetailsActivity.class)).setup().recreate().get();
+        TestApp.waitFor(() -> true);
+        assertNotNull(Rows.find(details.mViewPager, "Drawing Competition"));
     }
 
     /** Opens the list, taps the competition at that position and returns the page the detail screen shows. */
