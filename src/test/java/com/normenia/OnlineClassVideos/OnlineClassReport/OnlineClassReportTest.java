@@ -44,6 +44,10 @@ public class OnlineClassReportTest {
         // English, Mathematics and Science of X - A
         TestApp.waitFor(() -> Ui.count(posts.DataRV) == 3);
         assertEquals("Kavitha Raman", posts.StaffNameTv.getText().toString());
+        posts.ShareLL.performClick();
+        Intent share = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content", ((android.net.Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
         activities.HomeWorkCv.performClick();
         SubjectiveAndObjectivePercentageActivity homework = Rows.open(SubjectiveAndObjectivePercentageActivity.class);
         TestApp.waitFor(() -> Ui.count(homework.DataRV) == 1);
