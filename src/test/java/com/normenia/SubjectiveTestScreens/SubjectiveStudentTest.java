@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -128,6 +131,31 @@ public class SubjectiveStudentTest {
         shadowOf(feed).receiveResult(shadowOf(feed).getNextStartedActivityForResult().intent, 1, shadowOf(filter).getResultIntent());
         TestApp.waitFor(() -> Ui.count(feed.VideoListRecyclerView) == 1);
         assertEquals("Algebra Test", Rows.text(Rows.row(feed.VideoListRecyclerView, 0), R.id.TestNameTv));
+    }
+
+    @Test
+    public void studentPreviewsTheFileAttachedToAQuestion() throws Exception {
+        OnlineNewSubjectiveScreens feed = Robolectric.buildActivity(OnlineNewSubjectiveScreens.class).setup().get();
+        TestApp.waitFor(() -> Ui.count(feed.VideoListRecyclerView) == 2);
+        Rows.row(feed.VideoListRecyclerView, 1).findViewById(R.id.DownLoadResultLL).performClick();
+        SubjectiveDetailScreen poetry = detail(2);
+        Rows.tap(poetry.AskQuestionLL);
+        Rows.tap(poetry.AskQuestionFab);
+        SBAskQuestionAndAnswerActvity ask = Rows.open(SBAskQuestionAndAnswerActvity.class);
+        File notes = new File(ask.getCacheDir(), "notes.pdf");
+        try (FileOutputStream out = new FileOutputStream(notes)) {
+            out.write("%PDF-1.4 notes".getBytes("UTF-8"));
+        }
+        Rows.tap(ask.UploadFilesLL);
+        Rows.tap(ask.PickFileLL);
+        shadowOf(ask).receiveResult(shadowOf(ask).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(notes)));
+        Rows.tap(Rows.shown(ask.filesRecyclerView, 0).findViewById(R.id.PreViewFileTv));
+        // from Android 7 on a file Uri handed to another app throws: the viewer gets a content Uri it may read
+        Intent view = shadowOf(ask).getNextStartedActivity();
+        assertEquals("content", view.getData().getScheme());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        assertNotNull(ask.getContentResolver().openInputStream(view.getData()));
     }
 
     @Test

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.os.Looper;
 import android.provider.Settings;
 
+import androidx.core.content.FileProvider;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.karumi.dexter.Dexter;
@@ -21,6 +23,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.Main;
@@ -54,6 +57,7 @@ public final class TestApp {
         }
         Main.reset();
         freshDexter();
+        freshFileProvider();
         // a device has an ANDROID_ID (MyFunctions.getUniqueID); Robolectric gives none
         Settings.Secure.putString(context().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
     }
@@ -68,6 +72,17 @@ public final class TestApp {
             throw new AssertionError(e);
         }
         Dexter.initialize(context());
+    }
+
+    /** FileProvider keeps each authority's folders in a static cache, and Robolectric gives every test new folders. */
+    private static void freshFileProvider() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void pause() {
