@@ -27,7 +27,6 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -103,14 +102,10 @@ public class EditFilePageViewActivity extends BaseActivity implements OnPageChan
     }
 
     private void shareScreenshot(Bitmap bitmap) {
-        ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-        byte[] byteArray = stream.toByteArray();
-        startActivity(new Intent(this, EditActivity.class).putExtra("uri", byteArray)
+        startActivity(new Intent(this, EditActivity.class).putExtra("uri", getLocalBitmapUri(bitmap))
                 .putExtra("assignment_id", assignment_id)
                 .putExtra("student_id", student_id)
                 .putExtra("attach_id", attach_id)
-                .putExtra("bitmap", "bitmap")
                 .putExtra("delete_type", delete_type)
                 .putExtra("ans_id", ans_id)
         );
