@@ -1215,7 +1215,20 @@ OVERRIDES = [   # (layout, id, parent id or None, type or None)
     # AddQuestionTaskActivity: its RadioGroup listener is a lambda
     ('activity_add_question_task', 'AssignMentRB', 'RadioGroup', None), ('activity_add_question_task', 'InstructionRB', 'RadioGroup', None),
     ('activity_add_question_task', 'StudyMaterialRB', 'RadioGroup', None), ('activity_add_question_task', 'OnlineTestRB', 'RadioGroup', None),
-]
+] + [
+    # online class report screens: Share sends MyFunctions.getScreenShot(CaptureLL), so the report is drawn inside it
+    (lay, vid, 'CaptureLL', None) for lay, ids in (
+        ('activity_all_post', 'TeacherImg StaffNameTv StaffClassTv Total1 Total2 Total3 Total4 DataRV'),
+        ('activity_other_report', 'TeacherImg StaffNameTv StaffClassTv Total1 Total2 DataRV'),
+        ('activity_subjective_and_objective_percentage', 'TeacherImg StaffNameTv StaffClassTv Img1 Tv1 Textv1 Img2 Tv2 '
+                                                         'Textv2 Img3 Tv3 Textv3 DataRV'),
+        ('activity_online_class_report_detail', 'TeacherImg StaffNameTv StaffClassTv StaffSubjectTv periodTv TotalPostTv '
+         'LiveClassTv RecordedVideoTv ImageTv AttendancePercentageTv homeWorkAssignedTv HomeWorkRepliesTv '
+         'HomeWorkCheckingTv SubjectQuestionTv SubjectRepliedTv SubjectCheckedTv McqPostedTv McqReplyTv '
+         'CorrectRepliesTv InstructionSendTv StudyMaterialTv'),
+        ('activity_online_class_attendance', 'TeacherImg StaffNameTv StaffClassTv FromAndToDateTv TitleTv Img1 Tv1 Img2 '
+                                             'Tv2 Img3 Tv3 DataRV'))
+    for vid in ids.split()]
 
 
 # ---- groups the code hides or shows, and views that only the showing code knows ------------------------
