@@ -298,6 +298,7 @@ public class SubjectiveDetailScreen extends BaseActivity {
                     Log.d("onPostExecute", "" + selectedList.size());
 
                     attachmentBeansList = new ArrayList<AttachmentClass.AttachmentBean>();
+                    final List<AttachmentClass.AttachmentBean> rowAttachments = attachmentBeansList;
                     for (int a = 0; a < selectedList.size(); a++) {
                         if (assignment_id.equals(selectedList.get(a).getAssignment_id())) {
                             AttachmentClass.AttachmentBean attachmentBean = new AttachmentClass.AttachmentBean();
@@ -325,6 +326,7 @@ public class SubjectiveDetailScreen extends BaseActivity {
                                         .setMessage("Are you sure you want to submit  ?")
                                         .setPositiveButton("SUBMIT", new DialogInterface.OnClickListener() {
                                             public void onClick(DialogInterface arg0, int arg1) {
+                                                attachmentBeansList = rowAttachments;
                                                 SubmitAAssignments(assignment_id);
                                             }
                                         })

@@ -3,6 +3,7 @@ package com.normenia.SubjectiveTestScreens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.garladex.futuristicschools.R;
 import com.google.gson.JsonObject;
 import com.normenia.OnlineClassVideos.Ui;
+import com.normenia.OnlineTest.LocalDb.RoomData.DatabaseClient;
 import com.normenia.testutil.Rows;
 import com.normenia.testutil.TestApp;
 
@@ -41,10 +43,14 @@ import stubs.server.Main;
 public class SubjectiveStudentTest {
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
         TestApp.freshServer();
         TestApp.signIn("student");
         Rows.noCustomTabs();
+        // The app's Room database outlives a test (one instance per process): start from no saved pages.
+        Thread clear = new Thread(() -> DatabaseClient.getInstance(TestApp.context()).getAppDatabase().clearAllTables());
+        clear.start();
+        clear.join();
     }
 
     @AfterClass
@@ -156,6 +162,35 @@ public class SubjectiveStudentTest {
         assertEquals("content", view.getData().getScheme());
         assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
         assertNotNull(ask.getContentResolver().openInputStream(view.getData()));
+    }
+
+    @Test
+    public void submitsTheSavedPagesOfTheQuestionChosen() throws Exception {
+        OnlineNewSubjectiveScreens feed = Robolectric.buildActivity(OnlineNewSubjectiveScreens.class).setup().get();
+        TestApp.waitFor(() -> Ui.count(feed.VideoListRecyclerView) == 2);
+        View poetry = Rows.row(feed.VideoListRecyclerView, 1);
+        String[] pages = {"theme.png", "choice.png"};
+        for (int i = 0; i < pages.length; i++) {   // a page for each question, saved but not yet submitted
+            poetry.findViewById(R.id.DownLoadResultLL).performClick();
+            Rows.tap(Rows.shown(detail(2).recyclerView, i).findViewById(R.id.SubmitBtnLL));
+            SBSubmitAssignmentAndSubjectiveActivity answer = Steps.open(SBSubmitAssignmentAndSubjectiveActivity.class);
+            File page = new File(answer.getCacheDir(), pages[i]);
+            try (FileOutputStream out = new FileOutputStream(page)) {
+                out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+            }
+            answer.PickiTonCompleteListener(page.getAbsolutePath(), false, false, true, "");
+            Rows.tap(answer.back_IMG);
+        }
+        poetry.findViewById(R.id.DownLoadResultLL).performClick();
+        SubjectiveDetailScreen test = detail(2);
+        TestApp.waitFor(() -> Rows.shown(test.recyclerView, 0).findViewById(R.id.Btn_Upload).isShown()
+                && Rows.shown(test.recyclerView, 1).findViewById(R.id.Btn_Upload).isShown());
+        Rows.tap(Rows.shown(test.recyclerView, 0).findViewById(R.id.Btn_Upload));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.waitFor(() -> Main.db().first("task_submissions", "assignment_id", "101", "student_id", "1") != null);
+        String ans = Json.s(Main.db().first("task_submissions", "assignment_id", "101", "student_id", "1"), "ans_id");
+        assertNotNull(Main.db().first("online_attachments", "owner", "answer", "ans_id", ans, "file_name", "theme.png"));
+        assertNull(Main.db().first("online_attachments", "owner", "answer", "ans_id", ans, "file_name", "choice.png"));
     }
 
     @Test
