@@ -358,7 +358,7 @@ public class ManagementAttendanceActivity extends BaseActivity implements Adapte
 
     /**
      * Every numeric field arrives as a string and goes through Float.parseFloat; a non-numeric
-     * value throws NumberFormatException, which neither catch block handles. Fields are assigned
+     * value throws NumberFormatException, which is caught and logged. Fields are assigned
      * in order, so a missing key stops parsing part way with earlier fields already updated.
      */
     private void parseJson(JSONObject response) {
@@ -410,6 +410,8 @@ public class ManagementAttendanceActivity extends BaseActivity implements Adapte
                 tvEmpty.setVisibility(View.GONE);
             }
         } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (NumberFormatException e) {
             e.printStackTrace();
         } catch (NullPointerException e) {
             e.printStackTrace();
