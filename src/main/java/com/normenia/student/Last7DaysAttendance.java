@@ -110,27 +110,28 @@ public class Last7DaysAttendance extends Fragment implements SwipeRefreshLayout.
 					server_dates.add(obj.getString("date"));
 					titles.add(obj.getString("title"));
 				}
-				// temp_dates is overwritten in place with display text, so it can only be matched
-				// once; onRefresh rebuilds it before every new request.
+				// The display text goes into a copy, so temp_dates keeps the raw dates and matches
+				// every reply, including one that arrives after a refresh was sent.
+				ArrayList<String> rows = new ArrayList<String>(temp_dates);
 				for (int i = 0; i < temp_dates.size(); i++) {
 					// indexOf returns the first match, so when the server sends a date twice only
 					// the first title is shown.
 					int check_pos = server_dates.indexOf(temp_dates.get(i));
 					if (check_pos != -1)
-						temp_dates.set(
+						rows.set(
 								i,
 								MyFunctions.myDateFormatter(temp_dates.get(i))
 										+ "-> " + titles.get(check_pos));
 					else
-						temp_dates
+						rows
 								.set(i,
 										MyFunctions.myDateFormatter(temp_dates
 												.get(i))
 												+ "-> Attendance Not Entered");
 				}
-				// The adapter is backed by temp_dates directly.
+				// The adapter is backed by rows directly.
 				adapter = new ArrayAdapter<String>(getActivity(),
-						android.R.layout.simple_list_item_1, temp_dates);
+						android.R.layout.simple_list_item_1, rows);
 				lvLast7Attendance.setAdapter(adapter);
 			} else {
 				MyFunctions.croutonAlert(getActivity(), msg);
@@ -180,8 +181,7 @@ public class Last7DaysAttendance extends Fragment implements SwipeRefreshLayout.
 	@Override
 	public void onRefresh() {
 		if (MyFunctions.isNetworkAvailable(getActivity())) {
-			// Rebuilt from last7Dates because the previous pass replaced the raw dates with
-			// display strings; the seven-day window itself is not moved forward.
+			// Rebuilt from last7Dates; the seven-day window itself is not moved forward.
 			temp_dates = new ArrayList<String>();
 			for (int i = 0; i < last7Dates.size(); i++) { // copying all dates
 				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd",
