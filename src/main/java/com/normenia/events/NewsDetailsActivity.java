@@ -94,9 +94,9 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Removing the sticky event means a recreated activity finds nothing here, and the later
-        // calls on news would then throw.
-        NewsEventModel news = EventBus.getDefault().removeStickyEvent(NewsEventModel.class);
+        // Reading the sticky event keeps it, so a recreated activity finds the same news here; the
+        // next post replaces it.
+        NewsEventModel news = EventBus.getDefault().getStickyEvent(NewsEventModel.class);
         if (news != null){
             mTvTitle.setText(news.getIsFromTitle());
         }
