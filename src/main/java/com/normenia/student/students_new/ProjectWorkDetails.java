@@ -57,9 +57,9 @@ public class ProjectWorkDetails extends BaseActivity implements View.OnClickList
         ButterKnife.bind(this);
         MyFunctions.statusbarToolbarColor(getWindow(), toolbar, this);
         initToolbar(toolbar);
-        // The sticky event is removed as it is read, so a second onCreate (rotation, recreation)
-        // finds none and the next line throws on null.
-        ProjectWorkListModel eventModel = EventBus.getDefault().removeStickyEvent(ProjectWorkListModel.class);
+        // The sticky event is kept as it is read, so a second onCreate (rotation, recreation)
+        // finds it again.
+        ProjectWorkListModel eventModel = EventBus.getDefault().getStickyEvent(ProjectWorkListModel.class);
         // The pager adapter shares this list, and hideButtons reads its size, so it must hold at
         // least one item.
         listofprojects = eventModel.getParameters();

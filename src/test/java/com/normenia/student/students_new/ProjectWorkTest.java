@@ -58,6 +58,14 @@ public class ProjectWorkTest {
     }
 
     @Test
+    public void aProjectStaysOpenWhenThePhoneIsTurned() {
+        Rows.row(open().recyclerView, 1).findViewById(R.id.card_view).performClick();
+        ProjectWorkDetails d = Robolectric.buildActivity(ProjectWorkDetails.class,
+                Rows.started(ProjectWorkDetails.class)).setup().recreate().get();
+        assertEquals("Science", Rows.text(page(d), R.id.tv_notice_title));
+    }
+
+    @Test
     public void noProjectsSaySo() {
         Main.db().table("projects").clear();
         ProjectWorkActivity a = open();
