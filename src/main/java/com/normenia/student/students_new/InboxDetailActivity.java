@@ -75,8 +75,8 @@ public class InboxDetailActivity extends BaseActivity implements View.OnClickLis
         String inboxstaff=getIntent().getStringExtra("staffSentMessages");
         if(AchievementAdapter!=null){
             // The list and start position come from a sticky EventBus event posted before launch;
-            // removing it means a recreated activity finds null here and crashes on nm.
-            AchievementsListModel nm = EventBus.getDefault().removeStickyEvent(AchievementsListModel.class);
+            // it is kept, so a recreated activity reads it again.
+            AchievementsListModel nm = EventBus.getDefault().getStickyEvent(AchievementsListModel.class);
             filterInbox= nm.getParameters();
             if (savedInstanceState == null) {
                 Bundle extras = getIntent().getExtras();
@@ -131,7 +131,7 @@ public class InboxDetailActivity extends BaseActivity implements View.OnClickLis
             // Filter-specific check runs once here, against filterInbox sizes.
             hideInboxFilterButtons();
         }else if((inboxstaff!=null)){
-            StaffInboxModel nm = EventBus.getDefault().removeStickyEvent(StaffInboxModel.class);
+            StaffInboxModel nm = EventBus.getDefault().getStickyEvent(StaffInboxModel.class);
             sentInbox= nm.getParameters();
             if (savedInstanceState == null) {
                 Bundle extras = getIntent().getExtras();
@@ -174,7 +174,7 @@ public class InboxDetailActivity extends BaseActivity implements View.OnClickLis
             hideSentInboxFilterButtons();
         }else{
             mTvTitle.setText("Inbox");
-            InboxListModel nm = EventBus.getDefault().removeStickyEvent(InboxListModel.class);
+            InboxListModel nm = EventBus.getDefault().getStickyEvent(InboxListModel.class);
             listOfInbox = nm.getParameters();
             if (savedInstanceState == null) {
                 Bundle extras = getIntent().getExtras();

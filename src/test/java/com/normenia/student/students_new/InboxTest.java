@@ -68,6 +68,16 @@ public class InboxTest {
     }
 
     @Test
+    public void aMessageStaysOpenWhenThePhoneIsTurned() {
+        TestApp.signIn("student");
+        InboxActivity a = open();
+        Rows.row(a.recyclerView, a.messages.size() - 3).findViewById(R.id.ll_notice).performClick();   // Fees
+        InboxDetailActivity d = Robolectric.buildActivity(InboxDetailActivity.class,
+                Rows.started(InboxDetailActivity.class)).setup().recreate().get();
+        assertEquals("Fees", page(d).tvTitle.getText().toString());
+    }
+
+    @Test
     public void anotherStudentSeesOnlyHisMessagesAndAnEmptyInboxSaysSo() {
         TestApp.signIn("student2");
         assertEquals(Arrays.asList(3, 1), ids(open()));
