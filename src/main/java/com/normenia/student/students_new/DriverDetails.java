@@ -64,8 +64,8 @@ public class DriverDetails extends BaseActivity implements OnMapReadyCallback , 
                 onBackPressed();
             }
         });
-        // Takes the bus posted as a sticky event and removes it, so it is used only once.
-        bus= EventBus.getDefault().removeStickyEvent(BusDetailsResponse.ParametersEntity.class);
+        // Takes the bus posted as a sticky event and keeps it, so a recreated activity reads it again.
+        bus= EventBus.getDefault().getStickyEvent(BusDetailsResponse.ParametersEntity.class);
         // Locate the Map View Fragment
         FragmentManager fm = getSupportFragmentManager();
         SupportMapFragment mapFragment = (SupportMapFragment) fm.findFragmentById(R.id.map_container);

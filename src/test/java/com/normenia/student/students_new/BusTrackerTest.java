@@ -67,6 +67,15 @@ public class BusTrackerTest {
     }
 
     @Test
+    public void theDriverStaysShownWhenThePhoneIsTurned() {
+        TestApp.signIn("student");
+        Rows.row(open().recyclerView, 0).findViewById(R.id.rl_bus_driver).performClick();
+        DriverDetails driver = Robolectric.buildActivity(DriverDetails.class,
+                Rows.started(DriverDetails.class)).setup().recreate().get();
+        assertEquals("Murugan K", driver.driverNameTV.getText().toString());
+    }
+
+    @Test
     public void teacherSeesHerBusAndAStudentWithoutABusIsTold() {
         TestApp.signIn("teacher");
         BusTrackerActivity a = open();
