@@ -51,9 +51,9 @@ public class BusDetails extends BaseActivity {
         // Must come after setContentView, because binding looks up views in the layout just set.
         ButterKnife.bind(this);
         MyFunctions.statusbarColor(getWindow(), collapsingToolbar, toolbar, appbar, this);
-        // Removing the sticky event consumes it, so a later launch does not see stale data. If
-        // none was posted, bus is null and the text views keep their layout defaults.
-        bus = EventBus.getDefault().removeStickyEvent(BusDetailsResponse.ParametersEntity.class);
+        // Reading the sticky event keeps it, so a recreated activity shows the same bus. If none
+        // was posted, bus is null and the text views keep their layout defaults.
+        bus = EventBus.getDefault().getStickyEvent(BusDetailsResponse.ParametersEntity.class);
         backIMG.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -76,6 +76,15 @@ public class BusTrackerTest {
     }
 
     @Test
+    public void theBusStaysShownWhenThePhoneIsTurned() {
+        TestApp.signIn("student");
+        Rows.row(open().recyclerView, 0).findViewById(R.id.rl_school_bus).performClick();
+        BusDetails bus = Robolectric.buildActivity(BusDetails.class,
+                Rows.started(BusDetails.class)).setup().recreate().get();
+        assertEquals("TN 01 AB 1234", bus.busnoTV.getText().toString());
+    }
+
+    @Test
     public void teacherSeesHerBusAndAStudentWithoutABusIsTold() {
         TestApp.signIn("teacher");
         BusTrackerActivity a = open();
