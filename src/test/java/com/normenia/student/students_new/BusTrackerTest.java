@@ -67,18 +67,14 @@ public class BusTrackerTest {
     }
 
     @Test
-    public void theDriverStaysShownWhenThePhoneIsTurned() {
+    public void theDriverAndTheBusStayShownWhenThePhoneIsTurned() {
         TestApp.signIn("student");
-        Rows.row(open().recyclerView, 0).findViewById(R.id.rl_bus_driver).performClick();
+        View row = Rows.row(open().recyclerView, 0);
+        row.findViewById(R.id.rl_bus_driver).performClick();
         DriverDetails driver = Robolectric.buildActivity(DriverDetails.class,
                 Rows.started(DriverDetails.class)).setup().recreate().get();
         assertEquals("Murugan K", driver.driverNameTV.getText().toString());
-    }
-
-    @Test
-    public void theBusStaysShownWhenThePhoneIsTurned() {
-        TestApp.signIn("student");
-        Rows.row(open().recyclerView, 0).findViewById(R.id.rl_school_bus).performClick();
+        row.findViewById(R.id.rl_school_bus).performClick();
         BusDetails bus = Robolectric.buildActivity(BusDetails.class,
                 Rows.started(BusDetails.class)).setup().recreate().get();
         assertEquals("TN 01 AB 1234", bus.busnoTV.getText().toString());
