@@ -28,13 +28,17 @@ import android.widget.ToggleButton;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.activeandroid.query.Select;
 import com.garladex.futuristicschools.R;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
 import com.normenia.OnlineClassVideos.OnlineClassActivity;
+import com.normenia.Sqlite.Account;
 import com.normenia.common.NewDashboard;
 import com.normenia.gcm.MyFirebaseMessagingService;
 import com.normenia.global.MyFunctions;
 import com.normenia.main.FirstActivity;
+import com.normenia.main.LoginResponse;
 import com.normenia.main.SplashScreen;
 import com.normenia.main.Tutorial;
 import com.normenia.news.NoticeBoardActivity;
@@ -264,6 +268,11 @@ public class StartTest {
         assertEquals("4", MyFunctions.getSharedPrefs(app, "loginType", ""));
         assertEquals(1, MyFunctions.getSharedPrefs(app, "isLogin", 0));
         assertEquals("1", MyFunctions.getSharedPrefs(app, "from_user_id", ""));
+        // The saved account (Settings > accounts) is the one picked, kept as a sign-in reply.
+        List<LoginResponse.ParametersBean> saved = new Gson().fromJson(new Select().from(Account.class)
+                .<Account>execute().get(0).detail, LoginResponse.class).getParameters();
+        assertEquals(1, saved.size());
+        assertEquals("1", saved.get(0).getUserDetailsId());
     }
 
     @Test

@@ -189,8 +189,17 @@ public class AccountListDialog extends DialogFragment implements AccountListMana
 
                             Account account = new Account();
 
-                            account.detail = response.toString();
-                            Log.d("dsfdsfds", response.toString());
+                            // The saved detail is the sign-in reply, as the other sign-ins keep it,
+                            // with the picked account alone in its parameters.
+                            JSONObject detail = new JSONObject(responses);
+                            JSONArray array = new JSONArray(Accountlist), picked = new JSONArray();
+                            for (int i = 0; i < array.length(); i++) {
+                                if (array.getJSONObject(i).getString("loginId").equals(loginId)) {
+                                    picked.put(array.getJSONObject(i));
+                                }
+                            }
+                            account.detail = detail.put("parameters", picked).toString();
+                            Log.d("dsfdsfds", account.detail);
 
                             account.save();
 
