@@ -108,9 +108,7 @@ public class InboxDetailActivity extends BaseActivity implements View.OnClickLis
             mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i2) {
-                    // This listener calls hideButtons, which sizes against listOfInbox, empty in
-                    // this branch, so the Next button state follows that empty list while swiping.
-                    hideButtons();
+                    hideInboxFilterButtons();
                 }
 
                 @Override
@@ -128,7 +126,7 @@ public class InboxDetailActivity extends BaseActivity implements View.OnClickLis
             mBtnNext.setOnClickListener(this);
             mIvNav.setOnClickListener(this);
 
-            // Filter-specific check runs once here, against filterInbox sizes.
+            // Filter-specific check, against filterInbox sizes, here and on each page scroll.
             hideInboxFilterButtons();
         }else if((inboxstaff!=null)){
             StaffInboxModel nm = EventBus.getDefault().getStickyEvent(StaffInboxModel.class);
@@ -153,7 +151,7 @@ public class InboxDetailActivity extends BaseActivity implements View.OnClickLis
             mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i2) {
-                    hideButtons();
+                    hideSentInboxFilterButtons();
                 }
 
                 @Override

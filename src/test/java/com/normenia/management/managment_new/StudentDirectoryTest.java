@@ -6,12 +6,16 @@ import static com.normenia.management.managment_new.Screens.rows;
 import static com.normenia.management.managment_new.Screens.text;
 import static com.normenia.management.managment_new.Screens.toast;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.garladex.futuristicschools.R;
+import com.normenia.student.students_new.InboxDetailActivity;
 import com.normenia.testutil.TestApp;
 
 import org.junit.AfterClass;
@@ -20,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import stubs.server.Main;
 
@@ -60,6 +66,10 @@ public class StudentDirectoryTest {
         hub.findViewById(R.id.achievements_LL).performClick();
         Activity achievements = open(ManagementAchievementActivity.class, hub);
         TestApp.waitFor(() -> rows(achievements, R.id.inbox_recyclerView) == 1);
+        row(achievements, R.id.inbox_recyclerView, 0).findViewById(R.id.ll_notice).performClick();
+        Activity achievement = open(InboxDetailActivity.class, achievements);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(View.INVISIBLE, achievement.findViewById(R.id.bt_next).getVisibility());   // the only one: no Next
         hub.findViewById(R.id.communication_LL).performClick();
         Activity communication = open(ManagementCommunicationActivity.class, hub);
         TestApp.waitFor(() -> rows(communication, R.id.inbox_recyclerView) == 2);

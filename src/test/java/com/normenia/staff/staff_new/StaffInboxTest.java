@@ -2,12 +2,15 @@ package com.normenia.staff.staff_new;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.garladex.futuristicschools.R;
 import com.normenia.staff.staff_new.Fragment.StaffInboxFragment;
@@ -22,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import stubs.server.Main;
 
@@ -73,6 +78,9 @@ public class StaffInboxTest {
         InboxDetailActivity detail = Rows.open(InboxDetailActivity.class);
         assertNotNull(Rows.find(detail.getWindow().getDecorView(), "Sent Messages"));
         TestApp.waitFor(() -> Rows.find(detail.getWindow().getDecorView(), "Lakshmi Narayanan") != null);
+        ((ViewPager) detail.findViewById(R.id.view_pager)).setCurrentItem(4, false);   // swiped to the last of the 5
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(View.INVISIBLE, detail.findViewById(R.id.bt_next).getVisibility());
     }
 
     @Test
