@@ -64,6 +64,7 @@ public class ObjectiveTestTest {
     @Test
     public void studentTakesTheRunningTestAndSeesTheScore() throws Exception {
         TestApp.signIn("student");
+        Main.db().first("online_tests", "test_id", "1").addProperty("duration", "7200");   // two hours allowed
         OnlineTestActivity tests = Robolectric.buildActivity(OnlineTestActivity.class).setup().get();
         TestApp.waitFor(() -> tests.recyclerView.getAdapter() != null);
         assertEquals(2, tests.recyclerView.getAdapter().getItemCount());
@@ -90,6 +91,7 @@ public class ObjectiveTestTest {
         assertEquals("1", field(attempt, "correct"));
         assertEquals("1", field(attempt, "incorrect"));
         assertEquals("1", field(attempt, "unanswered"));
+        assertTrue(Integer.parseInt(field(attempt, "time_taken")) < 60);   // seconds taken, not the hours left
         assertEquals("5", field(Main.db().first("online_test_answers", "attempt_id", field(attempt, "attempt_id"), "ques_id", "2"), "answer_id"));
 
         TestApp.waitFor(() -> org.robolectric.Shadows.shadowOf(quiz.getApplication()).peekNextStartedActivity() != null);

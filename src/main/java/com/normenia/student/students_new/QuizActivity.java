@@ -122,6 +122,7 @@ public class QuizActivity extends BaseActivity implements QuestionsInterface {
     private static final String TAG = "QuizActivity";
     String seconds;
     String mins;
+    String hour;
     private List<QuestionAnswerTable> questionAnswerList, SubmitList, SelectedList;
     private QuestionAnswerTableDao questionAnswerTableDao;
     TestAnswersDbHelper testAnswersDbHelper;
@@ -324,7 +325,7 @@ public class QuizActivity extends BaseActivity implements QuestionsInterface {
                 txt_question.setText("" + Html.fromHtml(parameters.get(position).getStatement()));
                 txt_marks.setText("marks : " + parameters.get(position).getMarks());
                 QuestionCountTv.setText((position+1)+".");
-                if (parameters.get(position).getAttachment().size() > 0) {
+                if (parameters.get(position).getAttachment() != null && parameters.get(position).getAttachment().size() > 0) {
                     txt_attachment.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -490,7 +491,7 @@ public class QuizActivity extends BaseActivity implements QuestionsInterface {
                                 txt_question.setText("" + Html.fromHtml(DbList.get(position).getStatement()));
                                 txt_marks.setText("marks : " + DbList.get(position).getMarks());
                                 QuestionCountTv.setText((position+1)+".");
-                                if (DbList.get(position).getAttachment().size() > 0) {
+                                if (DbList.get(position).getAttachment() != null && DbList.get(position).getAttachment().size() > 0) {
                                     txt_attachment.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
@@ -963,7 +964,7 @@ public class QuizActivity extends BaseActivity implements QuestionsInterface {
         }
 
 
-        int remainingSeconds = Integer.parseInt(mins) * 60 + Integer.parseInt(seconds);
+        int remainingSeconds = Integer.parseInt(hour) * 3600 + Integer.parseInt(mins) * 60 + Integer.parseInt(seconds);
         int actualSeconds = Integer.parseInt(time_allowed);
         int attendedSeconds = actualSeconds - remainingSeconds;
 
@@ -1093,7 +1094,7 @@ public class QuizActivity extends BaseActivity implements QuestionsInterface {
                 String day = "" + TimeUnit.HOURS.toDays(TimeUnit.MILLISECONDS.toHours(millisUntilFinished));
 
                 long h = TimeUnit.MILLISECONDS.toHours(millisUntilFinished) - TimeUnit.DAYS.toHours(TimeUnit.MILLISECONDS.toDays(millisUntilFinished));
-                String hour = "" + h;
+                hour = "" + h;
                 mins = ""+ ( TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)
                                 - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)));
 
