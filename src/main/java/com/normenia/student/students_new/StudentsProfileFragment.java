@@ -186,6 +186,9 @@ public class StudentsProfileFragment extends Fragment {
         studentProfileCall.enqueue(new Callback<StudentsProfileResponse>() {
             @Override
             public void onResponse(Call<StudentsProfileResponse> call, Response<StudentsProfileResponse> response) {
+                if (getView() == null) {
+                    return;
+                }
                 // The body is null on a non-2xx status, and that case shows nothing.
                 StudentsProfileResponse studentsProfileResponse = response.body();
                 if (studentsProfileResponse != null) {
@@ -255,6 +258,9 @@ public class StudentsProfileFragment extends Fragment {
 
             @Override
             public void onFailure(Call<StudentsProfileResponse> call, Throwable t) {
+                if (getView() == null) {
+                    return;
+                }
                 t.printStackTrace();
                 MyFunctions.toastShort(getActivity(), t.getMessage());
             }
@@ -269,6 +275,9 @@ public class StudentsProfileFragment extends Fragment {
         viewScoresResponseCall.enqueue(new Callback<ViewScoresResponse>() {
             @Override
             public void onResponse(Call<ViewScoresResponse> call, Response<ViewScoresResponse> response) {
+                if (getView() == null) {
+                    return;
+                }
                 ViewScoresResponse scoresResponse = response.body();
                 // A failed or unparsable reply leaves the header unchanged, with no toast.
                 if (scoresResponse != null && scoresResponse.isSuccess()) {
@@ -300,8 +309,8 @@ public class StudentsProfileFragment extends Fragment {
     }
 
     /**
-     * Views are released here, but the requests keep running. A reply after this point writes to
-     * null fields.
+     * Views are released here, but the requests keep running. A reply after this point finds no
+     * view and stops.
      */
     @Override
     public void onDestroyView() {
@@ -319,6 +328,9 @@ public class StudentsProfileFragment extends Fragment {
         getDashboardParametersCall.enqueue(new Callback<GetDashboardResponse>() {
             @Override
             public void onResponse(Call<GetDashboardResponse> call, Response<GetDashboardResponse> response) {
+                if (getView() == null) {
+                    return;
+                }
                 GetDashboardResponse getDashboardResponse = response.body();
                 if (getDashboardResponse != null) {
                     Log.d("response", "" + response);

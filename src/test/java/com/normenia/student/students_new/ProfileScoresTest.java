@@ -2,6 +2,7 @@ package com.normenia.student.students_new;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -12,6 +13,7 @@ import com.garladex.futuristicschools.R;
 import com.normenia.common.NewDashboard;
 import com.normenia.common.ResultWebViewActivity;
 import com.normenia.global.MyFunctions;
+import com.normenia.student.students_new.fragments.StudentHomeFrag;
 import com.normenia.testutil.Rows;
 import com.normenia.testutil.TestApp;
 
@@ -92,6 +94,18 @@ public class ProfileScoresTest {
         other.studentImg.performClick();
         assertEquals("No Profile Image Available", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(other.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingTheProfileTabBeforeItsRepliesComeIsNoCrash() {
+        NewDashboard home = Robolectric.buildActivity(NewDashboard.class).setup().get();
+        TestApp.waitFor(() -> !MyFunctions.getSharedPrefs(home, "slider_images", "").isEmpty());
+        home.findViewById(R.id.tab_profile).performClick();
+        home.getSupportFragmentManager().executePendingTransactions();   // the profile asks the server
+        home.findViewById(R.id.tab_home).performClick();                  // and is left before it answers
+        home.getSupportFragmentManager().executePendingTransactions();
+        TestApp.settle();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.container_second) instanceof StudentHomeFrag);
     }
 
     /** The dashboard of the signed-in student with its profile tab chosen, once the profile has loaded. */
