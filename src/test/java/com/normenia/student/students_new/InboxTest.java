@@ -3,6 +3,7 @@ package com.normenia.student.students_new;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -75,6 +76,17 @@ public class InboxTest {
         InboxDetailActivity d = Robolectric.buildActivity(InboxDetailActivity.class,
                 Rows.started(InboxDetailActivity.class)).setup().recreate().get();
         assertEquals("Fees", page(d).tvTitle.getText().toString());
+    }
+
+    @Test
+    public void theExpandIconOpensAndClosesAMessage() {
+        TestApp.signIn("student");
+        InboxActivity a = open();
+        assertEquals(2, ((TextView) Rows.row(a.recyclerView, 0).findViewById(R.id.tvDescription)).getMaxLines());
+        Rows.row(a.recyclerView, 0).findViewById(R.id.ivExpand).performClick();
+        assertEquals(Integer.MAX_VALUE, ((TextView) Rows.row(a.recyclerView, 0).findViewById(R.id.tvDescription)).getMaxLines());
+        Rows.row(a.recyclerView, 0).findViewById(R.id.ivExpand).performClick();
+        assertEquals(2, ((TextView) Rows.row(a.recyclerView, 0).findViewById(R.id.tvDescription)).getMaxLines());
     }
 
     @Test

@@ -57,6 +57,8 @@ public class InboxRecAdapter extends RecyclerView.Adapter<InboxRecAdapter.ViewHo
 
         final InboxData message = messages.get(position);
         holder.tvDescription.setText(Html.fromHtml(message.getMessage()));
+        // A collapsed row shows the first two lines of the message, an expanded one all of it.
+        holder.tvDescription.setMaxLines(message.isExpanded() ? Integer.MAX_VALUE : 2);
         holder.tvNoticeTitle.setText(message.getCategory());
         // millis is computed but never used. A date that cannot be parsed is logged and otherwise
         // ignored.
