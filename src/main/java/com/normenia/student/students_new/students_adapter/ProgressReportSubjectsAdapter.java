@@ -45,10 +45,9 @@ public class ProgressReportSubjectsAdapter extends RecyclerView.Adapter<Progress
             @Override
             public void onClick(View v) {
                 if (classWise != null) {
-                    // The string is compared with itself, so the result is always true whenever
-                    // classWise is non-null. Non-null opens the marks-entry screen, and the else
-                    // branch is never reached.
-                    if (classWise.equalsIgnoreCase(classWise)) {
+                    // "Class" (the class-wise report, as ManagementClassProgressReportActivity
+                    // reads it) opens the marks-entry screen; any other value opens the chart.
+                    if (classWise.equalsIgnoreCase("Class")) {
                         activity.startActivity(new Intent(activity, StaffClassProgressMarksEntryActivity.class));
                     } else {
                         activity.startActivity(new Intent(activity, ProgressReportChart.class));
