@@ -134,7 +134,7 @@ public class StartBusRouteActivity extends BaseActivity implements MyLoadingButt
     }
 
     /**
-     * Appends a fixed label as a new route row; the adapter appends the row index and a "1" when
+     * Appends a fixed label as a new route row; the adapter appends the row's one-based number when
      * displaying it. Dismisses the stops sheet only if one was opened.
      */
     public void AddedRoutes() {

@@ -110,6 +110,16 @@ public class ConductorTest {
     }
 
     @Test
+    public void theThirdRouteRowIsNumberedThree() {
+        StartBusRouteActivity route = (StartBusRouteActivity) tile(1, StartBusRouteActivity.class);
+        for (int i = 0; i < 3; i++) {
+            route.SelectRouteLL.performClick();
+            pick(route, "route", i % 2);
+        }
+        assertEquals("Bus-Route :3", Rows.text(Rows.row(route.BusRouteRv, 2), R.id.RouteTV));
+    }
+
+    @Test
     public void routeHistoryAndAnInboxMessage() {
         RouteHistoryActivity history = (RouteHistoryActivity) tile(2, RouteHistoryActivity.class);
         assertEquals(2, history.recyclerView.getAdapter().getItemCount());

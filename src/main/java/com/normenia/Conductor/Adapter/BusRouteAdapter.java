@@ -38,9 +38,8 @@ public class BusRouteAdapter extends RecyclerView.Adapter<BusRouteAdapter.ViewHo
     public void onBindViewHolder(@NonNull BusRouteAdapter.ViewHolder holder, int position) {
         // Shows a one-based number: position 0 displays "1".
         holder.PositionTv.setText(1+position+"");
-        // Position and "1" are joined as text, not added: label "Bus-Route :" at position 2 shows
-        // "Bus-Route :21".
-        holder.RouteTV.setText(routeList.get(position)+position+"1");
+        // The label is followed by the same one-based number: position 2 shows "Bus-Route :3".
+        holder.RouteTV.setText(routeList.get(position)+(position+1));
         holder.RemovePositionTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
