@@ -331,7 +331,7 @@ public class ClassTasksFragment extends Fragment {
             TextView ContentTv = dialog.findViewById(R.id.ContentTv);
             TextView OkBtn = dialog.findViewById(R.id.OkBtn);
 
-            ContentTv.setText("Due date of Submission " + MyFunctions.dateFormatterConvert(string) + " is Over.");
+            ContentTv.setText("Submission opens on " + MyFunctions.dateFormatterConvert(DateTime1) + ".");
             OkBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
