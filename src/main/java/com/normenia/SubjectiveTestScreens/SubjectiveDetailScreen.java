@@ -363,6 +363,7 @@ public class SubjectiveDetailScreen extends BaseActivity {
         MyFunctions.getApi(this).GetSubjectiveSingleVideo(onlineSingleVideoRequest).enqueue(new Callback<OnlineSingleVideoResponse>() {
             @Override
             public void onResponse(Call<OnlineSingleVideoResponse> call, Response<OnlineSingleVideoResponse> response) {
+                loader.setVisibility(View.GONE);
 
                 OnlineSingleVideoResponse onlineSingleVideoResponse = response.body();
 
@@ -461,6 +462,7 @@ public class SubjectiveDetailScreen extends BaseActivity {
 
             @Override
             public void onFailure(Call<OnlineSingleVideoResponse> call, Throwable t) {
+                loader.setVisibility(View.GONE);
             }
         });
     }
@@ -483,6 +485,10 @@ public class SubjectiveDetailScreen extends BaseActivity {
                         parametersBean = onlineSingleVideoResponse.getParameters();
                         chapter_name = parametersBean.getChapter();
                         part = parametersBean.getPart();
+                        classes = parametersBean.getStandard() + " - " + parametersBean.getSection();
+                        postedDate = parametersBean.getCreated_date();
+                        subject = parametersBean.getSubject();
+                        topic = parametersBean.getTopic();
 
                         TestNameTv.setText(onlineSingleVideoResponse.getParameters().getChapter());
                         SubjectTv.setText(onlineSingleVideoResponse.getParameters().getSubject());

@@ -140,6 +140,19 @@ public class SubjectiveStudentTest {
     }
 
     @Test
+    public void theAnswerScreenNamesTheClassAndSubjectAndTheSpinnerStops() {
+        OnlineNewSubjectiveScreens feed = Robolectric.buildActivity(OnlineNewSubjectiveScreens.class).setup().get();
+        TestApp.waitFor(() -> Ui.count(feed.VideoListRecyclerView) == 2);
+        Rows.row(feed.VideoListRecyclerView, 1).findViewById(R.id.DownLoadResultLL).performClick();
+        SubjectiveDetailScreen test = detail(2);
+        Rows.tap(Rows.shown(test.recyclerView, 0).findViewById(R.id.SubmitBtnLL));   // the due date is checked first
+        SBSubmitAssignmentAndSubjectiveActivity answer = Steps.open(SBSubmitAssignmentAndSubjectiveActivity.class);
+        assertEquals(View.GONE, test.loader.getVisibility());
+        assertEquals("X - A", answer.ClassSec_TV.getText().toString());
+        assertEquals("English", answer.SubjectTv.getText().toString());
+    }
+
+    @Test
     public void studentPreviewsTheFileAttachedToAQuestion() throws Exception {
         OnlineNewSubjectiveScreens feed = Robolectric.buildActivity(OnlineNewSubjectiveScreens.class).setup().get();
         TestApp.waitFor(() -> Ui.count(feed.VideoListRecyclerView) == 2);
