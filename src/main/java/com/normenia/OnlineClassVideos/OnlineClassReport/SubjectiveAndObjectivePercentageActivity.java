@@ -213,15 +213,15 @@ public class SubjectiveAndObjectivePercentageActivity extends BaseActivity {
                         try {
                             for (int i = 0; i < homeWorkReportResponse.getParameters().getResult().size(); i++) {
                                 s = s + homeWorkReportResponse.getParameters().getResult().get(i).getAssigned();
-                                // The replied and checked values are summed as percentages across
-                                // rows, not averaged. For example, rows of 50 and 30 display "80.0
+                                // The replied and checked percentages are summed here and averaged
+                                // over the rows below. For example, rows of 50 and 30 display "40.0
                                 // %".
                                 a = a + Float.valueOf(homeWorkReportResponse.getParameters().getResult().get(i).getReplied());
                                 b = b + Float.valueOf(homeWorkReportResponse.getParameters().getResult().get(i).getChecked());
                             }
                             Textv1.setText(s + "");
-                            Textv2.setText(a + " %");
-                            Textv3.setText(b + " %");
+                            Textv2.setText(a / homeWorkReportResponse.getParameters().getResult().size() + " %");
+                            Textv3.setText(b / homeWorkReportResponse.getParameters().getResult().size() + " %");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

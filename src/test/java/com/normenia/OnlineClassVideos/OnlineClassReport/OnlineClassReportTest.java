@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import stubs.server.Json;
 import stubs.server.Main;
 
 /** The principal reads a teacher's online-class reports: posts, homework percentages, other activity, one class over June. */
@@ -70,6 +71,22 @@ public class OnlineClassReportTest {
         OnlineClassReportDetailActivity detail = Rows.open(OnlineClassReportDetailActivity.class);
         assertEquals("2", detail.TotalPostTv.getText().toString());
         assertEquals("1", detail.homeWorkAssignedTv.getText().toString());
+    }
+
+    @Test
+    public void theHomeworkTotalsAverageTheClasses() {
+        // Mathematics of X - A gets a homework too: one pupil of three replied and it is checked
+        String task = Json.s(Main.db().insert("class_tasks", "assignment_id", Json.obj("video_id", "2", "type", "Assignment",
+                "title", "Graphs", "due_date", "2027-05-30 18:00:00", "status", "1")), "assignment_id");
+        Main.db().insert("task_submissions", "ans_id", Json.obj("assignment_id", task, "video_id", "2", "student_id", "1", "checked", "1"));
+        Robolectric.buildActivity(OnlineClassReportActivity.class, new Intent().putExtra("type", "online_class_report")
+                .putExtra("staff_id", "1").putExtra("login_id", "2")).setup().get().ActivityWiseRl.performClick();
+        Rows.open(ActivityWiseReport.class).HomeWorkCv.performClick();
+        SubjectiveAndObjectivePercentageActivity homework = Rows.open(SubjectiveAndObjectivePercentageActivity.class);
+        TestApp.waitFor(() -> Ui.count(homework.DataRV) == 2);
+        assertEquals("2", homework.Textv1.getText().toString());
+        assertEquals("33.0 %", homework.Textv2.getText().toString());                 // 33 % and 33 % replied
+        assertEquals("50.0 %", homework.Textv3.getText().toString());                 // 0 % and 100 % checked
     }
 
     @Test
