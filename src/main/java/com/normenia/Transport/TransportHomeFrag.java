@@ -193,6 +193,9 @@ public class TransportHomeFrag extends Fragment {
                         sliderImages = sliderResponse.getParameters();
                         sliderString = gson.toJson(sliderImages);
                         MyFunctions.setSharedPrefs(getActivity(), "slider_images", sliderString);
+                        if (adapter != null) {
+                            adapter.setSliderImages(sliderImages);
+                        }
                     }
                 }
             }

@@ -122,6 +122,12 @@ public class StudDashboardAdapter extends RecyclerView.Adapter<RecyclerView.View
         notifyDataSetChanged();
     }
 
+    /** Hands the banner list that arrives after the adapter was built to it, and redraws the grid. */
+    public void setSliderImages(List<BannerImagesResponse.Parameter> sliderImages) {
+        this.sliderImages = sliderImages;
+        notifyDataSetChanged();
+    }
+
     @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The header and the items use different layouts, chosen by view type
 
