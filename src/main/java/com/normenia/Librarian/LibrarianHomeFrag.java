@@ -172,6 +172,9 @@ public class LibrarianHomeFrag extends Fragment {
                         sliderImages = bannerImagesResponse.getParameters();
                         sliderString = gson.toJson(sliderImages);
                         MyFunctions.setSharedPrefs(getActivity(), "slider_images", sliderString);
+                        if (adapter != null) {
+                            adapter.setSliderImages(sliderImages);
+                        }
                     }
                 }
             }
@@ -325,13 +328,14 @@ public class LibrarianHomeFrag extends Fragment {
                             }
 
 
-                            // The adapter is created only once. Later onResume calls refresh the
-                            // stored prefs but keep the first adapter, so its lists and dashboard
-                            // object stay the same as when it was built.
+                            // The adapter is created here only once. Later onResume calls refresh
+                            // the stored prefs but keep this adapter, so its dashboard object stays
+                            // the same as when it was built.
                             if (adapter == null) {
                                 // sliderImages, hiddenModules and OnlineClassName are filled by
                                 // separate async calls, so any of them can still be null here if
-                                // the dashboard reply arrives first.
+                                // the dashboard reply arrives first; their own replies bring them
+                                // to the grid later.
                                 adapter = new StudDashboardAdapter(getActivity(), listOfFeatures, sliderImages, dashboard, hiddenModules,OnlineClassName);
                                 rvModules.setAdapter(adapter);
                             }
