@@ -208,6 +208,9 @@ public class StaffHomeFrag extends Fragment {
                         if (hiddenModules != null && hiddenModules.size() != 0) {
                             generateListOfShowableFeatures();
                         }
+                        if (adapter != null) {
+                            adapter.setModules(hiddenModules, OnlineClassName);
+                        }
 
                     } else {
                         Log.d("TAG", "onResponse: false-response : " + restResponse.getMessage());
@@ -256,6 +259,9 @@ public class StaffHomeFrag extends Fragment {
 
                         sliderString = gson.toJson(sliderImages);
                         MyFunctions.setSharedPrefs(getActivity(), "slider_images", sliderString);
+                        if (adapter != null) {
+                            adapter.setSliderImages(sliderImages);
+                        }
                     }
                 }
             }
@@ -339,8 +345,7 @@ public class StaffHomeFrag extends Fragment {
 
                             // The adapter is built even when the dashboard is null, and it reads
                             // whatever slider images, hidden modules and online-class entries have
-                            // arrived by then. Responses that come in later are not passed to this
-                            // adapter.
+                            // arrived by then. Responses that come in later hand theirs to it.
                             adapter = new StudDashboardAdapter(getActivity(), listOfFeatures, sliderImages, dashboard, hiddenModules, OnlineClassName);
                             rvModules.setAdapter(adapter);
 
