@@ -59,7 +59,8 @@ import retrofit2.Response;
 /**
  * Student home dashboard. Starts three independent network calls (banner images, hidden modules,
  * dashboard), but only the dashboard reply builds the grid adapter. It uses whatever slider and
- * hidden-module lists are set at that moment, so either may still be null.
+ * hidden-module lists are set at that moment; a list that is still null then is handed to it by
+ * its own reply.
  */
 public class StudentHomeFrag extends Fragment {
     @BindView(com.payu.payuui.R.id.loading)
@@ -206,7 +207,7 @@ public class StudentHomeFrag extends Fragment {
                     // every feature visible.
                     if (hiddenModules != null && hiddenModules.size() != 0) {
                         generateListOfShowableFeatures();
-                        if (adapter != null) adapter.notifyDataSetChanged();
+                        if (adapter != null) adapter.setModules(hiddenModules, OnlineClassName);
                     } else Log.d("ShowableFeatures", "not coming");
                 }
             }
@@ -262,6 +263,7 @@ public class StudentHomeFrag extends Fragment {
                                                                                         Log.d("onResponse", new Gson().toJson(sliderImages));
                                                                                         sliderString = gson.toJson(sliderImages);
                                                                                         MyFunctions.setSharedPrefs(getActivity(), "slider_images", sliderString);
+                                                                                        if (adapter != null) adapter.setSliderImages(sliderImages);
                                                                                     }
                                                                                 }
 
