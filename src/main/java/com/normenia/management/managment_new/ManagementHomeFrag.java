@@ -320,6 +320,9 @@ public class ManagementHomeFrag extends Fragment {
                         sliderImages = response1.getParameters();
                         sliderString = gson.toJson(sliderImages);
                         setSharedPrefs(getActivity(), "slider_images", sliderString);
+                        if (adapter != null) {
+                            adapter.setSliderImages(sliderImages);
+                        }
                     }
                 }
             }
