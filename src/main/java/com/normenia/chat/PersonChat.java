@@ -229,6 +229,7 @@ public class PersonChat extends Fragment implements View.OnKeyListener,
 					chat_id.add(obj.getString("chat_id"));
 				}
 
+				adapter.clear();
 				for (int i = 0; i < msg.size(); i++) {
 					if (type.get(i).equals("from")) {
 						adapter.add(new OneComment(true, msg.get(i)));
