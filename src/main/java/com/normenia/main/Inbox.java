@@ -57,14 +57,15 @@ public class Inbox extends Fragment implements SwipeRefreshLayout.OnRefreshListe
 
     InboxAdapter adapter;
     /**
-     * Scroll threshold in rows; it grows by 10 each time a further page is requested.
+     * Scroll threshold in rows; it grows by 10 each time a further page is requested and starts
+     * again at 20 on a pull-to-refresh.
      */
     int MAX_SCROLLING_LIMIT=20;
     String user_type_id,user_id;
     int start_count=0;
     /**
-     * isAlreadyLoading is set when a scroll load starts and is never cleared, so scrolling
-     * triggers at most one extra page.
+     * isAlreadyLoading is set when a scroll load starts and cleared when its reply or error
+     * arrives, so only one further page is requested at a time.
      */
     boolean isBusInbox,isAlreadyLoading=false;
     String relative_url;
@@ -221,6 +222,7 @@ public class Inbox extends Fragment implements SwipeRefreshLayout.OnRefreshListe
                     public void onResponse(JSONObject response) {
                         MyFunctions.sop(response.toString());
                         loading.setVisibility(View.GONE);
+                        isAlreadyLoading=false;
                         setDataToList(response);
                         swipeLayout.setRefreshing(false);
                     }
@@ -231,6 +233,7 @@ public class Inbox extends Fragment implements SwipeRefreshLayout.OnRefreshListe
                 MyFunctions.croutonAlert(getActivity(),"Could't Contact the Sever");
                 loadDataFromCache();
                 loading.setVisibility(View.GONE);
+                isAlreadyLoading=false;
                 swipeLayout.setRefreshing(false);
             }
         });
@@ -272,6 +275,7 @@ public class Inbox extends Fragment implements SwipeRefreshLayout.OnRefreshListe
         messages=null;
         adapter=null;
         start_count=0;
+        MAX_SCROLLING_LIMIT=20;
         if(MyFunctions.isNetworkAvailable(getActivity())){
             loadDataFromServer();
         }
