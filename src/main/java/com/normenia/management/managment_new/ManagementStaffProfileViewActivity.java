@@ -85,9 +85,9 @@ public class ManagementStaffProfileViewActivity extends BaseActivity {
         phoneHeader_tv.setText(teachersLisr.getPhone_number());
 
         // The getter is a plain call; the catch only matters if it throws, and then imageUrl keeps
-        // its empty default.
+        // its empty default. A record without a path gives an empty imageUrl too.
         try {
-            imageUrl = teachersLisr.getImage_path();
+            imageUrl = teachersLisr.getImage_path() == null ? "" : teachersLisr.getImage_path();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -100,8 +100,7 @@ public class ManagementStaffProfileViewActivity extends BaseActivity {
         teachers_IMG.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // An empty path means no photo to open; a null path would throw here because
-                // length() is called on it.
+                // An empty path means no photo to open.
                 if (imageUrl.length() == 0) {
                     Toast.makeText(ManagementStaffProfileViewActivity.this, "No Images Available", Toast.LENGTH_SHORT).show();
                 } else {
