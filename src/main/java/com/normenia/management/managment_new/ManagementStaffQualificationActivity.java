@@ -65,7 +65,7 @@ public class ManagementStaffQualificationActivity extends BaseActivity {
         phoneHeader_tv.setText(teachersLisr.getPhone_number());
         teacherHeaderName_tv.setText(teachersLisr.getFirst_name());
         try {
-            imageUrl = teachersLisr.getImage_path();
+            imageUrl = teachersLisr.getImage_path() == null ? "" : teachersLisr.getImage_path();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -77,7 +77,7 @@ public class ManagementStaffQualificationActivity extends BaseActivity {
         teachers_IMG.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Taps open the full image only for a non-empty path; a null path throws here.
+                // Taps open the full image only for a non-empty path.
                 if (imageUrl.length() == 0) {
                     Toast.makeText(ManagementStaffQualificationActivity.this, "No Images Available", Toast.LENGTH_SHORT).show();
                 } else {
