@@ -184,11 +184,11 @@ public class ManagementStudentsProfileActivity extends BaseActivity {
         });
 
         // This listener replaces the analytics listener set above, since a view keeps only one
-        // click listener; the extras set there are never sent.
+        // click listener, so it sends the same extras.
         analyticsLL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(ManagementStudentsProfileActivity.this, PointsEarnedActivity.class));
+                startActivity(new Intent(ManagementStudentsProfileActivity.this, PointsEarnedActivity.class).putExtra("smartStudentProfile", "profileActivity").putExtra("smartStudentId", smartClassStudentId));
             }
         });
 

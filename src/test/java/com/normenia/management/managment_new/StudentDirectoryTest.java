@@ -16,6 +16,7 @@ import android.widget.Spinner;
 
 import com.garladex.futuristicschools.R;
 import com.normenia.student.students_new.InboxDetailActivity;
+import com.normenia.student.students_new.PointsEarnedActivity;
 import com.normenia.testutil.TestApp;
 
 import org.junit.AfterClass;
@@ -73,6 +74,8 @@ public class StudentDirectoryTest {
         hub.findViewById(R.id.communication_LL).performClick();
         Activity communication = open(ManagementCommunicationActivity.class, hub);
         TestApp.waitFor(() -> rows(communication, R.id.inbox_recyclerView) == 2);
+        hub.findViewById(R.id.analytics_LL).performClick();                         // this student's points, the id sent along
+        assertEquals("profileActivity", Screens.started(hub, PointsEarnedActivity.class.getName()).getStringExtra("smartStudentProfile"));
     }
 
     @Test
