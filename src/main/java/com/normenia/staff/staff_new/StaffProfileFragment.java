@@ -201,11 +201,10 @@ public class StaffProfileFragment extends Fragment {
         EditProfile.setVisibility(View.VISIBLE);
 
         String id = "";
-        // When the sub-admin flag is "1", that flag value is used as the request id. Otherwise the
-        // stored from_user_id is used.
+        // Sub-admin or not, the request id is the stored from_user_id.
         if (is_sub_admin.equals("1")) {
             Log.d("Login", "onActivityCreated: iD->" + is_sub_admin);
-            id = is_sub_admin;
+            id = MyFunctions.getSharedPrefs(getActivity(),   "from_user_id", "");
         } else {
             id = MyFunctions.getSharedPrefs(getActivity(),   "from_user_id", "");
         }

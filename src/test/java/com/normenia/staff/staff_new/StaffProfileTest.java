@@ -56,15 +56,7 @@ public class StaffProfileTest {
 
     @Test
     public void profileIsShownAndTheEditIsStored() throws Exception {
-        NewDashboard d = Robolectric.buildActivity(NewDashboard.class).setup().get();
-        TestApp.waitFor(() -> !com.normenia.global.MyFunctions.getSharedPrefs(d, "slider_images", "").isEmpty());   // the home tab has loaded before the tab changes
-        d.findViewById(R.id.tab_profile).performClick();
-        TestApp.waitFor(() -> true);
-        StaffProfileFragment p = null;
-        for (Fragment f : d.getSupportFragmentManager().getFragments()) {
-            p = f instanceof StaffProfileFragment ? (StaffProfileFragment) f : p;
-        }
-        StaffProfileFragment profile = p;
+        StaffProfileFragment profile = profileTab();
         TestApp.waitFor(() -> profile.teachersNameTV.getText().toString().equals("Kavitha"));
         assertEquals("X - A", profile.classSec.getText().toString());
         assertEquals("9900000001", profile.teacherPhoneTv.getText().toString());
@@ -102,5 +94,26 @@ public class StaffProfileTest {
         assertEquals("https://meet.google.com/abc-defg-hij", Json.s(staff, "link"));
         assertEquals("google_link", Json.s(staff, "live_interaction"));
         assertTrue(Json.s(staff, "image_path").endsWith(".png"));
+    }
+
+    @Test
+    public void aSubAdminTeacherSeesHerOwnProfile() {
+        Main.db().first("logins", "login_id", "14").addProperty("is_sub_admin", "1");
+        TestApp.signIn("teacher2");
+        StaffProfileFragment profile = profileTab();
+        TestApp.waitFor(() -> profile.teachersNameTV.getText().toString().equals("Joseph"));
+    }
+
+    /** The signed-in teacher's dashboard with its profile tab chosen. */
+    private static StaffProfileFragment profileTab() {
+        NewDashboard d = Robolectric.buildActivity(NewDashboard.class).setup().get();
+        TestApp.waitFor(() -> !com.normenia.global.MyFunctions.getSharedPrefs(d, "slider_images", "").isEmpty());   // the home tab has loaded before the tab changes
+        d.findViewById(R.id.tab_profile).performClick();
+        TestApp.waitFor(() -> true);
+        StaffProfileFragment p = null;
+        for (Fragment f : d.getSupportFragmentManager().getFragments()) {
+            p = f instanceof StaffProfileFragment ? (StaffProfileFragment) f : p;
+        }
+        return p;
     }
 }
