@@ -249,8 +249,7 @@ public class InboxDetailActivity extends BaseActivity implements View.OnClickLis
         switch (v.getId()){
             case com.garladex.futuristicschools.R.id.bt_next:
                 mViewPager.setCurrentItem(mViewPager.getCurrentItem()+1);
-                // Button clicks always re-check with listOfInbox sizes, regardless of which list
-                // is shown.
+                // Button clicks re-check against the pager's list, whichever list is shown.
                 hideButtons();
                 break;
             case com.garladex.futuristicschools.R.id.bt_previous:
@@ -273,7 +272,7 @@ public class InboxDetailActivity extends BaseActivity implements View.OnClickLis
 
         mBtnPrevious.setVisibility(currentPos==0?View.INVISIBLE:View.VISIBLE);
 
-        int lastPos = listOfInbox.size()-1;
+        int lastPos = mViewPager.getAdapter().getCount()-1;
 
         mBtnNext.setVisibility((lastPos==0||lastPos==currentPos)?View.INVISIBLE:View.VISIBLE);
 

@@ -81,6 +81,10 @@ public class StaffInboxTest {
         ((ViewPager) detail.findViewById(R.id.view_pager)).setCurrentItem(4, false);   // swiped to the last of the 5
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(View.INVISIBLE, detail.findViewById(R.id.bt_next).getVisibility());
+        detail.findViewById(R.id.bt_previous).performClick();                     // back and Next again: still none after the last
+        detail.findViewById(R.id.bt_next).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(View.INVISIBLE, detail.findViewById(R.id.bt_next).getVisibility());
     }
 
     @Test
