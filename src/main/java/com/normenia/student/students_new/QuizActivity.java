@@ -241,7 +241,7 @@ public class QuizActivity extends BaseActivity implements QuestionsInterface {
         MyFunctions.getApi(QuizActivity.this).GET_TEST_QUESTIONS_RESPONSE_CALL(getTestQuestionsRequest).enqueue(new Callback<ChapterQuestionsResponse>() {
             @Override
             public void onResponse(Call<ChapterQuestionsResponse> call, Response<ChapterQuestionsResponse> response) {
-                if (response != null) {
+                if (response != null && response.isSuccessful()) {
                     chapterQuestionsResponse = response.body();
                     Log.d("onResponse",new Gson().toJson(chapterQuestionsResponse));
                     if (response.body().isSuccess()) {
@@ -311,7 +311,7 @@ public class QuizActivity extends BaseActivity implements QuestionsInterface {
 
             @Override
             public void onFailure(Call<ChapterQuestionsResponse> call, Throwable t) {
-                Log.d("onFailure", t.getMessage());
+                Log.d("onFailure", "" + t.getMessage());
                 lay_no_item.setVisibility(View.VISIBLE);
                 lay_test.setVisibility(View.GONE);
                 progresbar.setVisibility(View.GONE);
@@ -593,7 +593,7 @@ public class QuizActivity extends BaseActivity implements QuestionsInterface {
         MyFunctions.getSmartClassApi(this).getChapterQuestions(new ChapterTetQuestionRequest(QuizActivity.this, test_id)).enqueue(new Callback<ChapterQuestionsResponse>() {
             @Override
             public void onResponse(Call<ChapterQuestionsResponse> call, Response<ChapterQuestionsResponse> response) {
-                if (response != null) {
+                if (response != null && response.isSuccessful()) {
                     chapterQuestionsResponse = response.body();
                     if (response.body().isSuccess()) {
                         lay_no_item.setVisibility(View.GONE);
@@ -988,6 +988,7 @@ public class QuizActivity extends BaseActivity implements QuestionsInterface {
                     public void onResponse(Call<SubmitOnlineClassTestResponse> call, Response<SubmitOnlineClassTestResponse> response) {
                         progresbar.setVisibility(View.GONE);
                         SubmitOnlineClassTestResponse submitOnlineClassTestResponse = response.body();
+                        if (submitOnlineClassTestResponse == null) return;
                         if (submitOnlineClassTestResponse.isSuccess()) {
 
                             if (submitOnlineClassTestResponse.getParameters().equals("1")) {
