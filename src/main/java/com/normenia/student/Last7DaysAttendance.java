@@ -87,7 +87,7 @@ public class Last7DaysAttendance extends Fragment implements SwipeRefreshLayout.
 		temp_dates = new ArrayList<String>();
 		for (int i = 0; i < last7Dates.size(); i++) { // copying all dates
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd",
-					Locale.getDefault()); // default to device locale
+					Locale.ENGLISH); // Latin digits, as the server writes them
 			// Dates are formatted as yyyy-MM-dd so they can be matched by exact string equality
 			// against the server's "date" values.
 			temp_dates.add("" + sdf.format(last7Dates.get(i)));
@@ -185,8 +185,7 @@ public class Last7DaysAttendance extends Fragment implements SwipeRefreshLayout.
 			temp_dates = new ArrayList<String>();
 			for (int i = 0; i < last7Dates.size(); i++) { // copying all dates
 				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd",
-						Locale.getDefault()); // default to device
-				// locale
+						Locale.ENGLISH); // Latin digits, as the server writes them
 				temp_dates.add("" + sdf.format(last7Dates.get(i)));
 			}
 			loadDataFromServer();
