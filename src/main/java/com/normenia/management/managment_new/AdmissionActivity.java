@@ -192,8 +192,7 @@ public class AdmissionActivity extends BaseActivity {
             @Override
             public void onFailure(Call<ManagementAdmissionResponse> call, Throwable t) {
                 loading.setVisibility(View.GONE);
-                // A null throwable message makes Log.d throw.
-                Log.d("onFailure", t.getMessage());
+                Log.d("onFailure", "" + t.getMessage());
             }
         });
     }
