@@ -135,6 +135,9 @@ public class ClassTasksFragment extends Fragment {
         MyFunctions.getApi(getActivity()).getClassTask(classTaskRequest).enqueue(new Callback<GetClassTaskResponse>() {
             @Override
             public void onResponse(Call<GetClassTaskResponse> call, Response<GetClassTaskResponse> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 loading.setVisibility(View.GONE);
                 GetClassTaskResponse classTaskResponse = response.body();
                 if (classTaskResponse != null) {
@@ -207,6 +210,9 @@ public class ClassTasksFragment extends Fragment {
             MyFunctions.getApi(getActivity()).submitAggignment(submitAssignmentRequest).enqueue(new Callback<SubmitAssignmentResponse>() {
                 @Override
                 public void onResponse(Call<SubmitAssignmentResponse> call, Response<SubmitAssignmentResponse> response) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     loading.setVisibility(View.GONE);
                     SubmitAssignmentResponse submitAssignment_response = response.body();
                     if (submitAssignment_response != null) {
