@@ -485,6 +485,12 @@ public class ChatActivity extends BaseActivity implements ImageChooserListener, 
             @Override
             public void onClick(View view) {
                 mediaPlayer.stop();
+                PauseTv.setEnabled(false);
+                try {
+                    mediaPlayer.prepare();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         });
         dialog.show();
