@@ -94,6 +94,8 @@ public class PersonChat extends Fragment implements View.OnKeyListener,
 			loadChatFromCache();
 		// Handle timers
 		try {
+			if (timer != null)
+				timer.cancel();
 			timer = new Timer();
 			timer.schedule(new refreshChatTimer(), 5000, 3000);
 		} catch (Exception e) {
@@ -162,6 +164,8 @@ public class PersonChat extends Fragment implements View.OnKeyListener,
 					@Override
 					public void onErrorResponse(VolleyError error) {
 						VolleyLog.d("volley", "Error: " + error.getMessage());
+						if (getActivity() == null)
+							return;
 						MyFunctions.croutonAlert(getActivity(),
 								"Could't Contact the Sever");
 						loadChatFromCache();
@@ -283,6 +287,8 @@ public class PersonChat extends Fragment implements View.OnKeyListener,
 
 					@Override
 					public void onResponse(JSONObject json) {
+						if (getActivity() == null)
+							return;
 						try {
 							if (!json.getBoolean("success")) {
 								etNewMsg.setText(myMsg);
@@ -301,6 +307,8 @@ public class PersonChat extends Fragment implements View.OnKeyListener,
 					@Override
 					public void onErrorResponse(VolleyError error) {
 						VolleyLog.d("volley", "Error: " + error.getMessage());
+						if (getActivity() == null)
+							return;
 						MyFunctions.croutonAlert(getActivity(),
 								"Could't Contact the Sever");
 						getActivity().setProgressBarIndeterminateVisibility(

@@ -84,6 +84,10 @@ public class OnlineChatTest {
         return msgs;
     }
 
+    private static long timers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -314,6 +318,14 @@ public class OnlineChatTest {
         TestApp.waitFor(() -> Main.db().first("chat_messages", "message", "Thank you ma'am") != null);
         assertNotNull(Main.db().first("chat_messages", "message", "Thank you ma'am", "from_login_id", "3", "to_login_id", "2"));
         TestApp.settle();   // the reply reaches the screen before it closes
+        // back to the chat from a screen put over it: it polls with one timer again, not two
+        long timers = timers();
+        old.get().getSupportFragmentManager().beginTransaction().replace(R.id.container_second, new ListAllPersonsForChat())
+                .addToBackStack(null).commit();
+        idle();
+        old.get().onBackPressed();
+        idle();
+        TestApp.waitFor(() -> old.get().findViewById(R.id.lvChatDetails) != null && timers() == timers);
         old.pause().stop().destroy();
     }
 }
