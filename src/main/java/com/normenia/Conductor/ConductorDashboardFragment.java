@@ -91,8 +91,8 @@ public class ConductorDashboardFragment extends Fragment {
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                // adapter stays null until the module response arrives, and layout can only run
-                // after it is set, since rvModules has no adapter before then.
+                // adapter stays null until the module request answers or fails, and layout can
+                // only run after it is set, since rvModules has no adapter before then.
                 return (adapter.isHeader(position) ? manager.getSpanCount() : 1);
             }
         });
@@ -200,6 +200,10 @@ public class ConductorDashboardFragment extends Fragment {
             @Override
             public void onFailure(Call<ModulesResponse> call, Throwable t) {
                 Log.d("ModulesResponse", ""+t);
+                if (adapter == null) {
+                    adapter = new StudDashboardAdapter(getActivity(), listOfFeatures, sliderImages, dashboard, hiddenModules, OnlineClassName);
+                    rvModules.setAdapter(adapter);
+                }
             }
         });
     }

@@ -50,18 +50,30 @@ public class ConductorTest {
     @Test
     public void homeGridShowsEveryTileAndOpensTheConductorScreen() {
         NewDashboard home = Robolectric.buildActivity(NewDashboard.class).setup().get();
+        RecyclerView grid = grid(home);
+        assertEquals(6, grid.getAdapter().getItemCount());                     // the slider and five tiles: nothing hidden
+        while (shadowOf(home.getApplication()).getNextStartedActivity() != null) {
+            // screens the dashboard opened on start
+        }
+        Rows.tap(Rows.shown(grid, 1).findViewById(R.id.tvModuleName));         // "Conductor"
+        Rows.started(ConductorDashboardActivity.class);
+    }
+
+    @Test
+    public void homeGridShowsEveryTileWhenTheServerCannotBeReached() {
+        Main.stop();
+        assertEquals(6, grid(Robolectric.buildActivity(NewDashboard.class).setup().get()).getAdapter().getItemCount());
+    }
+
+    /** The home grid of the conductor's dashboard, once it has its tiles. */
+    private static RecyclerView grid(NewDashboard home) {
         RecyclerView[] grid = new RecyclerView[1];
         TestApp.waitFor(() -> {
             Fragment f = home.getSupportFragmentManager().findFragmentById(R.id.container_second);
             grid[0] = f instanceof ConductorDashboardFragment && f.getView() != null ? f.getView().findViewById(R.id.rvModules) : null;
             return grid[0] != null && grid[0].getAdapter() != null;
         });
-        assertEquals(6, grid[0].getAdapter().getItemCount());                  // the slider and five tiles: nothing hidden
-        while (shadowOf(home.getApplication()).getNextStartedActivity() != null) {
-            // screens the dashboard opened on start
-        }
-        Rows.tap(Rows.shown(grid[0], 1).findViewById(R.id.tvModuleName));      // "Conductor"
-        Rows.started(ConductorDashboardActivity.class);
+        return grid[0];
     }
 
     @Test
