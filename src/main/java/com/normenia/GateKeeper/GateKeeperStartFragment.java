@@ -191,8 +191,8 @@ public class GateKeeperStartFragment extends Fragment {
                             generateListOfShowableFeatures();
                         }
                     } else {
-                        // Only on an unsuccessful reply is the full, unfiltered feature list
-                        // shown.
+                        // On an unsuccessful reply, as on a failed call, the full, unfiltered
+                        // feature list is shown.
                         if (adapter == null) {
                             adapter = new StudDashboardAdapter(getActivity(), listOfFeatures, sliderImages, dashboard, hiddenModules, OnlineClassName);
                             rvModules.setAdapter(adapter);
@@ -204,6 +204,10 @@ public class GateKeeperStartFragment extends Fragment {
             @Override
             public void onFailure(Call<ModulesResponse> call, Throwable t) {
                 Log.d("ModulesResponse", t + "");
+                if (adapter == null) {
+                    adapter = new StudDashboardAdapter(getActivity(), listOfFeatures, sliderImages, dashboard, hiddenModules, OnlineClassName);
+                    rvModules.setAdapter(adapter);
+                }
             }
         });
     }

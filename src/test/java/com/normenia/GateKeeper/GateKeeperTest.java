@@ -84,6 +84,14 @@ public class GateKeeperTest {
     }
 
     @Test
+    public void homeGridShowsEveryTileWhenTheServerCannotBeReached() {
+        Main.stop();
+        NewDashboard home = Robolectric.buildActivity(NewDashboard.class).setup().get();
+        Rows.tile(home, "gatekeeper");
+        assertEquals(6, ((RecyclerView) home.findViewById(R.id.rvModules)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void addAVendorsEntryWithAPhoto() throws Exception {
         GateKeeperMainActivity home = Robolectric.buildActivity(GateKeeperMainActivity.class).setup().get();
         home.AddNewVisitorFl.performClick();
