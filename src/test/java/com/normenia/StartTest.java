@@ -56,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -273,6 +274,22 @@ public class StartTest {
                 .<Account>execute().get(0).detail, LoginResponse.class).getParameters();
         assertEquals(1, saved.size());
         assertEquals("1", saved.get(0).getUserDetailsId());
+    }
+
+    @Test
+    public void turningTheDeviceWhileSigningInCrashesNothing() {
+        MyFunctions.setSharedPrefs(app, "isTutorialHide", 1);
+        ActivityController<FirstActivity> screen = Robolectric.buildActivity(FirstActivity.class, launchSplash()).setup();
+        idle();
+        ((EditText) screen.get().findViewById(R.id.userid_ET)).setText("student");
+        ((EditText) screen.get().findViewById(R.id.password_ET)).setText("student123");
+        synchronized (Main.server()) { // the stand-in is slow to answer
+            screen.get().findViewById(R.id.sigin_BTN).performClick();
+            screen.recreate(); // turned before the reply comes: the reply finds its screen gone
+        }
+        TestApp.settle();
+        screen.get().findViewById(R.id.sigin_BTN).performClick(); // the turned screen keeps what was typed
+        waitForStarted(NewDashboard.class);
     }
 
     @Test

@@ -208,8 +208,7 @@ public class Login extends Fragment implements View.OnClickListener {
         Log.d("base_url", getResources().getString(R.string.base_url) + "Login.php");
 
         // The response callbacks run on the main thread and call getActivity(). If the fragment
-        // has been detached before the reply arrives, getActivity() returns null and these calls
-        // can fail.
+        // has been detached before the reply arrives, they return at once.
         CustomJsonObjRequest jsonObjRequest6 = new CustomJsonObjRequest(
                 Request.Method.POST,
                 getResources().getString(R.string.base_url) + "Login.php",
@@ -219,6 +218,9 @@ public class Login extends Fragment implements View.OnClickListener {
                     public void onResponse(JSONObject response) {
 
                         loading.setVisibility(View.GONE);
+                        if (getActivity() == null) {
+                            return;
+                        }
                         MyFunctions.sop(response.toString());
 
                         Log.d("loginResponse", response.toString());
@@ -509,6 +511,9 @@ public class Login extends Fragment implements View.OnClickListener {
                 Log.d("volley", "Error: " + error.getMessage());
                 Log.d("volley", "Error: " + error.getLocalizedMessage());
                 Log.d("volley", "Error: " + error.getCause());
+                if (getActivity() == null) {
+                    return;
+                }
                 MyFunctions.toastShort(getActivity(), "Could't Contact the Sever");
                 loading.setVisibility(View.GONE);
             }
