@@ -293,6 +293,35 @@ public class StartTest {
     }
 
     @Test
+    public void closingThePhoneDialogBeforeTheNumberIsCheckedCrashesNothing() {
+        FirstActivity first = signInScreen();
+        DialogFragment phone = phoneDialog(first);
+        synchronized (Main.server()) { // the stand-in is slow to answer
+            phone.getDialog().findViewById(R.id.sentOtp_BTN).performClick();
+            phone.getDialog().findViewById(R.id.cancelImg).performClick(); // closed before the reply comes
+            idle();
+        }
+        TestApp.settle();
+        assertNull(first.getSupportFragmentManager().findFragmentByTag("otpverify"));
+    }
+
+    @Test
+    public void leavingTheAppWhileTheNumberIsCheckedKeepsTheCodeDialogForTheReturn() {
+        MyFunctions.setSharedPrefs(app, "isTutorialHide", 1);
+        ActivityController<FirstActivity> screen = Robolectric.buildActivity(FirstActivity.class, launchSplash()).setup();
+        idle();
+        synchronized (Main.server()) { // the stand-in is slow to answer
+            phoneDialog(screen.get()).getDialog().findViewById(R.id.sentOtp_BTN).performClick();
+            screen.pause().stop(); // the user leaves the app before the reply comes
+        }
+        TestApp.settle();
+        screen.start().resume();
+        idle();
+        assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag("otpverify"));
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("otp"));
+    }
+
+    @Test
     public void eachOtherRoleReachesItsOwnHomeGrid() {
         MyFunctions.setSharedPrefs(app, "isTutorialHide", 1);
         // account, home fragment, rows (header + tiles), first tile
@@ -326,6 +355,23 @@ public class StartTest {
         Intent[] started = new Intent[1];
         TestApp.waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
         return started[0];
+    }
+
+    /** The sign-in screen as the launcher opens it once the tutorial has been seen. */
+    private FirstActivity signInScreen() {
+        MyFunctions.setSharedPrefs(app, "isTutorialHide", 1);
+        FirstActivity first = Robolectric.buildActivity(FirstActivity.class, launchSplash()).setup().get();
+        idle();
+        return first;
+    }
+
+    /** Opens the OTP sign-in (its entry is hidden; its listener opens the dialog) with the seeded student's number typed. */
+    private static DialogFragment phoneDialog(FirstActivity first) {
+        first.findViewById(R.id.SignInOtp).performClick();
+        idle();
+        DialogFragment phone = (DialogFragment) first.getSupportFragmentManager().findFragmentByTag("otp");
+        ((EditText) phone.getDialog().findViewById(R.id.phone_ET)).setText("9811111111");
+        return phone;
     }
 
     /** Types the user name and password into the Login fragment of FirstActivity and signs in. */

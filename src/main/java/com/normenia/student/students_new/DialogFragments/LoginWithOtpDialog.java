@@ -134,6 +134,9 @@ public class LoginWithOtpDialog extends DialogFragment implements AdapterView.On
             public void onResponse(Call<ValidUserResponse> call, Response<ValidUserResponse> response) {
 
                 loading.setVisibility(View.GONE);
+                if (getActivity() == null) {
+                    return;
+                }
                 ValidUserResponse response1 = response.body();
 
                 if (response1 != null) {
@@ -144,8 +147,10 @@ public class LoginWithOtpDialog extends DialogFragment implements AdapterView.On
                         args.putString("user_type_id",LoginTypeId);
                         VerifyOtpDialog frag = new VerifyOtpDialog();
                         frag.setArguments(args);
-                        frag.show(getFragmentManager(), "otpverify");
-                        dismiss();
+                        // The reply may come while the app is in the background: the dialogs
+                        // change all the same and are there on the return.
+                        getFragmentManager().beginTransaction().add(frag, "otpverify").commitAllowingStateLoss();
+                        dismissAllowingStateLoss();
 
                     } else {
                         Toast.makeText(getActivity(), response1.getMessage(), Toast.LENGTH_SHORT).show();
