@@ -32,6 +32,7 @@ import com.activeandroid.query.Select;
 import com.garladex.futuristicschools.R;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.normenia.OnlineClassVideos.OnlineClassActivity;
 import com.normenia.Sqlite.Account;
 import com.normenia.common.NewDashboard;
@@ -322,6 +323,64 @@ public class StartTest {
     }
 
     @Test
+    public void anOtpSignInOpensTheDashboardWhenItsLogCannotBeTaken() throws InterruptedException {
+        FirstActivity first = signInScreen();
+        DialogFragment verify = codeDialog(first);
+        ((EditText) verify.getDialog().findViewById(R.id.OtpEditTexts)).setText(lastOtp());
+        idle();
+        verify.getDialog().findViewById(R.id.VerifyOtp_BTN).performClick();
+        awaitReply(); // the code is taken
+        Main.stop(); // and the stand-in is gone before the sign-in log
+        waitForStarted(NewDashboard.class);
+        assertTrue(first.isFinishing());
+    }
+
+    @Test
+    public void closingTheCodeDialogWhileItsRequestIsPendingCrashesNothing() throws InterruptedException {
+        FirstActivity first = signInScreen();
+        DialogFragment verify = codeDialog(first);
+        synchronized (Main.server()) { // the stand-in is slow to answer
+            verify.getDialog().findViewById(R.id.resendOtp_LL).performClick();
+            verify.getDialog().findViewById(R.id.cancelImg).performClick(); // closed before the new code is sent
+            idle();
+        }
+        TestApp.settle();
+
+        verify = codeDialog(first);
+        ((EditText) verify.getDialog().findViewById(R.id.OtpEditTexts)).setText(lastOtp());
+        idle();
+        verify.getDialog().findViewById(R.id.VerifyOtp_BTN).performClick();
+        awaitReply(); // the code is taken
+        synchronized (Main.server()) {
+            idle(); // the sign-in log is asked for
+            verify.getDialog().findViewById(R.id.cancelImg).performClick(); // closed before the log is taken
+            idle();
+        }
+        TestApp.settle();
+        assertEquals(1, Main.db().table("user_logs").size());
+        assertNull(first.getSupportFragmentManager().findFragmentByTag("otpverify"));
+    }
+
+    @Test
+    public void leavingTheAppWhileTheCodeIsCheckedKeepsTheAccountListForTheReturn() {
+        Main.db().insert("logins", "login_id", Json.obj("username", "farhan", "password", "farhan123", "user_type_id", "4",
+                "user_detail_id", "3", "active", "1", "mobile_number", "9811111111")); // a second account on the number
+        MyFunctions.setSharedPrefs(app, "isTutorialHide", 1);
+        ActivityController<FirstActivity> screen = Robolectric.buildActivity(FirstActivity.class, launchSplash()).setup();
+        idle();
+        DialogFragment verify = codeDialog(screen.get());
+        ((EditText) verify.getDialog().findViewById(R.id.OtpEditTexts)).setText(lastOtp());
+        synchronized (Main.server()) { // the stand-in is slow to answer
+            verify.getDialog().findViewById(R.id.VerifyOtp_BTN).performClick();
+            screen.pause().stop(); // the user leaves the app before the reply comes
+        }
+        TestApp.settle();
+        screen.start().resume();
+        idle();
+        assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag("account_list"));
+    }
+
+    @Test
     public void eachOtherRoleReachesItsOwnHomeGrid() {
         MyFunctions.setSharedPrefs(app, "isTutorialHide", 1);
         // account, home fragment, rows (header + tiles), first tile
@@ -372,6 +431,27 @@ public class StartTest {
         DialogFragment phone = (DialogFragment) first.getSupportFragmentManager().findFragmentByTag("otp");
         ((EditText) phone.getDialog().findViewById(R.id.phone_ET)).setText("9811111111");
         return phone;
+    }
+
+    /** The OTP sign-in's code dialog, once the code has been sent to the seeded student's number. */
+    private static DialogFragment codeDialog(FirstActivity first) {
+        int toasts = ShadowToast.shownToastCount();
+        phoneDialog(first).getDialog().findViewById(R.id.sentOtp_BTN).performClick();
+        TestApp.waitFor(() -> ShadowToast.shownToastCount() > toasts); // "OTP sent to 9811111111"
+        return (DialogFragment) first.getSupportFragmentManager().findFragmentByTag("otpverify");
+    }
+
+    /** The code the last SMS would bring. */
+    private static String lastOtp() {
+        List<JsonObject> sent = Main.db().table("otps");
+        return Json.s(sent.get(sent.size() - 1), "otp");
+    }
+
+    /** Waits until a reply has come back to the main thread, without handing it over. */
+    private static void awaitReply() throws InterruptedException {
+        for (int i = 0; i < 1000 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(10);
+        }
     }
 
     /** Types the user name and password into the Login fragment of FirstActivity and signs in. */

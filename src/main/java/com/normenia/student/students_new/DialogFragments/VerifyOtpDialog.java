@@ -148,6 +148,9 @@ public class VerifyOtpDialog extends DialogFragment implements GoogleApiClient.C
             @Override
             public void onResponse(Call<SendOtpResponse> call, Response<SendOtpResponse> response) {
                 loading.setVisibility(View.GONE);
+                if (getActivity() == null) {
+                    return;
+                }
                 SendOtpResponse loginResponse = response.body();
                 if (loginResponse != null) {
                     if (loginResponse.isSuccess() == true) {
@@ -230,6 +233,9 @@ public class VerifyOtpDialog extends DialogFragment implements GoogleApiClient.C
 
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         try {
 
                             boolean status = response.getBoolean("success");
@@ -243,7 +249,8 @@ public class VerifyOtpDialog extends DialogFragment implements GoogleApiClient.C
                                     bundle.putString("response", response.toString());
                                     AccountListDialog accountListDialog = new AccountListDialog();
                                     accountListDialog.setArguments(bundle);
-                                    accountListDialog.show(getFragmentManager(), "account_list");
+                                    // committed also when the app is in the background, to be there on the return
+                                    getFragmentManager().beginTransaction().add(accountListDialog, "account_list").commitAllowingStateLoss();
 
                                     return;
                                 }else {
@@ -360,18 +367,22 @@ public class VerifyOtpDialog extends DialogFragment implements GoogleApiClient.C
         call.enqueue(new Callback<AddLogResponse>() {
             @Override
             public void onResponse(Call<AddLogResponse> call, Response<AddLogResponse> response) {
-                AddLogResponse loginResponse = response.body();
-                if (loginResponse != null) {
-                    if (loginResponse.isSuccess() == true) {
-                        startActivity(new Intent(getActivity(), NewDashboard.class));
-                        getActivity().finish();
-                    }
+                if (getActivity() == null) {
+                    return;
                 }
+                // The sign-in is kept already (isLogin), as Login keeps it with no log: the
+                // dashboard opens whether or not the log was taken.
+                startActivity(new Intent(getActivity(), NewDashboard.class));
+                getActivity().finish();
             }
 
             @Override
             public void onFailure(Call<AddLogResponse> call, Throwable t) {
-
+                if (getActivity() == null) {
+                    return;
+                }
+                startActivity(new Intent(getActivity(), NewDashboard.class));
+                getActivity().finish();
             }
         });
     }
