@@ -70,6 +70,8 @@ public class Inbox extends Fragment implements SwipeRefreshLayout.OnRefreshListe
     boolean isBusInbox,isAlreadyLoading=false;
     String relative_url;
 
+    boolean parsingCache;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         MyFunctions.setActionBarTitleSecondActivity(getActivity(),"Inbox");
@@ -135,15 +137,18 @@ public class Inbox extends Fragment implements SwipeRefreshLayout.OnRefreshListe
     }
 
     private void loadDataFromCache(){
-        // Reads the cached response for the relative URL; a missing entry surfaces as a null
+        // Reads the cached response for the relative URL while no page is shown (the cache keeps
+        // only the last page, which is shown already); a missing entry surfaces as a null
         // pointer and is reported as no data.
-        if( MyFunctions.chechVolleyCacheByUrl(getActivity(),relative_url)!=null){
+        if(messages==null && MyFunctions.chechVolleyCacheByUrl(getActivity(),relative_url)!=null){
+            parsingCache = true;
             try {
                 setDataToList( MyFunctions.getVolleyCacheEntryByUrl(getActivity(),relative_url));
             }
             catch (NullPointerException e){
                 MyFunctions.toastShort(getActivity(),"No Data to Load");
             }
+            parsingCache = false;
         }
     }
 
@@ -187,9 +192,11 @@ public class Inbox extends Fragment implements SwipeRefreshLayout.OnRefreshListe
             }
         }//end try
         catch (JSONException e) {
-            // On a parse error the cached copy is shown instead; if the cached copy is also bad
-            // this recurses again.
-            loadDataFromCache();
+            // On a parse error of a server reply the cached copy is shown instead; a bad cached
+            // copy only gets the alert.
+            if (!parsingCache) {
+                loadDataFromCache();
+            }
             MyFunctions.croutonAlert(getActivity(),"Bad Response From Server");
             e.printStackTrace();
         }
@@ -230,6 +237,9 @@ public class Inbox extends Fragment implements SwipeRefreshLayout.OnRefreshListe
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("volley", "Error: " + error.getMessage());
+                if (getActivity() == null) {
+                    return;
+                }
                 MyFunctions.croutonAlert(getActivity(),"Could't Contact the Sever");
                 loadDataFromCache();
                 loading.setVisibility(View.GONE);

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garladex.futuristicschools.R;
+import com.normenia.main.SecondActivity;
 import com.normenia.staff.staff_new.Fragment.StaffInboxFragment;
 import com.normenia.staff.staff_new.Fragment.StaffSentFragment;
 import com.normenia.student.students_new.InboxDetailActivity;
@@ -25,12 +28,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import stubs.server.Json;
 import stubs.server.Main;
 
-/** The staff inbox by category, the messages the teacher sent, one message of each opened; the management's inbox. */
+/** The staff inbox by category, the messages the teacher sent, one message of each opened; the management's inbox; the staff menu's older inbox. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffInboxTest {
 
@@ -96,6 +101,38 @@ public class StaffInboxTest {
         TestApp.waitFor(() -> categories.getAdapter() != null);
         categories.setSelection(0, false);
         TestApp.waitFor(() -> "Inbox (1)".equals(a.tabLayout.getTabAt(0).getText().toString()));
+    }
+
+    @Test
+    public void theOldInboxKeepsItsPagesWhenTheNextPageCannotBeHad() {
+        TestApp.signIn("teacher");
+        for (int i = 1; i <= 20; i++) { // with the two seeded, 22: a page of 20 and more
+            Main.db().insert("inbox_messages", "msg_id", Json.obj("sender_login_id", "1", "sent_at", "2026-12-18 08:00:00",
+                    "message", "Note " + i, "message_category_name", "Communication", "to_user_type_id", "3", "to_user_ids", "1"));
+        }
+        SecondActivity home = Robolectric.buildActivity(SecondActivity.class, new Intent().putExtra("typeOfUser", 3)).setup().get();
+        home.findViewById(R.id.llInbox).performClick();
+        TestApp.waitFor(() -> home.findViewById(R.id.lvInbox) != null && ((ListView) home.findViewById(R.id.lvInbox)).getAdapter() != null);
+        ListView list = home.findViewById(R.id.lvInbox);
+        int shown = list.getCount();
+        Main.stop(); // the next page cannot be had
+        for (int i = 0; i < 100 && list.getLastVisiblePosition() < shown - 1; i++) {
+            list.scrollListBy(list.getHeight() / 2); // the user scrolls to the end of the list
+        }
+        TestApp.waitFor(() -> "Could't Contact the Sever".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(shown, list.getCount());
+    }
+
+    @Test
+    public void leavingTheOldInboxBeforeItsPageComesCrashesNothing() {
+        TestApp.signIn("teacher");
+        SecondActivity home = Robolectric.buildActivity(SecondActivity.class, new Intent().putExtra("typeOfUser", 3)).setup().get();
+        TestApp.settle();
+        Main.stop(); // the page cannot be had
+        home.findViewById(R.id.llInbox).performClick();
+        home.onBackPressed(); // and the inbox is left at once
+        TestApp.settle();
+        assertNotNull(home.findViewById(R.id.llInbox));
     }
 
     private static View page(StaffInboxActivity a, Class<? extends Fragment> type) {
