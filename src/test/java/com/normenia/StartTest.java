@@ -381,6 +381,25 @@ public class StartTest {
     }
 
     @Test
+    public void anAccountPickedAfterAnOtpOpensTheDashboardWhenItsLogCannotBeTaken() {
+        Main.db().insert("logins", "login_id", Json.obj("username", "farhan", "password", "farhan123", "user_type_id", "4",
+                "user_detail_id", "3", "active", "1", "mobile_number", "9811111111")); // a second account on the number
+        FirstActivity first = signInScreen();
+        DialogFragment verify = codeDialog(first);
+        ((EditText) verify.getDialog().findViewById(R.id.OtpEditTexts)).setText(lastOtp());
+        verify.getDialog().findViewById(R.id.VerifyOtp_BTN).performClick();
+        TestApp.waitFor(() -> first.getSupportFragmentManager().findFragmentByTag("account_list") != null);
+        RecyclerView accounts = ((DialogFragment) first.getSupportFragmentManager().findFragmentByTag("account_list"))
+                .getDialog().findViewById(R.id.rv_accounts);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Main.stop(); // the sign-in log cannot be taken
+        Rows.tap(accounts.getChildAt(1));
+        waitForStarted(NewDashboard.class);
+        assertEquals("3", MyFunctions.getSharedPrefs(app, "from_user_id", ""));
+        assertEquals(1, new Select().from(Account.class).execute().size()); // kept for Settings > accounts
+    }
+
+    @Test
     public void eachOtherRoleReachesItsOwnHomeGrid() {
         MyFunctions.setSharedPrefs(app, "isTutorialHide", 1);
         // account, home fragment, rows (header + tiles), first tile

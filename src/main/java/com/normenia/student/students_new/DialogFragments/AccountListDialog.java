@@ -180,50 +180,44 @@ public class AccountListDialog extends DialogFragment implements AccountListMana
 
 
                 loading.setVisibility(View.GONE);
-                AddLogResponse response1 = response.body();
+                // The sign-in is kept already (isLogin), as Login keeps it with no log: the account
+                // is saved and the dashboard opens whether or not the log was taken.
+                try {
 
-                if (response1 != null) {
-                    if (response1.isSuccess()) {
+                    Account account = new Account();
 
-                        try {
-
-                            Account account = new Account();
-
-                            // The saved detail is the sign-in reply, as the other sign-ins keep it,
-                            // with the picked account alone in its parameters.
-                            JSONObject detail = new JSONObject(responses);
-                            JSONArray array = new JSONArray(Accountlist), picked = new JSONArray();
-                            for (int i = 0; i < array.length(); i++) {
-                                if (array.getJSONObject(i).getString("loginId").equals(loginId)) {
-                                    picked.put(array.getJSONObject(i));
-                                }
-                            }
-                            account.detail = detail.put("parameters", picked).toString();
-                            Log.d("dsfdsfds", account.detail);
-
-                            account.save();
-
-
-                            MyFunctions.setSharedPrefs(getActivity(), "current_login", loginId);
-
-                            Log.d("dsfdsfds", "" + String.valueOf(new Select().from(Account.class).execute()));
-                            Intent intent = new Intent(getActivity(), NewDashboard.class);
-                            startActivity(intent);
-                            getActivity().finish();
-
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                            Log.d("dsfdsfds", e.getMessage());
+                    // The saved detail is the sign-in reply, as the other sign-ins keep it,
+                    // with the picked account alone in its parameters.
+                    JSONObject detail = new JSONObject(responses);
+                    JSONArray array = new JSONArray(Accountlist), picked = new JSONArray();
+                    for (int i = 0; i < array.length(); i++) {
+                        if (array.getJSONObject(i).getString("loginId").equals(loginId)) {
+                            picked.put(array.getJSONObject(i));
                         }
-
                     }
+                    account.detail = detail.put("parameters", picked).toString();
+                    Log.d("dsfdsfds", account.detail);
+
+                    account.save();
+
+
+                    MyFunctions.setSharedPrefs(getActivity(), "current_login", loginId);
+
+                    Log.d("dsfdsfds", "" + String.valueOf(new Select().from(Account.class).execute()));
+                    Intent intent = new Intent(getActivity(), NewDashboard.class);
+                    startActivity(intent);
+                    getActivity().finish();
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Log.d("dsfdsfds", e.getMessage());
                 }
+
             }
 
             @Override
             public void onFailure(Call<AddLogResponse> call, Throwable t) {
-                loading.setVisibility(View.GONE);
-
+                onResponse(call, null);
             }
         });
     }
