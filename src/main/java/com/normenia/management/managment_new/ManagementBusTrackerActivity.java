@@ -383,7 +383,7 @@ public class ManagementBusTrackerActivity extends BaseActivity {
             public void onFailure(Call<AdminBusDetailResponse> call, Throwable t) {
                 // Failures are only logged. The runnable has already scheduled the next request,
                 // so polling carries on.
-                Log.d("onFailure", t.getMessage());
+                Log.d("onFailure", "" + t.getMessage());
             }
         });
 
