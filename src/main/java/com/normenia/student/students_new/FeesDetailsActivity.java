@@ -421,7 +421,7 @@ public class FeesDetailsActivity extends BaseActivity implements View.OnClickLis
             public void onFailure(Call<PaymentScheduleDetailsResponse> call, Throwable t) {
                 loading.setVisibility(View.GONE);
                 t.printStackTrace();
-                Log.d("onFailure", t.getMessage());
+                Log.d("onFailure", "" + t.getMessage());
                 MyFunctions.toastShort(FeesDetailsActivity.this, t.getMessage());
             }
         });
@@ -487,7 +487,7 @@ public class FeesDetailsActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onFailure(Call<InitializePaymentResponse> call, Throwable t) {
                         dialog.dismiss();
-                        Log.d("ggg", t.getMessage());
+                        Log.d("ggg", "" + t.getMessage());
                         MyFunctions.toastShort(FeesDetailsActivity.this, t.getMessage());
                     }
                 });
