@@ -234,7 +234,7 @@ public class SmartScoreActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<ChapterTestResultResponse> call, Throwable t) {
-                    Log.d("onFailure", t.getMessage());
+                    Log.d("onFailure", "" + t.getMessage());
                 }
             });
         } else {
