@@ -323,6 +323,8 @@ public class OnlineChatTest {
         old.get().getSupportFragmentManager().beginTransaction().replace(R.id.container_second, new ListAllPersonsForChat())
                 .addToBackStack(null).commit();
         idle();
+        ListView over = old.get().findViewById(R.id.lvPersonsForChat);
+        TestApp.waitFor(() -> over.getAdapter() != null && over.getAdapter().getCount() == 3);
         old.get().onBackPressed();
         idle();
         TestApp.waitFor(() -> old.get().findViewById(R.id.lvChatDetails) != null && timers() == timers);
