@@ -527,6 +527,7 @@ public class ManagementClassAttendanceActivity extends BaseActivity implements A
                 initializeSpinner();
                 if (MyFunctions.isNetworkAvailable(this)) {
                     loadSubjects();
+                    loadAttendanceDetailsFromServer();
                 }
             }else{
                 loadAttendanceDetailsFromServer();//from server
