@@ -243,7 +243,7 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
                 output.close();
                 input.close();
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
                 return null;
             }
             // Any non-null result is read by onPostExecute as success.

@@ -462,7 +462,7 @@ public class DetailedImageActivity extends BaseActivity {
                 // Any non-null result means success in onPostExecute.
                 return "Complete";
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
                 closeQuietly(output);
                 closeQuietly(input);
             }
