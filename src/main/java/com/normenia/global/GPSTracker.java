@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 
 /**
  * The device's last known position, from the network or the GPS provider; updates keep it
- * current while the tracker lives.
+ * current until stopUsingGPS.
  */
 public class GPSTracker extends Service implements LocationListener {
 
@@ -57,6 +57,12 @@ public class GPSTracker extends Service implements LocationListener {
 			longitude = location.getLongitude();
 		}
 		return location;
+	}
+
+	/** Stops the updates that getLocation asked for; the owner calls it when it is destroyed. */
+	public void stopUsingGPS() {
+		if (locationManager != null)
+			locationManager.removeUpdates(this);
 	}
 
 	public boolean canGetLocation() {

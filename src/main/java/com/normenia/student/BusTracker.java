@@ -97,6 +97,8 @@ public class BusTracker extends Fragment implements View.OnClickListener {
         super.onDestroy();
         if (timer != null)
             timer.cancel();
+        if (tracker != null)
+            tracker.stopUsingGPS();
     }
 
     @Override
